@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class AdTypeLookupHandler implements JsBridge.Handler {
+	@Override
+	public final Object invoke(List<Object> ople, CallContext ctx) {
+		String adTypeName = (String)ople.get(0);
+		return AmazonAdsBridge.lookupAdType(adTypeName);
+	}
+}

@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+
+import java.util.List;
+
+final class AppLovinAgentBridge$13 implements JsBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> list, CallContext callContext) {
+        AppLovinAgentBridge.access$6300((AppLovinInterstitialAdDialog) list
+                .get(0), (AppLovinAgentBridge.ClickListenerWrapper) list.get(1));
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.applovin.adview.AppLovinAdView;
+
+import java.util.List;
+
+final class AppLovinAgentBridge$4 implements JsBridge.Handler2 {
+  @Override
+  public final Object handle(List<Object> list, CallContext callContext) {
+    return AppLovinAgentBridge.access$7100((AppLovinAdView) list.get(0));
+  }
+}

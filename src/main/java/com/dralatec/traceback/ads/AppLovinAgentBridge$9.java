@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.applovin.sdk.AppLovinAd;
+
+import java.util.List;
+
+final class AppLovinAgentBridge$9 implements JsBridge.Handler2 {
+  @Override
+  public final Object handle(List<Object> list, CallContext callContext) {
+    return AppLovinAgentBridge.access$5900((AppLovinAd) list.get(0));
+  }
+}

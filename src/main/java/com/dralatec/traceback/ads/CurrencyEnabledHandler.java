@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.AerServVirtualCurrency;
+
+import java.util.List;
+
+final class CurrencyEnabledHandler
+        implements JsBridge.Handler2 {
+    @Override
+    public final Object invoke(List<Object> args, CallContext context) {
+        return AerServAdapter.isCurrencyEnabled((AerServVirtualCurrency) args.get(0));
+    }
+}

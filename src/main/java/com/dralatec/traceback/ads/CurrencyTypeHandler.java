@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.AerServVirtualCurrency;
+
+import java.util.List;
+
+final class CurrencyTypeHandler
+        implements JsBridge.Handler2 {
+    @Override
+    public final Object invoke(List<Object> args, CallContext context) {
+        return AerServAdapter.getCurrencyType((AerServVirtualCurrency) args.get(0));
+    }
+}

@@ -1,0 +1,18 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONObject;
+
+class EventListenerAdapter implements EventReporter.EventCallback {
+
+    final EventManager eventManager;
+
+    EventListenerAdapter(EventManager eventManager) {
+        this.eventManager = eventManager;
+    }
+
+    @Override
+    public void onEventGenerated(JSONObject event) {
+        eventManager.eventSender.mergeRecord(event);
+        eventManager.saveEvent(event, new ReloadRunnable(EventListenerAdapter.this));
+    }
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class EventRegisterHandler
+        implements JsBridge.Handler2 {
+    @Override
+    public final Object invoke(List<Object> args, CallContext context) {
+        AerServAdapter.registerEvent((String) args.get(0), (AerServAdapter.AerServEventProxy) args.get(1));
+        return null;
+    }
+}

@@ -1,0 +1,222 @@
+package com.dralatec.traceback.ads;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+public final class EventSender
+{
+  static int counter = 1;
+  static int stateIndex;
+  private static char[] keyChars;
+  private static long keyMask;
+  static String tag;
+  EventStore storage;
+  private boolean started = false;
+
+  static {
+    initConstants();
+    tag = decodeString(14, 140, '\u60fb').intern();
+    int i = stateIndex + 3;
+    counter = i % 128;
+    if (i % 2 == 0) {
+      int k = 8 / 0;
+    }
+  }
+
+  public EventSender(Context context)
+  {
+    context.getApplicationContext();
+    this.storage = new EventStore(context.getApplicationContext());
+  }
+
+  // Decodes an obfuscated string from the key table.
+  private static String decodeString(int length, int offset, char key) {
+    int i = counter + 111;
+    stateIndex = i % 128;
+    char[] chars = new char[length];
+    int j = stateIndex + 15;
+    counter = j % 128;
+    int index = 0;
+    while (index < length) {
+      int k = stateIndex + 43;
+      counter = k % 128;
+      if (k % 2 == 0) {
+        chars[index] = (char) (int) (keyChars[offset >> index] - (index + keyMask) & key);
+        index += 89;
+        continue;
+      }
+      chars[index] = (char) (int) (keyChars[offset + index] ^ index * keyMask ^ key);
+      index++;
+    }
+    return new String(chars);
+  }
+
+  public final EventStore getStorage()
+  {
+    int i = counter + 23;
+    stateIndex = i % 128;
+    EventStore store = this.storage;
+    int k = counter + 79;
+    stateIndex = k % 128;
+    return store;
+  }
+
+  public final void close()
+  {
+    int i = counter + 93;
+    stateIndex = i % 128;
+    this.storage.close();
+    this.started = true;
+    int j = counter + 119;
+    stateIndex = j % 128;
+  }
+
+  @TargetApi(3)
+  public final void sendEvent(final String event, final JSONObject payload, ResultCallback callback)
+  {
+    int i = counter + 113;
+    stateIndex = i % 128;
+    boolean empty = TextUtils.isEmpty(event);
+    if (i % 2 != 0) {
+      int length = ((Object[]) null).length;
+    }
+    if (!empty) {
+      dispatch(callback, new Supplier()
+      {
+        public final HttpResponse get() {
+          return HttpClient.send(event, payload);
+        }
+      });
+      int k = counter + 115;
+      stateIndex = k % 128;
+      if (k % 2 != 0)
+        ((EventSender) null).superHashCode();
+    }
+    else
+    {
+      int m = counter + 73;
+      stateIndex = m % 128;
+      Logger.warn(tag, decodeString(77, 0, '\000').intern());
+    }
+  }
+
+  final void dispatch(ResultCallback callback, Supplier supplier)
+  {
+    int i = stateIndex + 23;
+    counter = i % 128;
+    if (i % 2 == 0) {
+      int j = 24 / 0;
+    }
+    if (this.started) {
+      int k = stateIndex + 57;
+      counter = k % 128;
+      Logger.error(tag, decodeString(63, 77, '\u019b').intern());
+      return;
+    }
+    ClassNameUtils.executeTask(new SendTask(this), callback, supplier);
+  }
+
+  static void initConstants()
+  {
+    keyChars = new char[]{};
+    keyMask = -8962226083913534321L;
+  }
+
+  private int superHashCode()
+  {
+    return super.hashCode();
+  }
+
+  static abstract interface Supplier
+  {
+    public abstract HttpResponse get();
+  }
+
+  // Runs the supplier in the background, or waits until the store is ready.
+  static final class SendTask extends AsyncTask<Object, Object, Object>
+  {
+    private static int stateIndex;
+    private static int counter = 1;
+    private static char[] keyChars = {};
+    private static long keyMask = -3075742656240431628L;
+    final EventSender sender;
+
+    SendTask(EventSender sender)
+    {
+      this.sender = sender;
+    }
+
+    @Override
+    protected final Object doInBackground(Object... params)
+    {
+      int i = counter + 81;
+      stateIndex = i % 128;
+      final ResultCallback callback = (ResultCallback) params[0];
+      final Supplier supplier = (Supplier) params[1];
+      if (!sender.storage.isReady()) {
+        sender.storage.addListener(new Completable() {
+          @Override
+          public final void onComplete() {
+            sender.storage.removeListener(this);
+            sender.dispatch(callback, supplier);
+          }
+        });
+        int j = counter + 25;
+        stateIndex = j % 128;
+      } else {
+        try {
+          final HttpResponse response = supplier.get();
+          if (response != null) {
+            String description = ResponseFormatter.format(response);
+            Logger.debug(tag, decodeString(46, 0, '\0').intern() + description);
+            MainThread.post(new Runnable() {
+              public void run() {
+                callback.onResult(response, null);
+              }
+            });
+          } else {
+            MainThread.post(new Runnable() {
+              public void run() {
+                callback.onResult(response, null);
+              }
+            });
+          }
+        } catch (Exception e) {
+          callback.onResult(null, decodeString(30, 46, '\0').intern() + e.getLocalizedMessage());
+        }
+      }
+      return null;
+    }
+
+    // Decodes an obfuscated string from the key table.
+    private static String decodeString(int length, int offset, char key)
+    {
+      int i = stateIndex + 35;
+      counter = i % 128;
+      char[] chars = new char[length];
+      int index = 0;
+      while (index < length) {
+        int j = stateIndex + 99;
+        counter = j % 128;
+        if (j % 2 != 0) {
+          chars[index] = (char) (int) (keyChars[offset + index] ^ index * keyMask ^ key);
+          index++;
+          continue;
+        }
+        chars[index] = (char) (int) (keyChars[offset / index] % (index | keyMask) & key);
+        index += 59;
+      }
+      String result = new String(chars);
+      int k = counter + 39;
+      stateIndex = k % 128;
+      if (k % 2 != 0) {
+        int nullLength = ((Object[]) null).length;
+      }
+      return result;
+    }
+  }
+}

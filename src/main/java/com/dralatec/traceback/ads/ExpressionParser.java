@@ -1,0 +1,1014 @@
+package com.dralatec.traceback.ads;
+
+import android.util.Pair;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Parses a list of tokens into an AST.
+ */
+public final class ExpressionParser {
+
+    private String sourceName;
+    private String sourcePath;
+    private int position = 0;
+
+    private static char[] decodeTable;
+    private static long decodeKey;
+
+    static {
+        initTables();
+    }
+
+    // Equal expressions and nodes are shared through these caches.
+    private static Map<Expr, Expr> expressionCache = new HashMap<>();
+    private static Map<Node, Node> nodeCache = new HashMap<>();
+
+    public ExpressionParser(final String sourceName,
+                            final String sourcePath) {
+        this.sourceName = sourceName;
+        this.sourcePath = sourcePath;
+    }
+
+    public final ListNode parse(final List<Token> tokens) {
+        position = 0;
+        final String func = decodeString(1, 0, '\u0000').intern();
+        final String mainName = decodeString(42, 1, '\ua83c').intern();
+        expectToken(nextToken(tokens),
+                func, null, mainName);
+        return parseBlock(tokens);
+    }
+
+    private Node parseNode(final List<Token> tokens) {
+        final String token = nextToken(tokens).getText();
+        if (token.equals(decodeString(1, 43, '\u4c90').intern())) {
+            Node result = new ValueNode(null);
+            final Node cached = nodeCache.get(result);
+            if (cached == null) {
+                nodeCache.put(result, result);
+            } else {
+                result = cached;
+            }
+            return result;
+        }
+        if (token.equals(decodeString(2, 44, '\u0000').intern())) {
+            final String openParenthesisMsg = decodeString(40, 108, '\u0140').intern();
+            expectToken(nextToken(tokens), decodeString(1, 107, '\u0000').intern(),
+                    null, openParenthesisMsg);
+
+            final Expr condition = parseExpression(tokens);
+            final String thenToken = decodeString(44, 149, '\u3c13').intern();
+            expectToken(nextToken(tokens), decodeString(1, 148, '\u0000').intern(),
+                    condition, thenToken);
+
+            final Node whenTrue = parseNode(tokens);
+
+            Node whenFalse = null;
+            if (hasMoreTokens(tokens) && peekToken(tokens).matches(decodeString(4, 193, '\u0000').intern())) {
+                position++;
+                whenFalse = parseNode(tokens);
+            }
+
+            Node result = new ConditionalNode(condition, whenTrue, whenFalse);
+            final Node cached = nodeCache.get(result);
+            if (cached == null) {
+                nodeCache.put(result, result);
+            } else {
+                result = cached;
+            }
+
+            return result;
+        }
+        if (token.equals(decodeString(3, 46, '\u0000').intern())) {
+            final String openParenthesisMsg = decodeString(41, 197, '\u0000').intern();
+            expectToken(nextToken(tokens), decodeString(1, 107, '\u0000').intern(),
+                    null, openParenthesisMsg);
+
+            final Expr source =
+                    parseNamedOperand(tokens, decodeString(1, 43, '\u4c90').intern());
+            final Expr condition = parseExpression(tokens);
+
+            final String resultErrorMsg = decodeString(33, 238, '\u704f').intern();
+            expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(),
+                    condition, resultErrorMsg);
+
+            final Expr trueValue =
+                    parseNamedOperand(tokens, decodeString(1, 148, '\u0000').intern());
+
+            final Node falseValue = parseNode(tokens);
+            Node result = new TernaryNode(source, condition, trueValue, falseValue);
+            final Node cached = nodeCache.get(result);
+            if (cached == null) {
+                nodeCache.put(result, result);
+            } else {
+                result = cached;
+            }
+
+            return result;
+        }
+        if (token.equals(decodeString(5, 49, '\u6796').intern())) {
+            final String conditionErrorMsg = decodeString(43, 307, '\u0000').intern();
+            expectToken(nextToken(tokens),
+                    decodeString(1, 107, '\u0000').intern(), null, conditionErrorMsg);
+            final Expr condition = parseExpression(tokens);
+
+            final String block = decodeString(47, 350, '\u0000').intern();
+            expectToken(nextToken(tokens),
+                    decodeString(1, 148, '\u0000').intern(), null, block);
+            final Node body = parseNode(tokens);
+            Node result = new PairNode(condition, body);
+            final Node cached = nodeCache.get(result);
+            if (cached == null) {
+                nodeCache.put(result, result);
+            } else {
+                result = cached;
+            }
+
+            return result;
+        }
+        if (token.equals(decodeString(6, 54, '\u7714').intern())) {
+            Node testsList;
+            if (peekToken(tokens).matches(decodeString(1, 43, '\u4c90').intern())) {
+                testsList = new OptionalNode(null);
+                if (nodeCache.get(testsList) == null) {
+                    nodeCache.put(testsList, testsList);
+                }
+                testsList = nodeCache.get(testsList);
+            } else {
+                final Expr condition = parseExpression(tokens);
+                testsList = new OptionalNode(condition);
+                if (nodeCache.get(testsList) == null) {
+                    nodeCache.put(testsList, testsList);
+                }
+                testsList = nodeCache.get(testsList);
+            }
+
+            final String endErrorMsg = decodeString(36, 652, '\u0000').intern();
+            expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(),
+                    testsList, endErrorMsg);
+            return testsList;
+        }
+        if (token.equals(decodeString(5, 60, '\ufe33').intern())) {
+            final String endErrorMsg = decodeString(35, 688, '\u0be2').intern();
+            expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(),
+                    null, endErrorMsg);
+            Node result = new FlagNode();
+            final Node cached = nodeCache.get(result);
+            if (cached == null) {
+                nodeCache.put(result, result);
+            } else {
+                result = cached;
+            }
+            return result;
+        }
+        if (token.equals(decodeString(8, 65, '\uda19').intern())) {
+            final String condition = decodeString(38, 723, '\u0000').intern();
+            expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(),
+                    null, condition);
+            Node result = new MarkerNode();
+            final Node cached = nodeCache.get(result);
+            if (cached == null) {
+                nodeCache.put(result, result);
+            } else {
+                result = cached;
+            }
+            return result;
+        }
+        if (token.equals(decodeString(1, 0, '\u0000').intern())) {
+            return parseBlock(tokens);
+        }
+        if (token.equals(decodeString(3, 73, '\u718f').intern())) {
+            final String openParenthesisMsg = decodeString(44, 397, '\u0000').intern();
+            expectToken(nextToken(tokens), decodeString(1, 0, '\u0000').intern(), null, openParenthesisMsg);
+            final ListNode testsList = parseBlock(tokens);
+
+            final String thenToken = decodeString(5, 441, '\ud1cc').intern();
+            final String nextToken = decodeString(53, 446, '\u0000').intern();
+            expectToken(nextToken(tokens), thenToken, null, nextToken);
+
+            final String openErrorMsg = decodeString(41, 499, '\u0000').intern();
+            expectToken(nextToken(tokens), decodeString(1, 107, '\u0000').intern(), null, openErrorMsg);
+            Token field = nextToken(tokens);
+            Token.TokenType type = Token.TokenType.SEPARATOR;
+            String predicate = decodeString(27, 540, '\u0000').intern();
+            if (!field.getType().equals(type)) {
+                reportError(buildMessage(type.toString(), field.getType().toString(),
+                        testsList, predicate), null);
+            }
+            Expr source = new SymbolExpr(field.getText(), TypeDesc.of(sourcePath, field.getLine()));
+            final Expr cachedSource = expressionCache.get(source);
+            if (cachedSource == null) {
+                expressionCache.put(source, source);
+            } else {
+                source = cachedSource;
+            }
+
+            final String omitggc = decodeString(1, 148, '\u0000').intern();
+            final String nextErrorMsg = decodeString(39, 567, '\u0000').intern();
+            expectToken(nextToken(tokens), omitggc, null, nextErrorMsg);
+
+            final String compareOperator = decodeString(1, 0, '\u0000').intern();
+            final String omitassertion = decodeString(46, 606, '\u0000').intern();
+            expectToken(nextToken(tokens), compareOperator, null, omitassertion);
+
+            final ListNode body = parseBlock(tokens);
+            Node result = new AssignNode(testsList, body, (SymbolExpr) source);
+            final Node cached = nodeCache.get(result);
+            if (cached == null) {
+                nodeCache.put(result, result);
+            } else {
+                result = cached;
+            }
+
+            return result;
+        }
+
+        position--;
+        final Expr result = parseExpression(tokens);
+
+        final String errorMessage = decodeString(31, 76, '\u7cbe').intern();
+        expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(), result,
+                errorMessage);
+        Node node = new ValueNode(result);
+        final Node cached = nodeCache.get(node);
+        if (cached == null) {
+            nodeCache.put(node, node);
+        } else {
+            node = cached;
+        }
+        return node;
+    }
+
+    private Expr parseNamedOperand(final List<Token> tokens, final String braceChar) {
+        Expr result = null;
+        if (!peekToken(tokens).matches(braceChar)) {
+            result = parseExpression(tokens);
+            final String UnexpectedError = decodeString(36, 271, '\u0000').intern() + braceChar;
+            expectToken(nextToken(tokens), braceChar, result,
+                    UnexpectedError);
+        }
+
+        return result;
+    }
+
+    private ListNode parseBlock(final List<Token> tokens) {
+        final List<Node> nodes = new ArrayList<>();
+        Token token = peekToken(tokens);
+        while (!token.matches(decodeString(1, 761, '\u0000').intern())) {
+            nodes.add(parseNode(tokens));
+            token = peekToken(tokens);
+        }
+        position++;
+        Node result = new ListNode(nodes);
+        final Node cached = nodeCache.get(result);
+        if (cached == null) {
+            nodeCache.put(result, result);
+        } else {
+            result = cached;
+        }
+        return (ListNode) result;
+    }
+
+    public final Expr parseExpression(final List<Token> tokens) {
+        final Expr result = parseComparison(tokens);
+
+        if (!hasMoreTokens(tokens)) {
+            return result;
+        }
+
+        final TypeDesc type =
+                TypeDesc.of(sourcePath, result.getLine());
+
+        final String token = nextToken(tokens).getText();
+        if (token.equals(decodeString(2, 762, '\u0000').intern())) {
+            final Expr right = parseExpression(tokens);
+            Expr expr = new IndexExpr(result, right, type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        if (token.equals(decodeString(2, 764, '\u0000').intern())) {
+            final Expr right = parseExpression(tokens);
+            Expr expr = new LogicalExpr(result, right, type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        position--;
+
+        return result;
+    }
+
+    private Expr parseComparison(final List<Token> tokens) {
+        final Expr result = parseTerm(tokens);
+
+        if (!hasMoreTokens(tokens)) {
+            return result;
+        }
+
+        final TypeDesc type =
+                TypeDesc.of(sourcePath, result.getLine());
+
+        final String token = nextToken(tokens).getText();
+        if (token.equals(decodeString(2, 766, '\ud44e').intern())) {
+            final Expr right = parseComparison(tokens);
+            Expr expr = new MatchExpr(result, right, type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        if (token.equals(decodeString(2, 768, '\uef31').intern())) {
+            final Expr right = parseComparison(tokens);
+            Expr expr = new LessExpr(result, right, type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        if (token.equals(decodeString(1, 770, '\u8454').intern())) {
+            final Expr right = parseComparison(tokens);
+            Expr expr = new ModuloExpr(result, right, type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        if (token.equals(decodeString(1, 771, '\u0000').intern())) {
+            final Expr right = parseComparison(tokens);
+            Expr expr = new SubtractExpr(result, right, type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        if (token.equals(decodeString(2, 772, '\u0000').intern())) {
+            final Expr right = parseComparison(tokens);
+            Expr expr = new EqualExpr(result, right, type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        if (token.equals(decodeString(2, 774, '\u0000').intern())) {
+            final Expr right = parseComparison(tokens);
+            Expr expr = new BoundExpr(result, right, type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        position--;
+
+        return result;
+    }
+
+    private Expr parseTerm(final List<Token> tokens) {
+        final Expr result = parseFactor(tokens);
+
+        if (!hasMoreTokens(tokens)) {
+            return result;
+        }
+
+        final TypeDesc type =
+                TypeDesc.of(sourcePath, result.getLine());
+
+        final String token = nextToken(tokens).getText();
+        if (token.equals(decodeString(1, 776, '\u0000').intern())) {
+            final Expr right = parseTerm(tokens);
+            Expr expr = new AddExpr(result, right, type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        if (token.equals(decodeString(1, 777, '\u0000').intern())) {
+            final Expr right = parseTerm(tokens);
+            Expr expr = new ConcatExpr(result, right, type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        position--;
+
+        return result;
+    }
+
+    private Expr parseFactor(final List<Token> tokens) {
+        final Expr result = parseAccess(tokens);
+
+        if (!hasMoreTokens(tokens)) {
+            return result;
+        }
+
+        final TypeDesc type =
+                TypeDesc.of(sourcePath, result.getLine());
+
+        final String token = nextToken(tokens).getText();
+        if (token.equals(decodeString(1, 779, '\u79f9').intern())) {
+            final Expr right = parseFactor(tokens);
+            Expr expr = new MultiplyExpr(result, right, type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        if (token.equals(decodeString(1, 778, '\ub5a2').intern())) {
+            final Expr right = parseFactor(tokens);
+            Expr expr = new DivideExpr(result, right, type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        if (token.equals(decodeString(1, 780, '\u0000').intern())) {
+            final Expr right = parseFactor(tokens);
+            Expr expr = new NotEqualExpr(result, right, type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        position--;
+
+        return result;
+    }
+
+    private Expr parseAccess(final List<Token> tokens) {
+        Expr expr = parsePrimary(tokens);
+
+        while (hasMoreTokens(tokens)) {
+            final String token = nextToken(tokens).getText();
+            if (token.equals(decodeString(1, 781, '\u0000').intern())) {
+                expr = parseInvocation(expr, tokens);
+            } else if (token.equals(decodeString(1, 782, '\u958a').intern())) {
+                expr = parseSubscript(expr, tokens);
+            } else {
+                position--;
+                return expr;
+            }
+        }
+
+        return expr;
+    }
+
+    private Expr parsePrimary(final List<Token> tokens) {
+        try {
+            final Token token = nextToken(tokens);
+            final TypeDesc type =
+                    TypeDesc.of(sourcePath, token.getLine());
+
+            if (token.isIdentifier()) {
+                final String name = token.getText();
+                final String nextToken = nextToken(tokens).getText();
+                if (nextToken.equals(decodeString(1, 783, '\u1e28').intern())) {
+                    Expr source = new SymbolExpr(name, type);
+                    final Expr cachedSource = expressionCache.get(source);
+                    if (cachedSource == null) {
+                        expressionCache.put(source, source);
+                    } else {
+                        source = cachedSource;
+                    }
+                    Expr key = parseExpression(tokens);
+                    Expr expr = new FieldExpr((SymbolExpr) source, key, type);
+                    final Expr cached = expressionCache.get(expr);
+                    if (cached == null) {
+                        expressionCache.put(expr, expr);
+                    } else {
+                        expr = cached;
+                    }
+                    return expr;
+                } else if (nextToken.equals(decodeString(1, 107, '\u0000').intern())) {
+                    final List<Expr> args = parseListOf(tokens,
+                            decodeString(1, 148, '\u0000').intern());
+                    Expr expr = new CallExpr(name, args, type);
+                    final Expr cached = expressionCache.get(expr);
+                    if (cached == null) {
+                        expressionCache.put(expr, expr);
+                    } else {
+                        expr = cached;
+                    }
+                    return expr;
+                } else {
+                    position--;
+                    Expr expr = new SymbolExpr(name, type);
+                    final Expr cached = expressionCache.get(expr);
+                    if (cached == null) {
+                        expressionCache.put(expr, expr);
+                    } else {
+                        expr = cached;
+                    }
+                    return expr;
+                }
+            } else if (token.isLiteral()) {
+                Expr expr = parseLiteral(token);
+                return expr;
+            } else if (token.isString()) {
+                final String text = token.getText();
+                Expr expr = new StringExpr(text, type);
+                final Expr cached = expressionCache.get(expr);
+                if (cached == null) {
+                    expressionCache.put(expr, expr);
+                } else {
+                    expr = cached;
+                }
+                return expr;
+            } else if (token.isKeyword()) {
+                final String keyword = token.getText();
+                if (keyword.equals(decodeString(4, 1011, '\u0000').intern())) {
+                    return VoidExpr.of();
+                } else if (keyword.equals(decodeString(5, 1015, '\u0000').intern())) {
+                    expectToken(nextToken(tokens), decodeString(1, 781, '\u0000').intern(),
+                            token, decodeString(47, 1020, '\ub55e').intern());
+                    final String name = decodeString(5, 1015, '\u0000').intern();
+                    final TypeDesc typeInvoc =
+                            (TypeDesc.of(sourcePath, token.getLine()));
+                    Expr expr = new SymbolExpr(name, typeInvoc);
+                    final Expr cached = expressionCache.get(expr);
+                    if (cached == null) {
+                        expressionCache.put(expr, expr);
+                    } else {
+                        expr = cached;
+                    }
+                    return parseInvocation(expr, tokens);
+                } else {
+                    return null;
+                }
+            } else if (token.isOperator()) {
+                final String operator = token.getText();
+                if (operator.equals(decodeString(1, 107, '\u0000').intern())) {
+                    final Expr expr = parseExpression(tokens);
+                    Expr not = new NotExpr(expr, type);
+                    final Expr cached = expressionCache.get(not);
+                    if (cached == null) {
+                        expressionCache.put(not, not);
+                    } else {
+                        not = cached;
+                    }
+
+                    final String truth = decodeString(1, 148, '\u0000').intern();
+                    final String message = decodeString(19, 785, '\u0000').intern();
+                    expectToken(nextToken(tokens), truth, not,
+                            message);
+                    return not;
+                } else if (operator.equals(decodeString(1, 782, '\u958a').intern())) {
+                    final List<Expr> args = parseListOf(tokens,
+                            decodeString(1, 804, '\uea61').intern());
+                    Expr src = new ArrayLiteral(args, type);
+                    final Expr cached = expressionCache.get(src);
+                    if (cached == null) {
+                        expressionCache.put(src, src);
+                    } else {
+                        src = cached;
+                    }
+                    return src;
+                } else if (operator.equals(decodeString(1, 0, '\u0000').intern())) {
+                    final Map<String, Expr> entries = parseEntries(tokens);
+                    Expr var = new MapLiteral(entries, type);
+                    final Expr cached = expressionCache.get(var);
+                    if (cached == null) {
+                        expressionCache.put(var, var);
+                    } else {
+                        var = cached;
+                    }
+                    return var;
+                } else if (operator.equals(decodeString(1, 784, '\u12f4').intern())) {
+                    final Expr var2 = parseAccess(tokens);
+                    Expr value = new NegateExpr(var2, type);
+                    final Expr cached = expressionCache.get(value);
+                    if (cached == null) {
+                        expressionCache.put(value, value);
+                    } else {
+                        value = cached;
+                    }
+                    return value;
+                } else if (operator.equals(decodeString(1, 777, '\u0000').intern())) {
+                    // Unary form: zero on the left, the operand on the right.
+                    Expr zero = new IntLiteral(0, type);
+                    final Expr cachedZero = expressionCache.get(zero);
+                    if (cachedZero == null) {
+                        expressionCache.put(zero, zero);
+                    } else {
+                        zero = cachedZero;
+                    }
+                    final Expr operand = parsePrimary(tokens);
+                    Expr value = new ConcatExpr(zero, operand, type);
+                    final Expr cached = expressionCache.get(value);
+                    if (cached == null) {
+                        expressionCache.put(value, value);
+                    } else {
+                        value = cached;
+                    }
+                    return value;
+                } else {
+                    reportError(decodeString(20, 805, '\u0000').intern() + token.getText(), null);
+                    return null;
+                }
+            } else {
+                reportError(decodeString(17, 825, '\u7403').intern() + token, null);
+                return null;
+            }
+        } catch (final Exception e) {
+            reportError(decodeString(16, 842, '\u0000').intern(), e);
+            return null;
+        }
+    }
+
+    private Expr parseLiteral(final Token token) {
+        final TypeDesc type =
+                TypeDesc.of(sourcePath, token.getLine());
+
+        if (token.isInteger()) {
+            try {
+                Expr expr = new IntLiteral(Integer.parseInt(token.getText()), type);
+                final Expr cached = expressionCache.get(expr);
+                if (cached == null) {
+                    expressionCache.put(expr, expr);
+                } else {
+                    expr = cached;
+                }
+                return expr;
+            } catch (final Exception e) {
+                try {
+                    Expr expr = new LongLiteral(Long.parseLong(token.getText()), type);
+                    final Expr cached = expressionCache.get(expr);
+                    if (cached == null) {
+                        expressionCache.put(expr, expr);
+                    } else {
+                        expr = cached;
+                    }
+                    return expr;
+                } catch (final Exception ignored) {
+
+                }
+
+            }
+        } else if (token.isDecimal()) {
+            Expr expr = new DoubleLiteral(Double.parseDouble(token.getText()), type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        } else if (token.isBoolean()) {
+            Expr expr = new BooleanLiteral(Boolean.parseBoolean(token.getText()), type);
+            final Expr cached = expressionCache.get(expr);
+            if (cached == null) {
+                expressionCache.put(expr, expr);
+            } else {
+                expr = cached;
+            }
+            return expr;
+        }
+        Expr expr = new TextLiteral(token.getText(), type);
+        final Expr cached = expressionCache.get(expr);
+        if (cached == null) {
+            expressionCache.put(expr, expr);
+        } else {
+            expr = cached;
+        }
+        return expr;
+    }
+
+    private Expr parseInvocation(final Expr source, final List<Token> tokens) {
+        final Token token = nextToken(tokens);
+
+        if (!token.isIdentifier()) {
+            reportError(decodeString(28, 858, '\u0000').intern() + token, null);
+        }
+
+        List<Expr> typeArgs = null;
+        final String name = token.getText();
+        Token nextToken = nextToken(tokens);
+        if (nextToken.matches(decodeString(1, 770, '\u8454').intern())) {
+            typeArgs = parseArguments(tokens);
+
+            final String expectedClosingBrace = decodeString(1, 107, '\u0000').intern();
+            expectToken(nextToken(tokens), expectedClosingBrace,
+                    typeArgs, decodeString(63, 886, '\ub1ab').intern());
+        } else if (!nextToken.matches(decodeString(1, 107, '\u0000').intern())) {
+            reportError(decodeString(27, 949, '\u591d').intern() + nextToken, null);
+        }
+
+        final List<Expr> params = parseListOf(tokens,
+                decodeString(1, 148, '\u0000').intern());
+        Expr call = new MethodCallExpr(source, name, typeArgs, params,
+                TypeDesc.of(name, nextToken.getLine()));
+        final Expr cached = expressionCache.get(call);
+        if (cached == null) {
+            expressionCache.put(call, call);
+        } else {
+            call = cached;
+        }
+        return call;
+    }
+
+    private Expr parseSubscript(final Expr expr, final List<Token> tokens) {
+        final Expr index = parseExpression(tokens);
+
+        final String closingBracket = decodeString(1, 804, '\uea61').intern();
+        expectToken(nextToken(tokens), closingBracket,
+                index, decodeString(35, 976, '\ub350').intern());
+
+        Expr source;
+        Expr value;
+        final Token token = nextToken(tokens);
+        final TypeDesc type =
+                TypeDesc.of(sourcePath, token.getLine());
+
+        if (token.matches(decodeString(1, 783, '\u1e28').intern())) {
+            final Expr assignment = parseExpression(tokens);
+            source = new IndexAssignExpr(expr, index, assignment, type);
+            final Expr cached = expressionCache.get(source);
+            if (cached == null) {
+                expressionCache.put(source, source);
+            } else {
+                source = cached;
+            }
+            value = source;
+        } else {
+            position--;
+            source = new ArrayAccessExpr(expr, index, type);
+            final Expr cached = expressionCache.get(source);
+            if (cached == null) {
+                expressionCache.put(source, source);
+            } else {
+                source = cached;
+            }
+            value = source;
+        }
+        return value;
+    }
+
+    private Map<String, Expr> parseEntries(final List<Token> tokens) {
+        final Map<String, Expr> map = new HashMap<>();
+
+        final List<Pair<String, Expr>> entries =
+                parseRepeated(tokens, decodeString(1, 761, '\u0000').intern(), new ItemMapper<Pair<String, Expr>>() {
+            @Override
+            public Pair<String, Expr> apply(final List<Token> input) {
+                final Token nameToken = nextToken(input);
+
+                if (!nameToken.isName()) {
+                    reportError(decodeString(24, 1067, '\u0000').intern() + nameToken, null);
+                }
+
+                final String name = nameToken.getText();
+                final String nextToken = decodeString(1, 1091, '\u8bfd').intern();
+                expectToken(nextToken(input),
+                        nextToken, name, decodeString(48, 1092, '\ud29f').intern());
+
+                final Expr value = parseExpression(input);
+                return new Pair<>(name, value);
+            }
+        });
+
+        for (final Pair<String, Expr> pair : entries) {
+            map.put(pair.first, pair.second);
+        }
+
+        return map;
+    }
+
+    private List<Expr> parseArguments(final List<Token> tokens) {
+        final List<Expr> list =
+                parseRepeated(tokens, decodeString(1, 771, '\u0000').intern(), new ItemMapper<Expr>() {
+            private boolean reversed = true;
+            private int shift = 8;
+            private boolean plain = true;
+            private char[] table = {};
+
+            @Override
+            public Expr apply(final List<Token> input) {
+                final Expr function = parsePrimary(input);
+                boolean bodyCondition = (function instanceof StringExpr);
+                if (bodyCondition) {
+                    return function;
+                } else {
+                    if ((function instanceof SymbolExpr)) {
+                        return function;
+                    } else {
+                        String methodCall = decode(
+                                null, 127, null, "").intern();
+                        reportError(methodCall + function, null);
+                        return null;
+                    }
+                }
+            }
+
+            private String decode(String text, int offset, int[] codes, String encoded) {
+                byte[] bytes = null;
+                if (encoded != null) {
+                    try {
+                        bytes = encoded.getBytes("ISO-8859-1");
+                    } catch (UnsupportedEncodingException e) {
+                        throw sneakyThrow(e);
+                    }
+                }
+                char[] chars = null;
+                if (text != null) {
+                    chars = text.toCharArray();
+                }
+                char[] arrc = table;
+                int n = shift;
+                int k;
+                if (reversed) {
+                    k = bytes.length;
+                    char[] cs1 = new char[k];
+                    for (int i = 0; i < k; ++i) {
+                        cs1[i] = (char) (arrc[bytes[k - 1 - i] + offset] - n);
+                    }
+                    return new String(cs1);
+                }
+                if (plain) {
+                    k = chars.length;
+                    char[] cs1 = new char[k];
+                    for (int i = 0; i < k; ++i) {
+                        cs1[i] = (char) (arrc[chars[k - 1 - i] - offset] - n);
+                    }
+                    return new String(cs1);
+                }
+                int l = codes.length;
+                char[] arrc2 = new char[l];
+                for (int i = 0; i < l; ++i) {
+                    arrc2[i] = (char) (arrc[codes[l - 1 - i] - offset] - n);
+                }
+                return new String(arrc2);
+            }
+        });
+        return list;
+    }
+
+    private List<Expr> parseListOf(final List<Token> tokens, final String closingBrace) {
+        final List<Expr> list = parseRepeated(tokens, closingBrace, new ItemMapper<Expr>() {
+            @Override
+            public Expr apply(final List<Token> input) {
+                return parseExpression(input);
+            }
+        });
+        return list;
+    }
+
+    private <T> List<T> parseRepeated(
+            final List<Token> tokens,
+            final String closingBrace,
+            final ItemMapper<T> element) {
+        final List<T> list = new ArrayList<>();
+
+        if (!nextToken(tokens).matches(closingBrace)) {
+            position--;
+            list.add(element.apply(tokens));
+            Token token = nextToken(tokens);
+            while (token.matches(decodeString(1, 1140, '\u0000').intern())) {
+                list.add(element.apply(tokens));
+                token = nextToken(tokens);
+            }
+            expectToken(token, closingBrace, list, decodeString(22, 1141, '\u2aea').intern() + closingBrace + decodeString(1, 1163, '\uc15c').intern());
+        }
+
+        return list;
+    }
+
+    private boolean hasMoreTokens(final List<Token> tokens) {
+        return position < tokens.size();
+    }
+
+    private Token nextToken(final List<Token> tokens) {
+        try {
+            if (!hasMoreTokens(tokens)) {
+                reportError(decodeString(24, 1164, '\u0000').intern(), null);
+                return null;
+            } else {
+                return tokens.get(position++);
+            }
+        } catch (final Exception e) {
+            reportError(decodeString(34, 1188, '\u13e7').intern(), e);
+            return null;
+        }
+    }
+
+
+    private Token peekToken(final List<Token> tokens) {
+        try {
+            int fin = (hasMoreTokens(tokens) ? 83 : 0);
+            if (fin == 83) {
+                return tokens.get(position);
+            } else return null;
+        } catch (final Exception e) {
+            reportError(decodeString(37, 1222, '\u3e42').intern(), e);
+            return null;
+        }
+    }
+
+    private void expectToken(
+            final Token token,
+            final String expected,
+            final Object context,
+            final String error) {
+        if (!token.matches(expected)) {
+            reportError(buildMessage(decodeString(1, 1163, '\uc15c').intern() + expected + decodeString(1, 1163, '\uc15c').intern(),
+                    decodeString(1, 1163, '\uc15c').intern() + token.getText() + decodeString(1, 1163, '\uc15c').intern(),
+                    context, error), null);
+        }
+    }
+
+    private static String buildMessage(
+            final String expected,
+            final String actual,
+            final Object node,
+            final String message) {
+        String location = "";
+        if (node != null) {
+            location = decodeString(7, 1259, '\u0000').intern() + node;
+        }
+        if (message != null) {
+            return decodeString(9, 1266, '\uca5b').intern() + expected + location + decodeString(14, 1275, '\ue19e').intern() + actual + decodeString(3, 1289, '\ue173').intern() + message;
+        }
+        return decodeString(9, 1266, '\uca5b').intern() + expected + location + decodeString(14, 1275, '\ue19e').intern() + actual + "";
+    }
+
+    private void reportError(final String message, final Throwable cause) {
+        AdLog.log(decodeString(7, 1292, '\u1b77').intern() + sourceName +
+                decodeString(1, 779, '\u79f9').intern() + sourcePath, message, cause);
+        throw new RuntimeException(decodeString(28, 1299, '\u0000').intern(), cause);
+    }
+
+    interface ItemMapper<T> {
+        T apply(List<Token> input);
+    }
+
+    static void initTables() {
+        try {
+            char[] arr = new char[1327];
+            ByteBuffer bb = ByteBuffer.wrap("".getBytes("ISO-8859-1"));
+            bb.asCharBuffer().get(arr, 0, 1327);
+            ExpressionParser.decodeTable = arr;
+            ExpressionParser.decodeKey = -1365243660221817207L;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    // Decodes a string stored in the packed character table.
+    private static String decodeString(int length, int offset, char mask) {
+        char[] arr = new char[length];
+        for (int i = 0; i < length; i++) {
+            arr[i] = (char) (decodeTable[offset + i] ^ i * decodeKey ^ mask);
+        }
+        return new String(arr);
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.model.vast.InLine;
+
+import java.util.List;
+
+final class InLineHandler
+        implements JsBridge.Handler2 {
+    @Override
+    public final Object invoke(List<Object> args, CallContext context) {
+        return AerServAdapter.getInLineInfo((InLine) args.get(0));
+    }
+}

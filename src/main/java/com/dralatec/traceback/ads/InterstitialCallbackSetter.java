@@ -1,0 +1,28 @@
+package com.dralatec.traceback.ads;
+
+import io.presage.interstitial.PresageInterstitial;
+import io.presage.interstitial.PresageInterstitialCallback;
+
+import java.util.List;
+
+final class InterstitialCallbackSetter implements JsBridge.Handler {
+	@Override
+	public final Object invoke(List<Object> list, CallContext cp) {
+		PresageInterstitial interstitial = (PresageInterstitial) list.get(0);
+		PresageInterstitialCallback callback = (PresageInterstitialCallback) list.get(1);
+		int a = PresageAdapter.opIndex + 67;
+		PresageAdapter.opState = a % 128;
+		if ((a % 2 != 0 ? 26 : '9') != 26) {
+			interstitial.setInterstitialCallback(callback);
+		} else {
+			interstitial.setInterstitialCallback(callback);
+			try {
+				Object[] objArr = null;
+				int length = objArr.length;
+			} catch (Throwable th) {
+				throw th;
+			}
+		}
+		return null;
+	}
+}

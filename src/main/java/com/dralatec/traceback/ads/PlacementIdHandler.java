@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.model.Placement;
+
+import java.util.List;
+
+final class PlacementIdHandler
+        implements JsBridge.Handler2 {
+    @Override
+    public final Object invoke(List<Object> args, CallContext context) {
+        return AerServAdapter.getPlacementId((Placement) args.get(0));
+    }
+}

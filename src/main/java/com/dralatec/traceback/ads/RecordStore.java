@@ -1,0 +1,356 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class RecordStore {
+    static int mixCounter = 1;
+
+    static int mixIndex;
+
+    private static char[] keyChars = {};
+
+    private Map<String, RecordEntry> entriesByKey = new HashMap<>();
+    private Map<String, RecordState> statesByKey = new HashMap<>();
+    Map<String, RecordQueue> queuesByKey = new HashMap<>();
+
+    static Map<String, RecordEntry> entriesOf(RecordStore store) {
+        int mixValue = mixIndex + 101;
+        mixCounter = mixValue % 128;
+        int mixParity = mixValue % 2;
+        Map<String, RecordEntry> map = store.entriesByKey;
+        int nextValue = mixCounter + 101;
+        mixIndex = nextValue % 128;
+        int nextParity = nextValue % 2;
+        return map;
+    }
+
+    static Map<String, RecordQueue> queuesOf(RecordStore store) {
+        int mixValue = mixCounter + 49;
+        mixIndex = mixValue % 128;
+        Map<String, RecordQueue> map;
+        if (mixValue % 2 == 0) {
+            map = store.queuesByKey;
+        } else {
+            map = store.queuesByKey;
+            try {
+                int trap = 42 / 0;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        return map;
+    }
+
+    static Map<String, RecordState> statesOf(RecordStore store) {
+        int mixValue = mixCounter + 113;
+        mixIndex = mixValue % 128;
+        Map<String, RecordState> map;
+        if (mixValue % 2 != 0) {
+            map = store.statesByKey;
+            try {
+                int trap = ((Object[]) null).length;
+            } catch (Throwable e) {
+                throw e;
+            }
+        } else {
+            map = store.statesByKey;
+        }
+        return map;
+    }
+
+    public final void putEntry(final JSONObject selectors, final EntryData data, final ActivityCallbacks callbacks) {
+        RecordStore store = this;
+        Dispatcher.dispatch(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                String key = buildKey(selectors);
+                RecordEntry entry = entriesOf(store).get(key);
+                if (entry == null) {
+                    entry = new RecordEntry(selectors);
+                    entriesOf(store).put(key, entry);
+                } else {
+                    entry.update(selectors);
+                }
+                entry.add(data);
+                entry.attach(callbacks);
+            }
+        });
+
+        int mixValue = mixIndex + 17;
+        mixCounter = mixValue % 128;
+        if (mixValue % 2 != 0) {
+            return;
+        }
+        try {
+            int trap = 7 / 0;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+    public final void clearEntries() {
+        RecordStore store = this;
+        Dispatcher.dispatch(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                List<RecordEntry> previous = new ArrayList<>(entriesOf(store).values());
+                entriesOf(store).clear();
+                for (RecordEntry entry : previous) {
+                    entry.clear();
+                }
+            }
+        });
+        int mixValue = mixCounter + 111;
+        mixIndex = mixValue % 128;
+        int mixOffset = mixValue % 2;
+    }
+    public final void putState(final JSONObject selectors, final JsCallbackHandler callbacks) {
+        RecordStore store = this;
+        Dispatcher.dispatch(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                String key = buildKey(selectors);
+                RecordState state = statesOf(store).get(key);
+                if (state == null) {
+                    state = new RecordState(selectors);
+                    statesOf(store).put(key, state);
+                } else {
+                    state.update(selectors);
+                }
+                state.add(callbacks);
+            }
+        });
+
+        int mixValue = mixCounter + 91;
+        mixIndex = mixValue % 128;
+        if (mixValue % 2 == 0) {
+            return;
+        }
+        try {
+            int trap = 87 / 0;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+    public final void clearStates() {
+        RecordStore store = this;
+        Dispatcher.dispatch(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                List<RecordState> previous = new ArrayList<>(statesOf(store).values());
+                statesOf(store).clear();
+
+                for (RecordState state : previous) {
+                    state.add(null);
+                    ViewRegistry.getInstance().remove(state);
+                }
+            }
+        });
+
+        int mixValue = mixIndex + 23;
+        mixCounter = mixValue % 128;
+        if (mixValue % 2 == 0) {
+            try {
+                int trap = ((Object[]) null).length;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+    public final void putQueue(final JSONObject selectors, final QueueListener listener, final ViewFilter filter) {
+        RecordStore store = this;
+        Dispatcher.dispatch(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                String key = buildKey(selectors);
+                RecordQueue queue = queuesOf(store).get(key);
+
+                if (queue == null) {
+                    queue = new RecordQueue(selectors, filter);
+                    queuesOf(store).put(key, queue);
+                } else {
+                    queue.update(selectors, filter);
+                }
+                queue.add(listener);
+            }
+        });
+
+        int mixValue = mixCounter + 33;
+        mixIndex = mixValue % 128;
+        if (mixValue % 2 == 0) {
+            return;
+        }
+        try {
+            int trap = ((Object[]) null).length;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+    public final void clearQueues() {
+        RecordStore store = this;
+        Dispatcher.dispatch(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                List<RecordQueue> previous = new ArrayList<>(queuesOf(store).values());
+                queuesOf(store).clear();
+                for (RecordQueue queue : previous) {
+                    queue.flush();
+                }
+            }
+        });
+
+        int mixValue = mixCounter + 79;
+        mixIndex = mixValue % 128;
+        if (mixValue % 2 != 0) {
+            try {
+                int trap = 95 / 0;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+    public final void removeQueue(final JSONObject selectors, final QueueListener listener) {
+        RecordStore store = this;
+        Dispatcher.dispatch(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                String key = buildKey(selectors);
+                RecordQueue queue = queuesOf(store).get(key);
+                if (queue == null) {
+                    queue = new RecordQueue(selectors, null);
+                    queuesOf(store).put(key, queue);
+                } else {
+                    queue.update(selectors, null);
+                }
+                queue.add(listener);
+            }
+        });
+
+        int mixValue = mixIndex + 27;
+        mixCounter = mixValue % 128;
+        if (mixValue % 2 != 0) {
+            return;
+        }
+        try {
+            int trap = 88 / 0;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+    static String buildKey(JSONObject selectors) {
+        String result;
+        result = new StringBuilder()
+                .append(selectors.optString(decodeString("", true, new int[]{}).intern()))
+                .append(decodeString("", true, new int[]{}).intern())
+                .append(selectors.optString(decodeString("", false, new int[]{}).intern()))
+                .append(selectors.optString(decodeString("", false, new int[]{}).intern()))
+                .append(selectors.optString(decodeString("", false, new int[]{}).intern()))
+                .toString();
+        int mixValue = mixCounter + 63;
+        mixIndex = mixValue % 128;
+        if (mixValue % 2 != 0) {
+            try {
+                int trap = ((Object[]) null).length;
+                return result;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        return result;
+    }
+    static String decodeString(String encodedText, boolean reverse, int integerArray[]) {
+        try {
+            byte[] byte_array = encodedText != null ? encodedText.getBytes("") : null;
+            int index = 0;
+            int keyOffset = integerArray[0];
+            int length = integerArray[1];
+            int shift = integerArray[2];
+            int rotation = integerArray[3];
+            char[] key = keyChars;
+            char[] stringcopy = new char[length];
+            System.arraycopy(key, keyOffset, stringcopy, 0, length);
+            if (byte_array != null) {
+                int mixValue = mixCounter + 71;
+                mixIndex = mixValue % 128;
+                char[] temp_char;
+                int position;
+                char previous;
+                if (mixValue % 2 != 0) {
+                    temp_char = new char[length];
+                    position = 1;
+                    previous = '\u0001';
+                } else {
+                    temp_char = new char[length];
+                    position = 0;
+                    previous = '\0';
+                }
+                while (position < length) {
+                    int loopValue = mixCounter + 93;
+                    mixIndex = loopValue % 128;
+                    int loopParity = loopValue % 2;
+                    if (byte_array[position] == 1) {
+                        temp_char[position] = (char) ((stringcopy[position] << 1) + 1 - previous);
+                    } else {
+                        temp_char[position] = (char) ((stringcopy[position] << 1) - previous);
+                    }
+                    previous = temp_char[position];
+                    position++;
+                    int nextValue = mixIndex + 61;
+                    mixCounter = nextValue % 128;
+                    int nextParity = nextValue % 2;
+                }
+                int endValue = mixCounter + 7;
+                mixIndex = endValue % 128;
+                int endParity = endValue % 2;
+                stringcopy = temp_char;
+            }
+            if (rotation > 0) {
+                char newTempArray[] = new char[length];
+                System.arraycopy(stringcopy, 0, newTempArray, 0, length);
+                int dst_pos = length - rotation;
+                System.arraycopy(newTempArray, 0, stringcopy, dst_pos, rotation);
+                System.arraycopy(newTempArray, rotation, stringcopy, 0, dst_pos);
+            }
+
+            char sourceChar[];
+            if (reverse) {
+                int mixValue = mixIndex + 125;
+                mixCounter = mixValue % 128;
+                int mixCalculation = mixValue % 2;
+                sourceChar = new char[length];
+                for (int i = 0; i < length; i++) {
+                    sourceChar[i] = stringcopy[length - i - 1];
+                }
+            } else {
+                sourceChar = stringcopy;
+            }
+            if (shift > 0) {
+                int mixValue = mixIndex + 19;
+                mixCounter = mixValue % 128;
+                int mixParity = mixValue % 2;
+                while (index < length) {
+                    sourceChar[index] -= integerArray[2];
+                    index++;
+                    int loopValue = mixCounter + 79;
+                    mixIndex = loopValue % 128;
+                    int loopParity = loopValue % 2;
+                }
+            }
+            return new String(sourceChar);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

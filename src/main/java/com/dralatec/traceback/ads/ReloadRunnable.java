@@ -1,0 +1,21 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class ReloadRunnable extends SafeRunnable {
+    private EventListenerAdapter adapter;
+
+    /**
+     * Constructor.
+     *
+     * @param adapter Enclosing class reference.
+     */
+    ReloadRunnable(EventListenerAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void safeRun() {
+        adapter.eventManager.scheduleEvents(false);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class ResetTask extends SafeRunnable {
+
+    private StatusReporter mReporter;
+
+    ResetTask(StatusReporter reporter) {
+        mReporter = reporter;
+    }
+
+    @Override
+    public final void safeRun() {
+        mReporter.mHandler = null;
+        mReporter.mSessions.clear();
+        mReporter.mSessions = null;
+        mReporter.mStatusListener = null;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.dralatec.traceback.ads;
+
+final class ScheduleCallback implements RecordFetcher.CountCallback {
+    private boolean immediate;
+    final EventManager eventManager;
+
+    ScheduleCallback(EventManager generator, boolean sendImmediately) {
+        this.eventManager = generator;
+        this.immediate = sendImmediately;
+    }
+
+    @Override
+    public final void onCount(int recordCount) {
+        eventManager.handler.removeCallbacksAndMessages(null);
+        long delayMs = 100;
+        if (eventManager.isWithinLimit(recordCount) || immediate) {
+            delayMs = 0;
+        } else if (eventManager.getSession() == null || Settings2.getInstance().isEnabled()) {
+            delayMs = 100;
+        } else {
+            delayMs = eventManager.getSession().getMaxEvents();
+        }
+        eventManager.handler.postDelayed(new SendRunnable(this), delayMs);
+    }
+}

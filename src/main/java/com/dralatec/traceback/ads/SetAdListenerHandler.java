@@ -1,0 +1,16 @@
+package com.dralatec.traceback.ads;
+
+import com.amazon.device.ads.Ad;
+import com.amazon.device.ads.AdListener;
+
+import java.util.List;
+
+final class SetAdListenerHandler implements JsBridge.Handler {
+	@Override
+	public final Object invoke(List<Object> ople, CallContext ctx) {
+		Ad ad = (Ad)ople.get(0);
+		AdListener listener = (AdListener)ople.get(1);
+		ad.setListener(listener);
+		return null;
+	}
+}

@@ -1,0 +1,25 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class SetStateTask extends SafeRunnable {
+
+    private StatusReporter mReporter;
+    private String mSessionId;
+    private AdActionType.EntryState mState;
+
+    SetStateTask(StatusReporter reporter, String sessionId, AdActionType.EntryState state) {
+        mReporter = reporter;
+        mSessionId = sessionId;
+        mState = state;
+    }
+
+    @Override
+    public final void safeRun() {
+        AdActionType action = mReporter.mSessions.get(mSessionId);
+        if (action != null) {
+            action.setState(mState);
+        }
+    }
+
+}

@@ -1,0 +1,168 @@
+package com.dralatec.traceback.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dralatec.traceback.ConnectorStatusListener;
+import com.dralatec.traceback.SafeRunnable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Collects the status of the registered sessions and reports it once, as JSON, to the callback.
+ */
+public final class StatusReporter implements ConnectorStatusListener {
+
+    public interface ReportCallback {
+        void accept(JSONObject report);
+    }
+
+    private ReportCallback mCallback;
+    Map<String, AdActionType> mSessions;
+    boolean mReported;
+    Handler mHandler;
+    ConnectorStatusListener mStatusListener;
+
+    public StatusReporter(ReportCallback callback) {
+        mCallback = callback;
+        mSessions = new HashMap<>();
+        mHandler = new Handler(Looper.getMainLooper());
+        mReported = false;
+    }
+
+    public final void setStatusListener(ConnectorStatusListener listener) {
+        mStatusListener = listener;
+    }
+
+    @Override
+    public final void onStatusReceived(String adId, String domain, String scheme) {
+        Dispatcher.dispatch(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                if (mHandler != null) {
+                    mHandler.removeCallbacksAndMessages(null);
+                }
+                if (allSessionsFinished()) {
+                    notifyCallback(false);
+                } else {
+                    // check again later; reports with the timeout flag if still not reported
+                    if (mHandler != null) {
+                        mHandler.postDelayed(new CheckSessionsTask(StatusReporter.this),
+                                Settings2.get().getDelay());
+                    }
+                }
+                if (mStatusListener != null) {
+                    mStatusListener.onStatusReceived(adId, domain, scheme);
+                }
+            }
+        });
+    }
+
+    final void addSession(String sessionId) {
+        mSessions.put(sessionId, new AdActionType(sessionId, this));
+    }
+
+    private boolean allSessionsFinished() {
+        ArrayList<AdActionType> sessions = new ArrayList<>(mSessions.values());
+        for (AdActionType action : sessions) {
+            if (action.isClosed()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    final String getSessionValue(String adId) {
+        return mSessions
+                .get(adId)
+                .getData();
+    }
+
+    void notifyCallback(boolean byTimeout) {
+        if (!mReported) {
+            if (mCallback != null) {
+                mCallback.accept(buildStatusJson(byTimeout));
+            }
+            mReported = true;
+        }
+    }
+
+    private JSONObject buildStatusJson(boolean byTimeout) {
+        JSONObject statusJson = new JSONObject();
+        try {
+            JSONObject content = new JSONObject();
+            for (AdActionType item : new ArrayList<>(mSessions.values())) {
+                content.put(item.getKey(), sessionToJson(item));
+            }
+            statusJson.put(decodeString(3, false, 4, 186, "").intern(), content);
+            if (byTimeout) {
+                statusJson.put(decodeString(2, true, 5, 177, "").intern(), true);
+            }
+        } catch (Exception ignored) {
+        }
+        return statusJson;
+    }
+
+    private static JSONObject sessionToJson(AdActionType action) {
+        JSONObject adJson = new JSONObject();
+        try {
+            adJson.put(JsonKeys.ID, action.getId());
+            if (action.isFinished()) {
+                adJson.put(decodeString(6, false, 6, 172, "").intern(), true);
+            }
+            if (action.getEntryType() != AdActionType.EntryType.STANDARD) {
+                adJson.put(decodeString(5, true, 6, 184, "").intern(), action.getName());
+            }
+            if (action.getState() != AdActionType.EntryState.IDLE) {
+                adJson.put(decodeString(3, false, 5, 182, "").intern(), action.getValue());
+                if (action.getState() == AdActionType.EntryState.SHOWN
+                        || action.getState() == AdActionType.EntryState.LOADED) {
+                    adJson.put(JsonKeys.TIMESTAMP, action.getTimestamp());
+                    if (action.getState() == AdActionType.EntryState.LOADED) {
+                        adJson.put(decodeString(8, true, 8, 183, "").intern(), action.getExtra());
+                    }
+                }
+            }
+            if (action.getStartTime() > 0 && !action.isFinished()) {
+                adJson.put(decodeString(2, false, 2, 181, "").intern(), action.getStartTime() - action.getOffset());
+            }
+            if (action.getEndTime() > 0) {
+                adJson.put(decodeString(2, true, 2, 182, "").intern(), action.getEndTime() - action.getStartTime());
+            }
+        } catch (JSONException ignored) {
+        }
+        return adJson;
+    }
+
+    // Shifts every char, rotates the result left by offset and optionally reverses it.
+    private static String decodeString(int offset, boolean reverse, int length, int dividend, String encodedString) {
+        char[] messageData = encodedString != null ? encodedString.toCharArray() : null;
+
+        char[] result = new char[length];
+        for (int i = 0; i < length; i++) {
+            result[i] = (char) (messageData[i] + dividend);
+            result[i] -= sCharOffset;
+        }
+        if (offset > 0) {
+            char[] buffer = new char[length];
+            System.arraycopy(result, 0, buffer, 0, length);
+            System.arraycopy(buffer, 0, result, length - offset, offset);
+            System.arraycopy(buffer, offset, result, 0, length - offset);
+        }
+        if (reverse) {
+            char[] reversed = new char[length];
+            for (int i = 0; i < length; i++) {
+                reversed[i] = result[length - i - 1];
+            }
+            result = reversed;
+        }
+        return new String(result);
+    }
+
+    private static int sCharOffset = 72;
+}

@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class StringLookupHandler
+        implements JsBridge.Handler2 {
+    @Override
+    public final Object invoke(List<Object> args, CallContext context) {
+        return AerServAdapter.lookupString((String) args.get(0));
+    }
+}

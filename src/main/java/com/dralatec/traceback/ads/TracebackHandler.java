@@ -1,0 +1,129 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.DralatecLogLevel;
+
+final class TracebackHandler extends SafeRunnable {
+    private static long decodeKey = 1324560611115420094L;
+
+    private static int decodeCounterA = 1;
+    private static int decodeCounterB;
+
+    private static String decodeString(String encodedString1) {
+        int mixValue = decodeCounterA + 73;
+        decodeCounterB = mixValue % 128;
+        int mixParity = mixValue % 2;
+        char[] chars = encodedString1 != null ? encodedString1.toCharArray() : null;
+        char[] deciphered_string = StringCipher.decipher(decodeKey, chars);
+        // The first four chars are the per-string key; the rest is XOR-decoded against them
+        int i1 = 4;
+        while (i1 < deciphered_string.length) {
+            int loopValue = decodeCounterB + 55;
+            decodeCounterA = loopValue % 128;
+            int loopParity = loopValue % 2;
+            deciphered_string[i1] = (char) (int) (deciphered_string[i1] ^ deciphered_string[i1 % 4] ^ (i1 - 4) * decodeKey);
+            i1++;
+            int nextValue = decodeCounterA + 63;
+            decodeCounterB = nextValue % 128;
+            int nextParity = nextValue % 2;
+        }
+        return new String(deciphered_string, 4, deciphered_string.length - 4);
+    }
+    private TracebackImpl outer;
+    private DralatecLogLevel logLevel;
+    private String sdkVersion;
+    private Application application;
+    private boolean debugMode;
+    private Activity activity;
+
+    private boolean collectAdvertisingId;
+    private boolean allowEvents;
+    private boolean trackActivities;
+    private boolean cacheEnabled;
+    private String userId;
+
+    TracebackHandler(TracebackImpl outer, DralatecLogLevel logLevel, String sdkVersion, Application application, boolean debugMode, Activity activity, boolean collectAdvertisingId, boolean allowEvents, boolean trackActivities, boolean cacheEnabled, String userId) {
+        this.outer = outer;
+        this.logLevel = logLevel;
+        this.sdkVersion = sdkVersion;
+        this.application = application;
+        this.debugMode = debugMode;
+        this.activity = activity;
+        this.collectAdvertisingId = collectAdvertisingId;
+        this.allowEvents = allowEvents;
+        this.trackActivities = trackActivities;
+        this.cacheEnabled = cacheEnabled;
+        this.userId = userId;
+    }
+    @Override
+    public final void safeRun() {
+        try {
+            outer.setLogLevel(logLevel);
+            outer.markStarting(true);
+            Logger.d(decodeString("").intern(), decodeString("").intern() + sdkVersion);
+            BroadcastHub.getInstance(application.getApplicationContext()).start();
+            outer.setDebugMode(debugMode);
+            if (this.debugMode) {
+                Logger.i(decodeString("").intern(), decodeString("").intern());
+            }
+            try {
+                Class.forName(decodeString("").intern());
+            } catch (Throwable throwable) {
+            }
+            if (activity != null) {
+                ActivityTrackers.trackActivity(activity);
+            } else {
+                ActivityTrackers.trackApplication(application);
+            }
+            outer.getSettings().setUserId(sdkVersion);
+            outer.getSettings().setCollectAdvertisingId(collectAdvertisingId);
+            outer.getSettings().setAllowEvents(allowEvents);
+            outer.getSettings().setUseCache(trackActivities);
+            Context appContext = application.getApplicationContext();
+            outer.setAppContext(appContext);
+            outer.setEventSender(new EventSender(appContext));
+            outer.setStore(new AsyncKeevaStore(appContext, outer.getConfig().getSecret(), new String(new char[]{})));
+            Settings2.getInstance().init(appContext, outer.getSecretKey(), outer.getConfig(), outer.getBuildInfo());
+            outer.setCachedFetcher(new CachedFetcher(appContext, outer.getSecretKey(), outer.getConfig().getCacheSettings()));
+            String sessionId = DeviceIds.getSessionId(appContext);
+            Settings2.getInstance().register(new ConditionalAction(this, sessionId));
+            Settings2.getInstance().registerShutdown(new ShutdownAction(this));
+            Settings2.getInstance().setListener(outer.getAppStateListener());
+            outer.initEvents(appContext);
+            outer.setEventManager(
+                    new EventManager(
+                            appContext, outer.getSettings(), outer.getConfig(), this.activity != null, sessionId));
+            if (outer.isDebugMode() || outer.isTrackingEnabled()) {
+                outer.getEventBus().setForwarder(new EventForwarder(this));
+            }
+            outer.getEventBus().setCompletion(new CompletionCallback(this));
+            outer.setAdConfig(AdConfig2.create(appContext, outer.getEventBus()));
+            outer.initAdapters(appContext);
+
+            StatusReporter report = new StatusReporter(new JsonResultCallback(this));
+            outer.setAdsManager(new AdsManager(appContext, outer.getAppStateListener(), outer.getEventBus(), sessionId, cacheEnabled, report));
+            outer.getAdsEventHub().setListener(new AdEventForwarder(this));
+            outer.getAdsEventHub().setStatusListener(new StatusForwarder(this));
+            outer.getAdsEventHub().setImpressionListener(new ImpressionDataForwarder(this));
+
+            Logger.w(decodeString("").intern(), decodeString("").intern() + outer.getConfig().getVersion());
+
+            Context sessionContext = activity != null ? activity : appContext;
+            boolean resumeOnForeground = activity != null;
+            outer.initSessionTracker(sessionContext, this.userId, resumeOnForeground);
+            if (trackActivities) {
+                outer.getActivityTracker().register(appContext);
+            }
+            TracebackImpl.registerLifecycle(appContext);
+            outer.onStarted();
+            outer.setStarted(outer.isInitializing());
+        } catch (Throwable throwable) {
+            ErrorReporter.reportError(decodeString("").intern(), decodeString("").intern(), throwable, true, false, true);
+            outer.setStarted(false);
+        }
+    }
+}

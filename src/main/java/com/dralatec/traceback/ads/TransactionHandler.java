@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.AerServTransactionInformation;
+
+import java.util.List;
+
+final class TransactionHandler
+        implements JsBridge.Handler2 {
+    @Override
+    public final Object invoke(List<Object> args, CallContext context) {
+        return AerServAdapter.getTransactionInfo((AerServTransactionInformation) args.get(0));
+    }
+}

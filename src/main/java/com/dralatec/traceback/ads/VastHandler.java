@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.model.vast.VAST;
+
+import java.util.List;
+
+final class VastHandler
+        implements JsBridge.Handler2 {
+    @Override
+    public final Object invoke(List<Object> args, CallContext context) {
+        return AerServAdapter.getVastInfo((VAST) args.get(0));
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.model.ad.VASTProviderAd;
+
+import java.util.List;
+
+final class VastProviderAdHandler
+        implements JsBridge.Handler2 {
+    @Override
+    public final Object invoke(List<Object> args, CallContext context) {
+        return AerServAdapter.getVastProviderAdInfo((VASTProviderAd) args.get(0));
+    }
+}

@@ -1,0 +1,179 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+final class WebViewCallbacks extends InterstitialAdListener2 {
+	private static char mask = '\u0006';
+	private static char[] table = {};
+	private boolean waitForReply;
+	private AdListenerConnector owner;
+
+	WebViewCallbacks(AdListenerConnector owner, boolean waitForReply) {
+		this.owner = owner;
+		this.waitForReply = waitForReply;
+	}
+
+	@Override
+	public final void fireCallback(JSONObject parameters, Object webView, Object activity) {
+		WebView view = (WebView) webView;
+		Activity currentActivity = (Activity) activity;
+		String condition = declarationDecode((byte) 105, "", 11).intern();
+		sendMessage(condition, parameters, view, null, currentActivity);
+	}
+
+	@Override
+	public final void fireEvent(JSONObject parameters, Object webView, Object activity) {
+		WebView view = (WebView) webView;
+		Activity currentActivity = (Activity) activity;
+		String condition = declarationDecode((byte) 55, "", 16).intern();
+		sendMessage(condition, parameters, view, null, currentActivity);
+	}
+
+	@Override
+	public final void fireEventWithArgs(JSONObject parameters, Object webView, Object args, Object activity) {
+		WebView view = (WebView) webView;
+		Activity currentActivity = (Activity) activity;
+		String condition = declarationDecode((byte) 94, "", 15).intern();
+		sendMessage(condition, parameters, view, args, currentActivity);
+	}
+
+	@Override
+	public final void fireResult(JSONObject parameters, Object webView, Object activity) {
+		WebView view = (WebView) webView;
+		Activity currentActivity = (Activity) activity;
+		String condition = declarationDecode((byte) 31, "", 8).intern();
+		sendMessage(condition, parameters, view, null, currentActivity);
+	}
+
+	@Override
+	public final void fireResultWithArgs(JSONObject parameters, Object webView, Object args, Object activity) {
+		WebView view = (WebView) webView;
+		Activity currentActivity = (Activity) activity;
+		String condition = declarationDecode((byte) 80, "", 20).intern();
+		sendMessage(condition, parameters, view, args, currentActivity);
+	}
+
+	@Override
+	public final void fireError(JSONObject parameters, Object webView, Object activity) {
+		WebView view = (WebView) webView;
+		Activity currentActivity = (Activity) activity;
+		String condition = declarationDecode((byte) 80, "", 12).intern();
+		sendMessage(condition, parameters, view, null, currentActivity);
+	}
+
+	@Override
+	public final void fireErrorWithArgs(JSONObject parameters, Object webView, Object args, Object activity) {
+		WebView view = (WebView) webView;
+		Activity currentActivity = (Activity) activity;
+		String condition = declarationDecode((byte) 33, "", 9).intern();
+		sendMessage(condition, parameters, view, args, currentActivity);
+	}
+
+	@Override
+	public final void fireNotice(JSONObject parameters, Object webView, Object activity) {
+		WebView view = (WebView) webView;
+		Activity currentActivity = (Activity) activity;
+		String condition = declarationDecode((byte) 65, "", 11).intern();
+		sendMessage(condition, parameters, view, null, currentActivity);
+	}
+
+	@Override
+	public final void fireNoticeInView(JSONObject parameters, WebView webView, Activity activity) {
+		String condition = declarationDecode((byte) 65, "", 11).intern();
+		sendMessage(condition, parameters, webView, null, activity);
+	}
+
+	@Override
+	public final void fireErrorInView(JSONObject parameters, WebView webView, Activity activity) {
+		String condition = declarationDecode((byte) 55, "", 16).intern();
+		sendMessage(condition, parameters, webView, null, activity);
+	}
+
+	@Override
+	public final void fireEventInView(JSONObject parameters, WebView webView, Object args, Activity activity) {
+		String condition = declarationDecode((byte) 33, "", 9).intern();
+		sendMessage(condition, parameters, webView, args, activity);
+	}
+
+	@Override
+	public final void fireResultInView(JSONObject parameters, WebView webView, Object args, Activity activity) {
+		String condition = declarationDecode((byte) 94, "", 15).intern();
+		sendMessage(condition, parameters, webView, args, activity);
+	}
+
+	@Override
+	public final void fireResultInPage(JSONObject parameters, WebView webView, Activity activity) {
+		String condition = declarationDecode((byte) 31, "", 8).intern();
+		sendMessage(condition, parameters, webView, null, activity);
+	}
+
+	@Override
+	public final void fireCallbackInView(JSONObject parameters, WebView webView, Activity activity) {
+		String condition = declarationDecode((byte) 80, "", 12).intern();
+		sendMessage(condition, parameters, webView, null, activity);
+	}
+
+	@Override
+	public final void fireErrorWithArgsInView(JSONObject parameters, WebView webView, Object args, Activity activity) {
+		String condition = declarationDecode((byte) 80, "", 20).intern();
+		sendMessage(condition, parameters, webView, args, activity);
+	}
+
+	@Override
+	public final void fireEventInPage(JSONObject parameters, WebView webView, Activity activity) {
+		String condition = declarationDecode((byte) 105, "", 11).intern();
+		sendMessage(condition, parameters, webView, null, activity);
+	}
+
+	private void sendMessage(String action, JSONObject parameters, WebView webView, Object additionalActions, Activity activity) {
+		owner.handleAdRequest(declarationDecode((byte) 51, "", 19).intern() + action, waitForReply, false, Arrays.asList(parameters, webView, additionalActions, activity));
+	}
+
+	// Decodes character pairs through the substitution table; identical pairs are only shifted back.
+	private static String declarationDecode(byte shift, String text, int length) {
+		char[] encoded = text != null ? text.toCharArray() : null;
+		char[] map = table;
+		char key = mask;
+		char[] decoded = new char[length];
+		if (length % 2 != 0) {
+			length--;
+			decoded[length] = (char) (encoded[length] - shift);
+		}
+		if (length > 1) {
+			for (int j = 0; j < length; j += 2) {
+				char first = encoded[j];
+				char second = encoded[j + 1];
+				if (first == second) {
+					decoded[j] = (char) (first - shift);
+					decoded[j + 1] = (char) (second - shift);
+					continue;
+				}
+				int firstRow = CharPairCodec.rowOf(first, key);
+				int firstColumn = CharPairCodec.colOf(first, key);
+				int secondRow = CharPairCodec.rowOf(second, key);
+				int secondColumn = CharPairCodec.colOf(second, key);
+				if (firstColumn == secondColumn) {
+					firstRow = CharPairCodec.shiftIndex(firstRow, key);
+					secondRow = CharPairCodec.shiftIndex(secondRow, key);
+					decoded[j] = map[CharPairCodec.lookupIndex(firstRow, firstColumn, key)];
+					decoded[j + 1] = map[CharPairCodec.lookupIndex(secondRow, secondColumn, key)];
+				} else if (firstRow == secondRow) {
+					firstColumn = CharPairCodec.shiftIndex(firstColumn, key);
+					secondColumn = CharPairCodec.shiftIndex(secondColumn, key);
+					decoded[j] = map[CharPairCodec.lookupIndex(firstRow, firstColumn, key)];
+					decoded[j + 1] = map[CharPairCodec.lookupIndex(secondRow, secondColumn, key)];
+				} else {
+					decoded[j] = map[CharPairCodec.lookupIndex(firstRow, secondColumn, key)];
+					decoded[j + 1] = map[CharPairCodec.lookupIndex(secondRow, firstColumn, key)];
+				}
+			}
+		}
+		return new String(decoded);
+	}
+
+};
