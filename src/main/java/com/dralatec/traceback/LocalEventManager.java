@@ -1,11 +1,14 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.dralatec.traceback.LocalEvent;
+import com.dralatec.traceback.ads.BroadcastHub;
+import com.dralatec.traceback.ads.ErrorReporter;
+import com.dralatec.traceback.ads.EventKeys;
+import com.dralatec.traceback.ads.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +19,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LocalEventBus {
+public class LocalEventManager {
 
     private static Map<String, Object> payloadCache = new HashMap<>();
     private static Map<String, Integer> receiverCount = new HashMap<>();
@@ -38,7 +41,7 @@ public class LocalEventBus {
     private static synchronized String storePayload(Object payload, String eventId) {
         String payloadId = UUID.randomUUID().toString();
         payloadCache.put(payloadId, payload);
-        pendingCount.put(eventId + decodeText((byte) 0, 2006486157, (short) -42, -44, 1493445492).intern() + payloadId, receiverCount.get(eventId));
+        pendingCount.put(eventId + decodeLiteral(1, 77, '\0').intern() + payloadId, receiverCount.get(eventId));
         return payloadId;
     }
 
@@ -56,7 +59,7 @@ public class LocalEventBus {
                 final String separator = decodeLiteral(1, 77, '\0').intern();
 
                 String logTag = decodeLiteral(25, 0, '\ua9e6').intern();
-                Logger.d(logTag, decodeLiteral(15, 25, '\0').intern() + intent.getAction() + decodeLiteral(13, 40, '\0').intern() + intent.getExtras());
+                Logger.debug(logTag, decodeLiteral(15, 25, '\0').intern() + intent.getAction() + decodeLiteral(13, 40, '\0').intern() + intent.getExtras());
 
                 JSONObject payload = new JSONObject();
                 List<String> argIds = new ArrayList<>();
@@ -76,11 +79,11 @@ public class LocalEventBus {
                         argIds.add(argId);
                         Object arg = getPayload(argId);
                         args.add(arg);
-                        Logger.d(logTag, decodeLiteral(13, 53, '\0').intern() + arg + decodeLiteral(11, 66, '\ua64a').intern() + argId);
+                        Logger.debug(logTag, decodeLiteral(13, 53, '\0').intern() + arg + decodeLiteral(11, 66, '\ua64a').intern() + argId);
                     }
 
                     // Drop cached arguments once every registered receiver has seen them
-                    synchronized (LocalEventBus.class) {
+                    synchronized (LocalEventManager.class) {
                         for (String argId : argIds) {
                             Integer pendingIntent = pendingCount.get(intent.getAction() + separator + argId);
                             if (pendingIntent == null || pendingIntent == 1) {
@@ -92,8 +95,8 @@ public class LocalEventBus {
                         }
                     }
                 } catch (JSONException e) {
-                    Logger.e(logTag, decodeLiteral(39, 78, '\0').intern() + eventId);
-                    Logger.e(logTag, decodeLiteral(8, 117, '\0').intern() + e.getLocalizedMessage());
+                    Logger.error(logTag, decodeLiteral(39, 78, '\0').intern() + eventId);
+                    Logger.error(logTag, decodeLiteral(8, 117, '\0').intern() + e.getLocalizedMessage());
                 }
 
                 try {
@@ -105,15 +108,15 @@ public class LocalEventBus {
                             shortenEventId = shortenEventId.substring(shortenEventId.indexOf(separator) + 1);
                         }
                         ErrorReporter.report(logTag, decodeLiteral(21, 125, '\u7cf0').intern() + eventId, decodeLiteral(6, 146, '\0').intern() + shortenEventId + decodeLiteral(1, 152, '\0').intern(), e);
-                        Logger.e(logTag, decodeLiteral(21, 125, '\u7cf0').intern() + shortenEventId);
-                        Logger.e(logTag, decodeLiteral(8, 153, '\0').intern(), e);
+                        Logger.error(logTag, decodeLiteral(21, 125, '\u7cf0').intern() + shortenEventId);
+                        Logger.error(logTag, decodeLiteral(8, 153, '\0').intern(), e);
                     } catch (Exception ignore) {}
                 }
             }
         };
         event.setBroadcastReceiver(broadcastReceiver);
         broadcastHub.registerReceiver(broadcastReceiver, new IntentFilter(eventId));
-        synchronized (LocalEventBus.class) {
+        synchronized (LocalEventManager.class) {
             Integer count = receiverCount.get(eventId);
             count = count == null ? 0 : count;
             receiverCount.put(eventId, count + 1);
@@ -169,7 +172,7 @@ public class LocalEventBus {
     private static int charBase;
 
     static {
-        LocalEventBus.initTables();
+        LocalEventManager.initTables();
     }
 
     static void initTables() {
@@ -188,8 +191,6 @@ public class LocalEventBus {
         return new String(chars);
     }
     private static long literalSeed = -8492216510090949520L;
-    private static char[] literalChars =
-            new char[] {
-            };
+    private static char[] literalChars = new char[161];
 
 }

@@ -1,0 +1,98 @@
+package com.dralatec.keeva;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import java.util.HashMap;
+
+/**
+ * A key-value store on SQLite. Stores are told apart by their name and key; all live in one database.
+ * A query takes a key prefix followed by one wildcard character and matches every key that starts with the prefix.
+ */
+public class Keeva {
+    private static final String TAG = "Keeva";
+    private static Helper helper;
+    private final String store;
+
+    public Keeva(Context context, String name, String key) {
+        this.store = name + '/' + key;
+        synchronized (Keeva.class) {
+            if (helper == null || helper.context != context.getApplicationContext()) {
+                helper = new Helper(context.getApplicationContext());
+            }
+        }
+    }
+
+    public int countForNonEncryptedQuery(String pattern) {
+        return getForNonEncryptedQuery(pattern, Integer.MAX_VALUE).size();
+    }
+
+    public HashMap<String, String> getForNonEncryptedQuery(String pattern) {
+        return getForNonEncryptedQuery(pattern, Integer.MAX_VALUE);
+    }
+
+    public HashMap<String, String> getForNonEncryptedQuery(String pattern, int limit) {
+        String prefix = pattern.substring(0, Math.max(0, pattern.length() - 1));
+        HashMap<String, String> result = new HashMap<>();
+        try (Cursor cursor = helper.getReadableDatabase().rawQuery(
+                "SELECT k, v FROM entries WHERE store = ? ORDER BY k", new String[]{store})) {
+            while (cursor.moveToNext() && result.size() < limit) {
+                String key = cursor.getString(0);
+                if (key.startsWith(prefix)) {
+                    result.put(key, cursor.getString(1));
+                }
+            }
+        }
+        debug("query", pattern, result.size());
+        return result;
+    }
+
+    public String getForNonEncryptedKey(String key) {
+        try (Cursor cursor = helper.getReadableDatabase().rawQuery(
+                "SELECT v FROM entries WHERE store = ? AND k = ?", new String[]{store, key})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    public void putForNonEncryptedKey(String key, String value) {
+        ContentValues values = new ContentValues();
+        values.put("store", store);
+        values.put("k", key);
+        values.put("v", value);
+        helper.getWritableDatabase().insertWithOnConflict("entries", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        debug("put", key, value);
+    }
+
+    public void removeForNonEncryptedKey(String key) {
+        helper.getWritableDatabase().delete("entries", "store = ? AND k = ?", new String[]{store, key});
+        debug("remove", key, null);
+    }
+
+    private static void debug(String action, String key, Object value) {
+        if (KeevaConfig.logDebug) {
+            Log.d(TAG, action + " " + key + " " + value);
+        }
+    }
+
+    private static final class Helper extends SQLiteOpenHelper {
+        final Context context;
+
+        Helper(Context context) {
+            super(context, "keeva.db", null, 1);
+            this.context = context;
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+            db.execSQL("CREATE TABLE entries (store TEXT NOT NULL, k TEXT NOT NULL, v TEXT, PRIMARY KEY (store, k))");
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dralatec.traceback;
+
+/**
+ * Told once the SDK's remote configuration is ready.
+ */
+public interface DralatecSdkConfigListener {
+    void onSdkConfigured();
+}

@@ -1,0 +1,33 @@
+package com.dralatec.traceback.ads;
+
+import android.util.Log;
+
+/**
+ * The SDK's log. Details after the message are appended to it; a Throwable among them is logged with its stack.
+ */
+public final class Logger {
+
+    public static void debug(String tag, String message, Object... details) {
+        log(Log.DEBUG, tag, message, details);
+    }
+
+    public static void info(String tag, String message, Object... details) {
+        log(Log.INFO, tag, message, details);
+    }
+
+    public static void warning(String tag, String message, Object... details) {
+        log(Log.WARN, tag, message, details);
+    }
+
+    public static void error(String tag, String message, Object... details) {
+        log(Log.ERROR, tag, message, details);
+    }
+
+    private static void log(int priority, String tag, String message, Object[] details) {
+        StringBuilder text = new StringBuilder(String.valueOf(message));
+        for (Object detail : details) {
+            text.append(' ').append(detail instanceof Throwable ? Log.getStackTraceString((Throwable) detail) : detail);
+        }
+        Log.println(priority, String.valueOf(tag), text.toString());
+    }
+}

@@ -1,0 +1,63 @@
+package com.dralatec.traceback;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dralatec.traceback.ads.BroadcastHub;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalEventManagerTest {
+
+    private static LocalEvent recorder(final String name, final BlockingQueue<Object[]> calls) {
+        return new LocalEvent() {
+            @Override
+            public void onEvent(JSONObject params, Object... args) {
+                calls.add(new Object[]{name, params.optString("ad"), args});
+            }
+        };
+    }
+
+    @Test
+    public void eventReachesEachRegisteredReceiverUntilUnregistered() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        BroadcastHub.getInstance(context).start();
+        BlockingQueue<Object[]> calls = new LinkedBlockingQueue<>();
+        LocalEvent first = recorder("first", calls);
+        LocalEvent second = recorder("second", calls);
+        LocalEventManager.register(context, "ad_shown", first);
+        LocalEventManager.register(context, "ad_shown", second);
+        Object view = new Object();
+
+        LocalEventManager.sendEvent(context, "ad_shown", new JSONObject().put("ad", "banner-1"), view, 7);
+
+        Object[] a = calls.poll(5, TimeUnit.SECONDS);
+        Object[] b = calls.poll(5, TimeUnit.SECONDS);
+        assertEquals("first", a[0]);
+        assertEquals("second", b[0]);
+        for (Object[] call : new Object[][]{a, b}) {
+            assertEquals("banner-1", call[1]);
+            assertArrayEquals(new Object[]{view, 7}, (Object[]) call[2]);
+        }
+
+        LocalEventManager.unregister(context, first);
+        LocalEventManager.sendEvent(context, "ad_shown", new JSONObject().put("ad", "banner-2"));
+        Object[] c = calls.poll(5, TimeUnit.SECONDS);
+        assertEquals("second", c[0]);
+        assertEquals("banner-2", c[1]);
+        assertTrue(calls.poll(200, TimeUnit.MILLISECONDS) == null);
+    }
+}
