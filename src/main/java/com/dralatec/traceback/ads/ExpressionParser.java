@@ -194,7 +194,7 @@ public final class ExpressionParser {
             final String openErrorMsg = decodeString(41, 499, '\u0000').intern();
             expectToken(nextToken(tokens), decodeString(1, 107, '\u0000').intern(), null, openErrorMsg);
             Token field = nextToken(tokens);
-            Token.TokenType type = Token.TokenType.SEPARATOR;
+            Token.TokenType type = Token.TokenType.IDENTIFIER;
             String predicate = decodeString(27, 540, '\u0000').intern();
             if (!field.getType().equals(type)) {
                 reportError(buildMessage(type.toString(), field.getType().toString(),
@@ -251,6 +251,8 @@ public final class ExpressionParser {
             final String UnexpectedError = decodeString(36, 271, '\u0000').intern() + braceChar;
             expectToken(nextToken(tokens), braceChar, result,
                     UnexpectedError);
+        } else {
+            position++;
         }
 
         return result;
@@ -275,8 +277,8 @@ public final class ExpressionParser {
     }
 
     public final Expr parseExpression(final List<Token> tokens) {
-        final Expr result = parseComparison(tokens);
-
+        Expr result = parseComparison(tokens);
+        while (true) {
         if (!hasMoreTokens(tokens)) {
             return result;
         }
@@ -286,7 +288,7 @@ public final class ExpressionParser {
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(2, 762, '\u0000').intern())) {
-            final Expr right = parseExpression(tokens);
+            final Expr right = parseComparison(tokens);
             Expr expr = new IndexExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
@@ -294,10 +296,11 @@ public final class ExpressionParser {
             } else {
                 expr = cached;
             }
-            return expr;
+            result = expr;
+            continue;
         }
         if (token.equals(decodeString(2, 764, '\u0000').intern())) {
-            final Expr right = parseExpression(tokens);
+            final Expr right = parseComparison(tokens);
             Expr expr = new LogicalExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
@@ -305,16 +308,18 @@ public final class ExpressionParser {
             } else {
                 expr = cached;
             }
-            return expr;
+            result = expr;
+            continue;
         }
         position--;
 
         return result;
+        }
     }
 
     private Expr parseComparison(final List<Token> tokens) {
-        final Expr result = parseTerm(tokens);
-
+        Expr result = parseTerm(tokens);
+        while (true) {
         if (!hasMoreTokens(tokens)) {
             return result;
         }
@@ -324,7 +329,7 @@ public final class ExpressionParser {
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(2, 766, '\ud44e').intern())) {
-            final Expr right = parseComparison(tokens);
+            final Expr right = parseTerm(tokens);
             Expr expr = new MatchExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
@@ -332,10 +337,11 @@ public final class ExpressionParser {
             } else {
                 expr = cached;
             }
-            return expr;
+            result = expr;
+            continue;
         }
         if (token.equals(decodeString(2, 768, '\uef31').intern())) {
-            final Expr right = parseComparison(tokens);
+            final Expr right = parseTerm(tokens);
             Expr expr = new LessExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
@@ -343,10 +349,11 @@ public final class ExpressionParser {
             } else {
                 expr = cached;
             }
-            return expr;
+            result = expr;
+            continue;
         }
         if (token.equals(decodeString(1, 770, '\u8454').intern())) {
-            final Expr right = parseComparison(tokens);
+            final Expr right = parseTerm(tokens);
             Expr expr = new ModuloExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
@@ -354,10 +361,11 @@ public final class ExpressionParser {
             } else {
                 expr = cached;
             }
-            return expr;
+            result = expr;
+            continue;
         }
         if (token.equals(decodeString(1, 771, '\u0000').intern())) {
-            final Expr right = parseComparison(tokens);
+            final Expr right = parseTerm(tokens);
             Expr expr = new SubtractExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
@@ -365,10 +373,11 @@ public final class ExpressionParser {
             } else {
                 expr = cached;
             }
-            return expr;
+            result = expr;
+            continue;
         }
         if (token.equals(decodeString(2, 772, '\u0000').intern())) {
-            final Expr right = parseComparison(tokens);
+            final Expr right = parseTerm(tokens);
             Expr expr = new EqualExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
@@ -376,10 +385,11 @@ public final class ExpressionParser {
             } else {
                 expr = cached;
             }
-            return expr;
+            result = expr;
+            continue;
         }
         if (token.equals(decodeString(2, 774, '\u0000').intern())) {
-            final Expr right = parseComparison(tokens);
+            final Expr right = parseTerm(tokens);
             Expr expr = new BoundExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
@@ -387,16 +397,18 @@ public final class ExpressionParser {
             } else {
                 expr = cached;
             }
-            return expr;
+            result = expr;
+            continue;
         }
         position--;
 
         return result;
+        }
     }
 
     private Expr parseTerm(final List<Token> tokens) {
-        final Expr result = parseFactor(tokens);
-
+        Expr result = parseFactor(tokens);
+        while (true) {
         if (!hasMoreTokens(tokens)) {
             return result;
         }
@@ -406,7 +418,7 @@ public final class ExpressionParser {
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(1, 776, '\u0000').intern())) {
-            final Expr right = parseTerm(tokens);
+            final Expr right = parseFactor(tokens);
             Expr expr = new AddExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
@@ -414,10 +426,11 @@ public final class ExpressionParser {
             } else {
                 expr = cached;
             }
-            return expr;
+            result = expr;
+            continue;
         }
         if (token.equals(decodeString(1, 777, '\u0000').intern())) {
-            final Expr right = parseTerm(tokens);
+            final Expr right = parseFactor(tokens);
             Expr expr = new ConcatExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
@@ -425,16 +438,18 @@ public final class ExpressionParser {
             } else {
                 expr = cached;
             }
-            return expr;
+            result = expr;
+            continue;
         }
         position--;
 
         return result;
+        }
     }
 
     private Expr parseFactor(final List<Token> tokens) {
-        final Expr result = parseAccess(tokens);
-
+        Expr result = parseAccess(tokens);
+        while (true) {
         if (!hasMoreTokens(tokens)) {
             return result;
         }
@@ -444,7 +459,7 @@ public final class ExpressionParser {
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(1, 779, '\u79f9').intern())) {
-            final Expr right = parseFactor(tokens);
+            final Expr right = parseAccess(tokens);
             Expr expr = new MultiplyExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
@@ -452,10 +467,11 @@ public final class ExpressionParser {
             } else {
                 expr = cached;
             }
-            return expr;
+            result = expr;
+            continue;
         }
         if (token.equals(decodeString(1, 778, '\ub5a2').intern())) {
-            final Expr right = parseFactor(tokens);
+            final Expr right = parseAccess(tokens);
             Expr expr = new DivideExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
@@ -463,10 +479,11 @@ public final class ExpressionParser {
             } else {
                 expr = cached;
             }
-            return expr;
+            result = expr;
+            continue;
         }
         if (token.equals(decodeString(1, 780, '\u0000').intern())) {
-            final Expr right = parseFactor(tokens);
+            final Expr right = parseAccess(tokens);
             Expr expr = new NotEqualExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
@@ -474,11 +491,13 @@ public final class ExpressionParser {
             } else {
                 expr = cached;
             }
-            return expr;
+            result = expr;
+            continue;
         }
         position--;
 
         return result;
+        }
     }
 
     private Expr parseAccess(final List<Token> tokens) {
@@ -638,7 +657,7 @@ public final class ExpressionParser {
                     } else {
                         zero = cachedZero;
                     }
-                    final Expr operand = parsePrimary(tokens);
+                    final Expr operand = parseAccess(tokens);
                     Expr value = new ConcatExpr(zero, operand, type);
                     final Expr cached = expressionCache.get(value);
                     if (cached == null) {
@@ -977,9 +996,32 @@ public final class ExpressionParser {
     }
 
     private void reportError(final String message, final Throwable cause) {
-        AdLog.log(decodeString(7, 1292, '\u1b77').intern() + sourceName +
+        Logger.error(decodeString(7, 1292, '\u1b77').intern() + sourceName +
                 decodeString(1, 779, '\u79f9').intern() + sourcePath, message, cause);
         throw new RuntimeException(decodeString(28, 1299, '\u0000').intern(), cause);
+    }
+
+    // The keywords of the language, for the tokenizer
+    static List<String> keywords() {
+        String[] words = {decodeString(2, 44, '\u0000'), decodeString(4, 193, '\u0000'), decodeString(3, 46, '\u0000'),
+                decodeString(5, 49, '\u6796'), decodeString(6, 54, '\u7714'), decodeString(5, 60, '\ufe33'),
+                decodeString(8, 65, '\uda19'), decodeString(3, 73, '\u718f'), decodeString(5, 441, '\ud1cc'),
+                decodeString(4, 1011, '\u0000'), decodeString(5, 1015, '\u0000')};
+        return java.util.Arrays.asList(words);
+    }
+
+    // The operators and punctuation of the language, for the tokenizer
+    static List<String> operators() {
+        String[] words = {decodeString(1, 0, '\u0000'), decodeString(1, 761, '\u0000'), decodeString(1, 43, '\u4c90'),
+                decodeString(1, 107, '\u0000'), decodeString(1, 148, '\u0000'), decodeString(1, 1140, '\u0000'),
+                decodeString(1, 1091, '\u8bfd'), decodeString(1, 782, '\u958a'), decodeString(1, 804, '\uea61'),
+                decodeString(1, 781, '\u0000'), decodeString(1, 783, '\u1e28'), decodeString(1, 784, '\u12f4'),
+                decodeString(2, 762, '\u0000'), decodeString(2, 764, '\u0000'), decodeString(2, 766, '\ud44e'),
+                decodeString(2, 768, '\uef31'), decodeString(1, 770, '\u8454'), decodeString(1, 771, '\u0000'),
+                decodeString(2, 772, '\u0000'), decodeString(2, 774, '\u0000'), decodeString(1, 776, '\u0000'),
+                decodeString(1, 777, '\u0000'), decodeString(1, 779, '\u79f9'), decodeString(1, 778, '\ub5a2'),
+                decodeString(1, 780, '\u0000')};
+        return java.util.Arrays.asList(words);
     }
 
     interface ItemMapper<T> {
@@ -989,7 +1031,7 @@ public final class ExpressionParser {
     static void initTables() {
         try {
             char[] arr = new char[1327];
-            ByteBuffer bb = ByteBuffer.wrap("".getBytes("ISO-8859-1"));
+            ByteBuffer bb = ByteBuffer.wrap(new byte[2 * 1327]);
             bb.asCharBuffer().get(arr, 0, 1327);
             ExpressionParser.decodeTable = arr;
             ExpressionParser.decodeKey = -1365243660221817207L;

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class JsBridge extends BaseBridge implements BridgeHandler {
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[164];
     private static long xorKey = -8712296482902533996L;
     private IAgent agent;
     private String name;
@@ -75,13 +75,13 @@ public abstract class JsBridge extends BaseBridge implements BridgeHandler {
             }
         } else {
             try {
-                AdLog.log(name, decodeString(31, 44, '\ud9d7').intern() + selectorName + decodeString(23, 75, '\0').intern(), null);
+                Logger.error(name, decodeString(31, 44, '\ud9d7').intern() + selectorName + decodeString(23, 75, '\0').intern(), null);
                 return null;
             } catch (Exception e) {
                 error = e;
             }
         }
-        AdLog.log(name, decodeString(31, 44, '\ud9d7').intern() + selectorName + decodeString(1, 98, '\0').intern(), error);
+        Logger.error(name, decodeString(31, 44, '\ud9d7').intern() + selectorName + decodeString(1, 98, '\0').intern(), error);
         return null;
     }
 
@@ -129,7 +129,7 @@ public abstract class JsBridge extends BaseBridge implements BridgeHandler {
             return findClassByName(className);
         } catch (Throwable e) {
             if (initializeClass) {
-                AdLog.log(name, decodeString(6, 139, '\u7f93').intern() + className + decodeString(10, 145, '\0').intern(), e);
+                Logger.error(name, decodeString(6, 139, '\u7f93').intern() + className + decodeString(10, 145, '\0').intern(), e);
             }
 
             return null;
@@ -144,7 +144,7 @@ public abstract class JsBridge extends BaseBridge implements BridgeHandler {
             argumentList.add(0, listener);
             context.invoke(selectorName, argumentList);
         } catch (Throwable th) {
-            AdLog.log(name, decodeString(9, 155, '\0').intern() + this, th);
+            Logger.error(name, decodeString(9, 155, '\0').intern() + this, th);
         }
     }
 

@@ -24,7 +24,7 @@ public final class TraceConfig {
 	private String bestMatch;
 	
 	private final static long keyMask = -2296615782330071924L;
-	private final static char[] charTable = {};
+	private final static char[] charTable = new char[122];
 
 
 	// Decodes a string stored in the character table at the given offset.
@@ -51,7 +51,7 @@ public final class TraceConfig {
 			value = json.optString(decodeChars(6, 28, (char) 0).intern());
 		}
 		catch (Throwable ex) {
-			AdLog.error(name, decodeChars(31, 34, (char) 11352).intern(), ex);
+			Logger.error(name, decodeChars(31, 34, (char) 11352).intern(), ex);
 		}
 	}
 	
@@ -108,6 +108,7 @@ public final class TraceConfig {
 	
 	
 	public final String findBestMatch(final String className) {
+		bestMatch = null;
 		if (bestMatch == null) {
 			Map<String, String> severities = JsonUtils.jsonToMap(json.optJSONObject(decodeChars(18, 104, (char) 17624).intern()));
 			if (severities != null) {
@@ -144,7 +145,7 @@ public final class TraceConfig {
 								TraceParser.tokenize(exprName, exprStr, exprStr));
 					}
 					catch (Throwable ex) {
-						AdLog.error(name, decodeString("").intern() + key + decodeString("").intern() + json.optString(key), ex);
+						Logger.error(name, decodeString("\0\0").intern() + key + decodeString("\0\0").intern() + json.optString(key), ex);
 						return null;
 					}
 					return expr;
@@ -158,7 +159,7 @@ public final class TraceConfig {
 					for (int i = 0; i < input.length; i += 2) {
 						block[0] = input[i];
 						block[1] = input[i + 1];
-						BlockCipher.decrypt(block, KEY_0, KEY_1, KEY_2, KEY_3);
+						PairCipher.decode(block, KEY_0, KEY_1, KEY_2, KEY_3);
 						output[i] = block[0];
 						output[i + 1] = block[1];
 					}

@@ -202,7 +202,7 @@ public class TypeFilter extends TypeSpec {
     }
 
     @Override
-    public final Object invoke(String methodName, List<Object> arguments, CallContext context, AdSourceRegistry registry) {
+    public final Object dispatch(String methodName, List<Object> arguments, CallContext context, AdSourceRegistry registry) {
         int selector1 = -1;
 
         switch (methodName.hashCode()) {
@@ -292,7 +292,7 @@ public class TypeFilter extends TypeSpec {
             case 6:
                 return index;
             default:
-                return super.invoke(methodName, arguments, context, registry);
+                return super.dispatch(methodName, arguments, context, registry);
         }
     }
 
@@ -353,12 +353,12 @@ public class TypeFilter extends TypeSpec {
     public static class Dispatcher extends TypeSpec.BaseBuilder implements BridgeHandler {
         private static int offset = 1;
         private static int state;
-        private static char[] key = {};
+        private static char[] key = new char[184];
         private static long seedM = -8932210463584611521L;
         private TypeFilter args = new TypeFilter();
 
         @Override
-        public final Object invoke(String methodName, List<Object> arguments, CallContext context, AdSourceRegistry registry) {
+        public final Object dispatch(String methodName, List<Object> arguments, CallContext context, AdSourceRegistry registry) {
             while (true) {
                 int hashCode = methodName.hashCode();
                 int depth = -1;
@@ -512,7 +512,7 @@ public class TypeFilter extends TypeSpec {
                     case 10:
                         return args;
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

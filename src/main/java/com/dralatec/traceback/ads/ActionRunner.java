@@ -1,0 +1,43 @@
+package com.dralatec.traceback.ads;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * A script of a trace config: runs its program in a scope of its own, with its parameters bound to the arguments.
+ */
+public final class ActionRunner {
+    private final List<String> params;
+    private final ListNode program;
+
+    ActionRunner(List<String> params, ListNode program) {
+        this.params = params;
+        this.program = program;
+    }
+
+    Result call(AdSourceRegistry scope, CallContext context, List<Object> args) throws Exception {
+        AdSourceRegistry local = new AdSourceRegistry(new HashMap<String, Object>(), scope, true);
+        for (int i = 0; i < params.size(); i++) {
+            local.put(params.get(i), i < args.size() ? args.get(i) : null);
+        }
+        Object completion = program.execute(local, context);
+        return new Result(completion instanceof Node.Returned ? ((Node.Returned) completion).value : null);
+    }
+
+    /** What a script returned; it succeeded where that value is true. */
+    public static final class Result {
+        private final Object value;
+
+        Result(Object value) {
+            this.value = value;
+        }
+
+        public boolean isSuccess() {
+            return Expr.isTrue(value);
+        }
+
+        public Object getValue() {
+            return value;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * A constant boolean.
+ */
+final class BooleanLiteral extends ConstantExpr {
+    BooleanLiteral(boolean value, TypeDesc type) {
+        super(value, type);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * An expression whose value is given in the script.
+ */
+abstract class ConstantExpr extends Expr {
+    private final Object value;
+
+    ConstantExpr(Object value, TypeDesc type) {
+        super(type);
+        this.value = value;
+    }
+
+    @Override
+    final Object evaluate(AdSourceRegistry scope, CallContext context) {
+        return value;
+    }
+
+    @Override
+    final Object[] parts() {
+        return new Object[]{value};
+    }
+}

@@ -1,0 +1,21 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Division.
+ */
+final class DivideExpr extends BinaryExpr {
+    DivideExpr(Expr left, Expr right, TypeDesc type) {
+        super(left, right, type);
+    }
+
+    @Override
+    Object apply(Object a, Object b) {
+        if (isDecimal(a, b)) {
+            return number(a).doubleValue() / number(b).doubleValue();
+        }
+        if (isLong(a, b)) {
+            return number(a).longValue() / number(b).longValue();
+        }
+        return number(a).intValue() / number(b).intValue();
+    }
+}

@@ -1,0 +1,27 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * An assignment to a name: in the scope that defines it, else in the current one. Its value is the value assigned.
+ */
+final class FieldExpr extends Expr {
+    private final SymbolExpr target;
+    private final Expr value;
+
+    FieldExpr(SymbolExpr target, Expr value, TypeDesc type) {
+        super(type);
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+        Object result = value.evaluate(scope, context);
+        scope.set(target.getName(), result);
+        return result;
+    }
+
+    @Override
+    Object[] parts() {
+        return new Object[]{target, value};
+    }
+}

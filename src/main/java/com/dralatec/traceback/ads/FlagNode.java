@@ -1,0 +1,16 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Leaves the innermost loop.
+ */
+final class FlagNode extends Node {
+    @Override
+    Object execute(AdSourceRegistry scope, CallContext context) {
+        return BREAK;
+    }
+
+    @Override
+    Object[] parts() {
+        return new Object[0];
+    }
+}

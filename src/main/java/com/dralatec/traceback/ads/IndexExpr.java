@@ -1,0 +1,28 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Logical and: the right operand is evaluated only where the left is true.
+ */
+final class IndexExpr extends Expr {
+    private final Expr left;
+    private final Expr right;
+
+    IndexExpr(Expr left, Expr right, TypeDesc type) {
+        super(type);
+        this.left = left;
+        this.right = right;
+    }
+
+    @Override
+    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+        if (!isTrue(left.evaluate(scope, context))) {
+            return false;
+        }
+        return isTrue(right.evaluate(scope, context));
+    }
+
+    @Override
+    Object[] parts() {
+        return new Object[]{left, right};
+    }
+}

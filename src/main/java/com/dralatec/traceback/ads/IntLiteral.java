@@ -1,0 +1,10 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * A constant int.
+ */
+final class IntLiteral extends ConstantExpr {
+    IntLiteral(int value, TypeDesc type) {
+        super(value, type);
+    }
+}

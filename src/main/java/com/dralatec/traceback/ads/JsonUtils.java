@@ -1,0 +1,68 @@
+package com.dralatec.traceback.ads;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Reading and copying JSON.
+ */
+public final class JsonUtils {
+
+    /** Makes a value of one entry of a JSON object. */
+    public interface JsonConverter<T> {
+        T convert(JSONObject json, String key);
+    }
+
+    /** Makes a value of one element of a JSON array. */
+    public interface ListConverter<T> {
+        T convert(JSONArray array, int index);
+    }
+
+    /** Each entry of the object, converted; entries converted to null are left out. */
+    public static <T> Map<String, T> parseMap(JSONObject json, JsonConverter<T> converter) {
+        Map<String, T> map = new HashMap<>();
+        if (json != null) {
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                T value = converter.convert(json, key);
+                if (value != null) {
+                    map.put(key, value);
+                }
+            }
+        }
+        return map;
+    }
+
+    /** Each element of the array, converted; elements converted to null are left out. */
+    public static <T> List<T> parseList(JSONArray array, ListConverter<T> converter) {
+        List<T> list = new ArrayList<>();
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                T value = converter.convert(array, i);
+                if (value != null) {
+                    list.add(value);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The object's entries as text, or null for no object. */
+    public static Map<String, String> jsonToMap(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        Map<String, String> map = new HashMap<>();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            map.put(key, json.optString(key));
+        }
+        return map;
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Less than or equal.
+ */
+final class LessExpr extends BinaryExpr {
+    LessExpr(Expr left, Expr right, TypeDesc type) {
+        super(left, right, type);
+    }
+
+    @Override
+    Object apply(Object a, Object b) {
+        return compare(a, b) <= 0;
+    }
+}

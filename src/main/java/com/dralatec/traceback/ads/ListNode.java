@@ -1,0 +1,30 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+/**
+ * A block: its statements in order, up to the first that does not end normally.
+ */
+public final class ListNode extends Node {
+    private final List<Node> nodes;
+
+    ListNode(List<Node> nodes) {
+        this.nodes = nodes;
+    }
+
+    @Override
+    Object execute(AdSourceRegistry scope, CallContext context) throws Exception {
+        for (Node node : nodes) {
+            Object completion = node.execute(scope, context);
+            if (completion != null) {
+                return completion;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    Object[] parts() {
+        return new Object[]{nodes};
+    }
+}

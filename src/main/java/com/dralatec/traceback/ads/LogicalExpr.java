@@ -1,0 +1,28 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Logical or: the right operand is evaluated only where the left is false.
+ */
+final class LogicalExpr extends Expr {
+    private final Expr left;
+    private final Expr right;
+
+    LogicalExpr(Expr left, Expr right, TypeDesc type) {
+        super(type);
+        this.left = left;
+        this.right = right;
+    }
+
+    @Override
+    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+        if (isTrue(left.evaluate(scope, context))) {
+            return true;
+        }
+        return isTrue(right.evaluate(scope, context));
+    }
+
+    @Override
+    Object[] parts() {
+        return new Object[]{left, right};
+    }
+}

@@ -1,0 +1,16 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Goes on with the innermost loop's next round.
+ */
+final class MarkerNode extends Node {
+    @Override
+    Object execute(AdSourceRegistry scope, CallContext context) {
+        return CONTINUE;
+    }
+
+    @Override
+    Object[] parts() {
+        return new Object[0];
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Inequality; numbers of any kind compare by value.
+ */
+final class MatchExpr extends BinaryExpr {
+    MatchExpr(Expr left, Expr right, TypeDesc type) {
+        super(left, right, type);
+    }
+
+    @Override
+    Object apply(Object a, Object b) {
+        return !same(a, b);
+    }
+}

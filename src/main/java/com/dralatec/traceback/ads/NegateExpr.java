@@ -1,0 +1,23 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * The prefix operator: logical negation.
+ */
+final class NegateExpr extends Expr {
+    private final Expr operand;
+
+    NegateExpr(Expr operand, TypeDesc type) {
+        super(type);
+        this.operand = operand;
+    }
+
+    @Override
+    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+        return !isTrue(operand.evaluate(scope, context));
+    }
+
+    @Override
+    Object[] parts() {
+        return new Object[]{operand};
+    }
+}

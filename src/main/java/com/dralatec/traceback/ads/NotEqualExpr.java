@@ -1,0 +1,21 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Remainder: the third operator of the multiplicative level.
+ */
+final class NotEqualExpr extends BinaryExpr {
+    NotEqualExpr(Expr left, Expr right, TypeDesc type) {
+        super(left, right, type);
+    }
+
+    @Override
+    Object apply(Object a, Object b) {
+        if (isDecimal(a, b)) {
+            return number(a).doubleValue() % number(b).doubleValue();
+        }
+        if (isLong(a, b)) {
+            return number(a).longValue() % number(b).longValue();
+        }
+        return number(a).intValue() % number(b).intValue();
+    }
+}

@@ -1,0 +1,22 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Ends the script with a value, or with none.
+ */
+final class OptionalNode extends Node {
+    private final Expr value;
+
+    OptionalNode(Expr value) {
+        this.value = value;
+    }
+
+    @Override
+    Object execute(AdSourceRegistry scope, CallContext context) throws Exception {
+        return new Returned(value != null ? value.evaluate(scope, context) : null);
+    }
+
+    @Override
+    Object[] parts() {
+        return new Object[]{value};
+    }
+}

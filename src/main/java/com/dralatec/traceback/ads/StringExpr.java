@@ -1,0 +1,10 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * A string.
+ */
+final class StringExpr extends ConstantExpr {
+    StringExpr(String value, TypeDesc type) {
+        super(value, type);
+    }
+}

@@ -1,0 +1,10 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * A literal of no other kind, as its text.
+ */
+final class TextLiteral extends ConstantExpr {
+    TextLiteral(String value, TypeDesc type) {
+        super(value, type);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * An expression evaluated for what it does; without one, the empty statement.
+ */
+final class ValueNode extends Node {
+    private final Expr expr;
+
+    ValueNode(Expr expr) {
+        this.expr = expr;
+    }
+
+    @Override
+    Object execute(AdSourceRegistry scope, CallContext context) throws Exception {
+        if (expr != null) {
+            expr.evaluate(scope, context);
+        }
+        return null;
+    }
+
+    @Override
+    Object[] parts() {
+        return new Object[]{expr};
+    }
+}
