@@ -5,6 +5,12 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.VideoView;
 
+import com.dralatec.traceback.ads.AdCallback;
+import com.dralatec.traceback.ads.AdTracker;
+import com.dralatec.traceback.ads.ClassInfo;
+import com.dralatec.traceback.ads.FetchRequest;
+import com.dralatec.traceback.ads.FrameListener;
+
 import java.lang.reflect.Field;
 
 import org.json.JSONArray;
@@ -19,6 +25,25 @@ public interface IAgent {
     Handler getConnectorHandler();
 
     void shutdown();
+
+    /** The sender of the ad events that connectors report. */
+    AdTracker getAdEventSender();
+
+    /** The trace config at hand for the source, or null; the callback gets the one fetched. */
+    String requestAd(FetchRequest.Source request, AdCallback callback);
+
+    /** The web view script at hand for the language and country, or null; the callback gets the one fetched. */
+    String getWebViewJs(String language, String country, AdCallback callback);
+
+    /** The connector config at hand at the address for the group, or null; the callback gets the one fetched. */
+    String getConfig(String url, String groupId, AdCallback callback);
+
+    void setupFrameListener(FrameListener listener);
+
+    void removeFrameListener(FrameListener listener);
+
+    /** The first object of the type in the fields of the class that the key names, read from the instance, else the default. */
+    Object getObject(Class type, Object instance, ClassInfo key, Object defaultValue) throws IllegalAccessException;
 
     /** The value of the static String field of the class with the given name, or null. */
     String getFirstString(Class<?> owner, String name);

@@ -15,6 +15,21 @@ public final class ActionRunner {
         this.program = program;
     }
 
+    /**
+     * Runs the script for the listener connector, which the script reaches under the language's receiver keyword;
+     * what it throws is reported and gives a result that is no success.
+     */
+    public Result run(AdSourceRegistry scope, AdListenerConnector connector, List<Object> args) {
+        AdSourceRegistry withConnector = new AdSourceRegistry(new HashMap<String, Object>(), scope, true);
+        withConnector.put(ExpressionParser.receiver(), connector);
+        try {
+            return call(withConnector, connector.getRunner(), args);
+        } catch (Exception e) {
+            Logger.error(connector.getLogTag(), "script failed", e);
+            return new Result(null);
+        }
+    }
+
     Result call(AdSourceRegistry scope, CallContext context, List<Object> args) throws Exception {
         AdSourceRegistry local = new AdSourceRegistry(new HashMap<String, Object>(), scope, true);
         for (int i = 0; i < params.size(); i++) {

@@ -15,7 +15,7 @@ import java.util.List;
 final class ActivityLifecycleListener extends ActivityCallbacks {
 
     /** Encoded characters of this class's obfuscated strings. */
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[194];
 
     /** Key mixed into each decoded character. */
     private static long decodeKey = 6677643245223252963L;

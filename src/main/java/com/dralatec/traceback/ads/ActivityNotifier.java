@@ -22,17 +22,17 @@ final class ActivityNotifier implements ActivityListener {
 
 	@Override
 	public final void notifyStart(Activity activity) {
-		sendToTargets(decodeText("").intern(), activity, targets);
+		sendToTargets(decodeText("\0\0").intern(), activity, targets);
 	}
 
 	@Override
 	public final void notifyStop(Activity activity) {
-		sendToTargets(decodeText("").intern(), activity, targets);
+		sendToTargets(decodeText("\0\0").intern(), activity, targets);
 	}
 
 	private void sendToTargets(String methodName, final Activity activity, List<String> targets) {
 		if (AdListenerConnector.isExcludedActivity(activity, targets)) {
-			final String message = (decodeText("").intern()) + methodName;
+			final String message = (decodeText("\0\0").intern()) + methodName;
 			owner.handleAdRequest(message, true, false, Collections.singletonList(activity));
 			final ActivityNotifier notifier = this;
 			owner.runOnConnectorThread(new SafeRunnable() {
@@ -51,7 +51,7 @@ final class ActivityNotifier implements ActivityListener {
 		for (int i = 0; i < encoded.length;) {
 			pair[0] = encoded[i];
 			pair[1] = encoded[i + 1];
-			PairCipher.decodePair(pair, saltC, saltB, saltD, saltA);
+			PairCipher.decode(pair, saltC, saltB, saltD, saltA);
 			decoded[i++] = pair[0];
 			decoded[i++] = pair[1];
 		}

@@ -33,7 +33,7 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         int parity = step % 2;
         View view = (View) viewObject;
         Activity activity = (Activity) activityObject;
-        dispatchEvent(decryptString("").intern(), data, view, null, activity);
+        dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, null, activity);
         int nextStep = prevState + 21;
         nextState = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -46,11 +46,11 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         if (step % 2 == 0) {
             View view = (View) viewObject;
             Activity activity = (Activity) activityObject;
-            dispatchEvent(decryptString("").intern(), data, view, null, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, null, activity);
         } else {
             View view = (View) viewObject;
             Activity activity = (Activity) activityObject;
-            dispatchEvent(decryptString("").intern(), data, view, null, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, null, activity);
             Object missing = null;
             missing.hashCode();
         }
@@ -66,13 +66,13 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         if (step % 2 == 0) {
             View view = (View) viewObject;
             Activity activity = (Activity) activityObject;
-            dispatchEvent(decryptString("").intern(), data, view, target, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, target, activity);
             Object missing = null;
             missing.hashCode();
         } else {
             View view = (View) viewObject;
             Activity activity = (Activity) activityObject;
-            dispatchEvent(decryptString("").intern(), data, view, target, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, target, activity);
         }
         int nextStep = prevState + 89;
         nextState = nextStep % 128;
@@ -86,7 +86,7 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         int parity = step % 2;
         View view = (View) viewObject;
         Activity activity = (Activity) activityObject;
-        dispatchEvent(decryptString("").intern(), data, view, null, activity);
+        dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, null, activity);
         int nextStep = prevState + 47;
         nextState = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -99,12 +99,12 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         if (step % 2 != 0) {
             View view = (View) viewObject;
             Activity activity = (Activity) activityObject;
-            dispatchEvent(decryptString("").intern(), data, view, target, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, target, activity);
             int quotient = 74 / 0;
         } else {
             View view = (View) viewObject;
             Activity activity = (Activity) activityObject;
-            dispatchEvent(decryptString("").intern(), data, view, target, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, target, activity);
         }
     }
 
@@ -115,7 +115,7 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         int parity = step % 2;
         View view = (View) viewObject;
         Activity activity = (Activity) activityObject;
-        dispatchEvent(decryptString("").intern(), data, view, null, activity);
+        dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, null, activity);
         int nextStep = nextState + 53;
         prevState = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -131,11 +131,11 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         if (step % 2 != 0) {
             View view = (View) viewObject;
             Activity activity = (Activity) activityObject;
-            dispatchEvent(decryptString("").intern(), data, view, target, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, target, activity);
         } else {
             View view = (View) viewObject;
             Activity activity = (Activity) activityObject;
-            dispatchEvent(decryptString("").intern(), data, view, target, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, target, activity);
             int quotient = 73 / 0;
         }
         int nextStep = nextState + 87;
@@ -150,7 +150,7 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         int parity = step % 2;
         View view = (View) viewObject;
         Activity activity = (Activity) activityObject;
-        dispatchEvent(decryptString("").intern(), data, view, null, activity);
+        dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, null, activity);
         int nextStep = prevState + 19;
         nextState = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -161,11 +161,11 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         int step = prevState + 81;
         nextState = step % 128;
         if (step % 2 == 0) {
-            dispatchEvent(decryptString("").intern(), data, view, null, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, null, activity);
             Object missing = null;
             missing.hashCode();
         } else {
-            dispatchEvent(decryptString("").intern(), data, view, null, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, null, activity);
         }
         int nextStep = nextState + 75;
         prevState = nextStep % 128;
@@ -181,7 +181,7 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         int step = nextState + 105;
         prevState = step % 128;
         int parity = step % 2;
-        dispatchEvent(decryptString("").intern(), data, view, null, activity);
+        dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, null, activity);
         int nextStep = nextState + 89;
         prevState = nextStep % 128;
         if (nextStep % 2 == 0) {
@@ -196,9 +196,9 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         int step = nextState + 79;
         prevState = step % 128;
         if (step % 2 == 0) {
-            dispatchEvent(decryptString("").intern(), data, view, target, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, target, activity);
         } else {
-            dispatchEvent(decryptString("").intern(), data, view, target, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, target, activity);
             Object missing = null;
             missing.hashCode();
         }
@@ -209,11 +209,11 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         int step = nextState + 3;
         prevState = step % 128;
         if (step % 2 != 0) {
-            dispatchEvent(decryptString("").intern(), data, view, target, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, target, activity);
             Object[] missingArray = null;
             int length = missingArray.length;
         } else {
-            dispatchEvent(decryptString("").intern(), data, view, target, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, target, activity);
         }
     }
 
@@ -222,7 +222,7 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         int step = prevState + 115;
         nextState = step % 128;
         int parity = step % 2;
-        dispatchEvent(decryptString("").intern(), data, view, null, activity);
+        dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, null, activity);
         int nextStep = prevState + 115;
         nextState = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -236,7 +236,7 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         int step = nextState + 73;
         prevState = step % 128;
         int parity = step % 2;
-        dispatchEvent(decryptString("").intern(), data, view, null, activity);
+        dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, null, activity);
         int nextStep = prevState + 105;
         nextState = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -247,11 +247,11 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         int step = nextState + 41;
         prevState = step % 128;
         if (step % 2 != 0) {
-            dispatchEvent(decryptString("").intern(), data, view, target, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, target, activity);
             Object missing = null;
             missing.hashCode();
         } else {
-            dispatchEvent(decryptString("").intern(), data, view, target, activity);
+            dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, target, activity);
         }
         int nextStep = prevState + 21;
         nextState = nextStep % 128;
@@ -265,7 +265,7 @@ final class AdListenerConnector$2 extends ViewEventHandler {
         int step = nextState + 81;
         prevState = step % 128;
         int parity = step % 2;
-        dispatchEvent(decryptString("").intern(), data, view, null, activity);
+        dispatchEvent(decryptString("\0\0\0\0").intern(), data, view, null, activity);
         int nextStep = prevState + 45;
         nextState = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -277,7 +277,7 @@ final class AdListenerConnector$2 extends ViewEventHandler {
 
 
     private void dispatchEvent(String event, JSONObject data, View view, Object target, Activity activity) {
-        AdListenerConnector.access$5900(this.owner, decryptString("").intern() + event, this.flag, false, Arrays.asList(new Object[]{data, view, target, activity}));
+        this.owner.handleAdRequest(decryptString("\0\0\0\0").intern() + event, this.flag, false, Arrays.asList(new Object[]{data, view, target, activity}));
         int step = nextState + 73;
         prevState = step % 128;
         int parity = step % 2;
@@ -295,7 +295,7 @@ final class AdListenerConnector$2 extends ViewEventHandler {
                 int quotient = 85 / 0;
             }
         }
-        char[] decoded = StringCipher.apply(cipherKey, chars);
+        char[] decoded = StringCipher.decode(cipherKey, chars);
         int step = nextState + 83;
         prevState = step % 128;
         int parity = step % 2;

@@ -15,6 +15,6 @@ final class AdListenerConnector$3 implements ViewFilter {
 
 	@Override
 	public final boolean accept(View view) {
-		return this.runner.run(AdListenerConnector.access$6000(this.owner), this.owner, Collections.singletonList(view)).isSuccess();
+		return this.runner.run(this.owner.registry, this.owner, Collections.singletonList(view)).isSuccess();
 	}
 }

@@ -27,8 +27,7 @@ public final class AdListenerConnector extends ConnectorAdListener {
     // Counters driving the control-flow checks spread through this class.
     static int opCounter = 1;
     static int opIndex = 0;
-    private static char[] encodedChars = {}
-;
+    private static char[] encodedChars = new char[251];
     private static long decodeKey = 7023542196584502616L;
 
     protected AdListenerConnector(DralatecConnector connector, AdTracker2 tracker, JsBridge store, AdConfig2 config, AdSourceRegistry registry) {
@@ -290,7 +289,7 @@ public final class AdListenerConnector extends ConnectorAdListener {
                 return true;
             }
         }
-        AdLog.debug(getLogTag(), decode(6, 182, '\u5dfc').intern() + value + decode(36, 188, '\0').intern());
+        Logger.debug(getLogTag(), decode(6, 182, '\u5dfc').intern() + value + decode(36, 188, '\0').intern());
         int i4 = opIndex + 57;
         opCounter = i4 % 128;
         return false;
@@ -363,7 +362,7 @@ public final class AdListenerConnector extends ConnectorAdListener {
             }
             ActionRunner action = config.getAction(request.getActionId());
             if (action == null) {
-                AdLog.error(getLogTag(), decode(22, 124, '\0').intern() + request.getActionId() + decode(10, 146, '\0').intern(), null);
+                Logger.error(getLogTag(), decode(22, 124, '\0').intern() + request.getActionId() + decode(10, 146, '\0').intern(), null);
                 return;
             }
             if (synchronous != request.isSynchronous()) {
@@ -382,14 +381,14 @@ public final class AdListenerConnector extends ConnectorAdListener {
                     return;
                 }
             }
-            if (LogSettings.getInstance().isLoggingEnabled()) {
-                AdLog.debug(getLogTag(), name);
+            if (TracebackImpl.getInstance().isDebugMode()) {
+                Logger.debug(getLogTag(), name);
                 int i2 = opCounter + 105;
                 opIndex = i2 % 128;
             }
             action.run(this.registry, this, args);
         } catch (Throwable e) {
-            AdLog.error(getLogTag(), decode(21, 230, '\0').intern() + name, e);
+            Logger.error(getLogTag(), decode(21, 230, '\0').intern() + name, e);
         }
     }
 
@@ -443,15 +442,15 @@ public final class AdListenerConnector extends ConnectorAdListener {
                 JSONObject data = connector.injectWebViewJs(event.getData());
                 if (data != null) {
                     String actionId = event.getActionId();
-                    ViewEventHandler viewEventHandler = new ViewEventHandler(connector, true);
-                    ViewEventHandler viewEventHandler2 = new ViewEventHandler(connector, false);
+                    ViewEventHandler viewEventHandler = new AdListenerConnector$2(connector, true);
+                    ViewEventHandler viewEventHandler2 = new AdListenerConnector$2(connector, false);
                     if (!TextUtils.isEmpty(actionId)) {
                         ActionRunner action = actionId != null ? connector.config.getAction(actionId) : null;
                         if (action != null) {
-                            connector.setupViewAdsHandler(data, viewEventHandler2, viewEventHandler, new ViewAdHandler(connector, action));
+                            connector.setupViewAdsHandler(data, viewEventHandler2, viewEventHandler, new AdListenerConnector$3(connector, action));
                             return;
                         }
-                        AdLog.error(connector.getLogTag(), decode(22, 124, '\0').intern() + actionId + decode(10, 146, '\0').intern(), null);
+                        Logger.error(connector.getLogTag(), decode(22, 124, '\0').intern() + actionId + decode(10, 146, '\0').intern(), null);
                         return;
                     }
                     connector.setupViewAdsHandler(data, viewEventHandler2, viewEventHandler);

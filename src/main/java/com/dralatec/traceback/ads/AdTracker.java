@@ -72,7 +72,7 @@ public class AdTracker extends AdEventHandler {
 
         adStore = new ExpiringCache(context);
 
-        TrackBack.getInstance().register(new ActivityCallback() {
+        TrackerRegistry.getInstance().register(new ActivityCallbacks() {
             @Override
             public void onAppSentToBackground(Activity activity) {
                 refreshAdCache();
@@ -154,14 +154,14 @@ public class AdTracker extends AdEventHandler {
                 eventValue.put(EventKeys.TIMESTAMP, eventValue.optLong(EventKeys.TIMESTAMP) + 5L);
             }
         } catch (JSONException e) {
-            Logger.logWithException(decodeString(13, 69, '\ua126').intern(), decodeString(23, 726, '\0').intern(), e);
+            Logger.error(decodeString(13, 69, '\ua126').intern(), decodeString(23, 726, '\0').intern(), e);
         }
-        new Handler().postDelayed(new SafeRunnable() {
+        handler.postDelayed(new SafeRunnable() {
             private static final int CHAR_OFFSET = 190;
 
             @Override
             public void safeRun() {
-                dispatchEvent(decodeShifted(4, true, 9, 297, "").intern(), eventValue);
+                dispatchEvent(decodeShifted(4, true, 9, 297, new String(new char[9])).intern(), eventValue);
             }
 
             // Shifts each character, rotates the result and optionally reverses it
@@ -214,7 +214,7 @@ public class AdTracker extends AdEventHandler {
                         eventValue.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis()) - sessionStartTime);
             }
         } catch (JSONException e) {
-            Logger.log(decodeString(13, 69, '\ua126').intern(), decodeString(50, 82, '\u52a9').intern());
+            Logger.error(decodeString(13, 69, '\ua126').intern(), decodeString(50, 82, '\u52a9').intern());
         }
         dispatchEvent(decodeString(11, 132, '\u4666').intern(), eventValue);
     }
@@ -258,7 +258,7 @@ public class AdTracker extends AdEventHandler {
                 }
             }
         } catch (JSONException e) {
-            Logger.log(decodeString(13, 69, '\ua126').intern(), decodeString(49, 151, '\u668d').intern());
+            Logger.error(decodeString(13, 69, '\ua126').intern(), decodeString(49, 151, '\u668d').intern());
         }
 
         if (isFullscreen && eventValue.optBoolean(EventKeys.AD_SHOWN)) {
@@ -290,7 +290,7 @@ public class AdTracker extends AdEventHandler {
                         eventValue.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis()) - sessionStartTime);
             }
         } catch (JSONException e) {
-            Logger.log(decodeString(13, 69, '\ua126').intern(), decodeString(51, 232, '\uf64b').intern());
+            Logger.error(decodeString(13, 69, '\ua126').intern(), decodeString(51, 232, '\uf64b').intern());
         }
         dispatchEvent(decodeString(12, 283, '\u0551').intern(), eventValue);
     }
@@ -304,7 +304,7 @@ public class AdTracker extends AdEventHandler {
                         eventValue.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis()) - sessionStartTime);
             }
         } catch (JSONException e) {
-            Logger.log(decodeString(13, 69, '\ua126').intern(), decodeString(50, 295, '\0').intern());
+            Logger.error(decodeString(13, 69, '\ua126').intern(), decodeString(50, 295, '\0').intern());
         }
         dispatchEvent(decodeString(11, 345, '\0').intern(), eventValue);
     }
@@ -319,7 +319,7 @@ public class AdTracker extends AdEventHandler {
                         eventValue.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis()) - sessionStartTime);
             }
         } catch (JSONException e) {
-            Logger.log(decodeString(13, 69, '\ua126').intern(), decodeString(48, 356, '\0').intern());
+            Logger.error(decodeString(13, 69, '\ua126').intern(), decodeString(48, 356, '\0').intern());
         }
         dispatchEvent(decodeString(9, 404, '\u9b6c').intern(), eventValue);
     }
@@ -332,7 +332,7 @@ public class AdTracker extends AdEventHandler {
                     eventValue.put(EventKeys.PACKAGE_NAME, advertiserId);
                 }
             } catch (JSONException e) {
-                Logger.log(decodeString(13, 69, '\ua126').intern(), decodeString(35, 413, '\u3e37').intern() + e.getLocalizedMessage());
+                Logger.error(decodeString(13, 69, '\ua126').intern(), decodeString(35, 413, '\u3e37').intern() + e.getLocalizedMessage());
             }
         }
 
@@ -350,7 +350,7 @@ public class AdTracker extends AdEventHandler {
                 try {
                     eventValue.put(decodeString(9, 448, '\u7336').intern(), true);
                 } catch (JSONException e) {
-                    Logger.log(decodeString(13, 69, '\ua126').intern(), decodeString(38, 457, '\u7a0c').intern() + e.getLocalizedMessage());
+                    Logger.error(decodeString(13, 69, '\ua126').intern(), decodeString(38, 457, '\u7a0c').intern() + e.getLocalizedMessage());
                 }
                 return;
             }
@@ -394,7 +394,7 @@ public class AdTracker extends AdEventHandler {
             eventValue.put(EventKeys.ADVERTISER_ID, domain);
             eventValue.put(EventKeys.AD_REQUEST_TYPE, Advertising.AdvertiserIdType.DOMAIN.getValue());
         } catch (JSONException e) {
-            Logger.logWithException(decodeString(13, 69, '\ua126').intern(), decodeString(33, 495, '\0').intern(), e);
+            Logger.error(decodeString(13, 69, '\ua126').intern(), decodeString(33, 495, '\0').intern(), e);
         }
     }
 
@@ -448,7 +448,7 @@ public class AdTracker extends AdEventHandler {
         dispatchEvent(decodeString(13, 550, '\0').intern(), eventValue);
     }
 
-    public final void onAdStateChanged(JSONObject eventValue) {
+    public final void onAdSkipped(JSONObject eventValue) {
         String adKey = eventValue.optString(EventKeys.AD_KEY, "");
 
         if (readyFlags.get(adKey) == null || !readyFlags.get(adKey)) {
@@ -472,7 +472,7 @@ public class AdTracker extends AdEventHandler {
         dispatchEvent(decodeString(11, 578, '\ud35e').intern(), eventValue);
     }
 
-    public final void onAdTapped(JSONObject eventValue) {
+    public final void onAdReplayed(JSONObject eventValue) {
         dispatchEvent(decodeString(12, 589, '\0').intern(), eventValue);
     }
 
@@ -480,7 +480,7 @@ public class AdTracker extends AdEventHandler {
         dispatchEvent(decodeString(9, 601, '\u17b9').intern(), eventValue);
     }
 
-    public final void onAdFocusLost(JSONObject eventValue) {
+    public final void onAdFullscreen(JSONObject eventValue) {
         dispatchEvent(decodeString(13, 610, '\u7fd1').intern(), eventValue);
     }
 
@@ -529,7 +529,7 @@ public class AdTracker extends AdEventHandler {
             int value = displayCount == null ? 0 : displayCount;
             json.put(countKey, value);
         } catch (JSONException e) {
-            Logger.log(decodeString(13, 69, '\ua126').intern(), decodeString(30, 756, '\uf1db').intern() + e.getLocalizedMessage());
+            Logger.error(decodeString(13, 69, '\ua126').intern(), decodeString(30, 756, '\uf1db').intern() + e.getLocalizedMessage());
         }
     }
 
@@ -556,7 +556,7 @@ public class AdTracker extends AdEventHandler {
                 }
             }
         } catch (JSONException e) {
-            Logger.log(decodeString(13, 69, '\ua126').intern(), decodeString(13, 786, '\0').intern() + EventKeys.ELAPSED_TIME
+            Logger.error(decodeString(13, 69, '\ua126').intern(), decodeString(13, 786, '\0').intern() + EventKeys.ELAPSED_TIME
                     + decodeString(10, 799, '\0').intern() + e.getLocalizedMessage());
         }
     }
@@ -599,7 +599,7 @@ public class AdTracker extends AdEventHandler {
         if (shouldLog(eventValue)) {
             String format = decodeString(8, 809, '\uf66d').intern();
             String string = String.format(format, adName, adType.name().toLowerCase(), eventName);
-            Logger.d(decodeString(9, 817, '\0').intern(),
+            Logger.debug(decodeString(9, 817, '\0').intern(),
                     string.replace(decodeString(1, 826, '\u05e1').intern(), decodeString(1, 827, '\0').intern()));
         }
     }
@@ -615,14 +615,14 @@ public class AdTracker extends AdEventHandler {
     private void refreshAdCache() {
         if (System.currentTimeMillis() - lastRefreshTime > refreshInterval) {
             lastRefreshTime = System.currentTimeMillis();
-            adStore.getEntries(new ExpiringCache.EntriesCallback() {
+            adStore.loadEntries(new ExpiringCache.EntriesCallback() {
                 private final char gridKey = '\u0004';
                 private final char[] alphabet = {};
 
                 @Override
                 public void onEntries(Map<String, JSONObject> entries) {
                     for (JSONObject event : entries.values()) {
-                        dispatchEvent(decodePairs((byte) 96, "", 13).intern(), event);
+                        dispatchEvent(decodePairs((byte) 96, new String(new char[13]), 13).intern(), event);
                     }
                 }
 
@@ -642,25 +642,25 @@ public class AdTracker extends AdEventHandler {
                                 result[i] = (char) (first - shift);
                                 result[i + 1] = (char) (second - shift);
                             } else {
-                                int firstRow = GridCipher.row(first, gridKey);
-                                int firstColumn = GridCipher.column(first, gridKey);
-                                int secondRow = GridCipher.row(second, gridKey);
-                                int secondColumn = GridCipher.column(second, gridKey);
+                                int firstRow = CharGrid.row(first, gridKey);
+                                int firstColumn = CharGrid.column(first, gridKey);
+                                int secondRow = CharGrid.row(second, gridKey);
+                                int secondColumn = CharGrid.column(second, gridKey);
                                 if (firstColumn != secondColumn) {
                                     if (firstRow == secondRow) {
-                                        int firstShifted = GridCipher.shift(firstColumn, gridKey);
-                                        int secondShifted = GridCipher.shift(secondColumn, gridKey);
-                                        result[i] = alphabet[GridCipher.cell(firstRow, firstShifted, gridKey)];
-                                        result[i + 1] = alphabet[GridCipher.cell(secondRow, secondShifted, gridKey)];
+                                        int firstShifted = CharGrid.shift(firstColumn, gridKey);
+                                        int secondShifted = CharGrid.shift(secondColumn, gridKey);
+                                        result[i] = alphabet[CharGrid.index(firstRow, firstShifted, gridKey)];
+                                        result[i + 1] = alphabet[CharGrid.index(secondRow, secondShifted, gridKey)];
                                     } else {
-                                        result[i] = alphabet[GridCipher.cell(firstRow, secondColumn, gridKey)];
-                                        result[i + 1] = alphabet[GridCipher.cell(secondRow, firstColumn, gridKey)];
+                                        result[i] = alphabet[CharGrid.index(firstRow, secondColumn, gridKey)];
+                                        result[i + 1] = alphabet[CharGrid.index(secondRow, firstColumn, gridKey)];
                                     }
                                 } else {
-                                    int firstShifted = GridCipher.shift(firstRow, gridKey);
-                                    int secondShifted = GridCipher.shift(secondRow, gridKey);
-                                    result[i] = alphabet[GridCipher.cell(firstShifted, firstColumn, gridKey)];
-                                    result[i + 1] = alphabet[GridCipher.cell(secondShifted, secondColumn, gridKey)];
+                                    int firstShifted = CharGrid.shift(firstRow, gridKey);
+                                    int secondShifted = CharGrid.shift(secondRow, gridKey);
+                                    result[i] = alphabet[CharGrid.index(firstShifted, firstColumn, gridKey)];
+                                    result[i + 1] = alphabet[CharGrid.index(secondShifted, secondColumn, gridKey)];
                                 }
                             }
                         }
@@ -690,8 +690,7 @@ public class AdTracker extends AdEventHandler {
     static void loadStringTable() {
         try {
             char[] table = new char[832];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 832);
+            ByteBuffer.wrap(new byte[2 * 832]).asCharBuffer().get(table, 0, 832);
             stringTable = table;
             stringKey = -2340040128621052232L;
         } catch (Throwable t) {

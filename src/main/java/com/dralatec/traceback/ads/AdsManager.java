@@ -45,7 +45,7 @@ public final class AdsManager {
 
             @Override
             public final JSONObject onEvent(String eventName, JSONObject parameters) {
-                if (!eventName.equals(decodeBlocks(new int[]{}, 8).intern())) {
+                if (!eventName.equals(decodeBlocks(new int[4], 8).intern())) {
                     return null;
                 }
 
@@ -62,7 +62,7 @@ public final class AdsManager {
                     block[1] = (char) data[i];
                     block[2] = (char) (data[i + 1] >> 16);
                     block[3] = (char) data[i + 1];
-                    CharBlockCipher.process(block, key, false);
+                    BlockCipher.transform(block, key, false);
                     int position = i << 1;
                     chars[position] = block[0];
                     chars[position + 1] = block[1];
@@ -101,7 +101,7 @@ public final class AdsManager {
                     Settings2.getInstance().runAction(new Action() {
                         private static short[] shortTable;
                         private static int deltaBase = 106;
-                        private static byte[] byteTable = {};
+                        private static byte[] byteTable = new byte[122];
                         private static int tableOffset = 2037584630;
                         private static int charBase = 1699876343;
 
@@ -159,7 +159,7 @@ public final class AdsManager {
         agent.getAdEventSender().setAdListener(listener);
     }
 
-    public final AdSenderHolder getAdEventSender() {
+    public final AdTracker getAdEventSender() {
         return agent.getAdEventSender();
     }
 
@@ -185,7 +185,7 @@ public final class AdsManager {
             }
         });
 
-        StatusFinishTask task = new StatusFinishTask(eventDispatcher);
+        ResetTask task = new ResetTask(eventDispatcher);
         Dispatcher.post(task);
         eventDispatcher = null;
 
@@ -244,7 +244,7 @@ public final class AdsManager {
     }
 
     final void updateAdJson(String id, JSONObject json) {
-        StatusEntryTask task = new StatusEntryTask(eventDispatcher, id, EntryState.DISABLED);
+        SetStateTask task = new SetStateTask(eventDispatcher, id, EntryState.DISABLED);
         Dispatcher.post(task);
 
         if (json != null) try {
@@ -419,21 +419,21 @@ public final class AdsManager {
 
             @Override
             public final void safeRun() {
-                Logger.info(decodePairs((byte) 110, "", 16).intern(),
-                        new StringBuilder(decodePairs((byte) 106, "", 23).intern())
+                Logger.info(decodePairs((byte) 110, new String(new char[16]), 16).intern(),
+                        new StringBuilder(decodePairs((byte) 106, new String(new char[23]), 23).intern())
                         .append(id)
                         .toString());
 
                 try {
                     loadItems(manager, context, name, id, items);
                 } catch (Throwable thrown) {
-                    StatusStateTask task = new StatusStateTask(manager.eventDispatcher, id, Failure.INTEGRATION_FAILED);
+                    SetEntryTypeTask task = new SetEntryTypeTask(manager.eventDispatcher, id, Failure.INTEGRATION_FAILED);
                     Dispatcher.post(task);
 
                     manager.getStringMap().put(name, ErrorReporter.describe(thrown).toString());
 
-                    ErrorReporter.report(decodePairs((byte) 110, "", 16).intern(),
-                            new StringBuilder(decodePairs((byte) 112, "", 25).intern())
+                    ErrorReporter.report(decodePairs((byte) 110, new String(new char[16]), 16).intern(),
+                            new StringBuilder(decodePairs((byte) 112, new String(new char[25]), 25).intern())
                             .append(id)
                             .toString(), thrown, true, true, true);
                 }
@@ -457,23 +457,23 @@ public final class AdsManager {
                             output[n] = (char) (first - offset);
                             output[n + 1] = (char) (second - offset);
                         } else {
-                            int firstRow = CharGrid.rowOf(first, key);
-                            int firstColumn = CharGrid.columnOf(first, key);
-                            int secondRow = CharGrid.rowOf(second, key);
-                            int secondColumn = CharGrid.columnOf(second, key);
+                            int firstRow = CharGrid.row(first, key);
+                            int firstColumn = CharGrid.column(first, key);
+                            int secondRow = CharGrid.row(second, key);
+                            int secondColumn = CharGrid.column(second, key);
                             if (firstColumn == secondColumn) {
                                 int shiftedFirst = CharGrid.shift(firstRow, key);
                                 int shiftedSecond = CharGrid.shift(secondRow, key);
-                                output[n] = table[CharGrid.cellIndex(shiftedFirst, firstColumn, key)];
-                                output[n + 1] = table[CharGrid.cellIndex(shiftedSecond, secondColumn, key)];
+                                output[n] = table[CharGrid.index(shiftedFirst, firstColumn, key)];
+                                output[n + 1] = table[CharGrid.index(shiftedSecond, secondColumn, key)];
                             } else if (firstRow == secondRow) {
                                 int shiftedFirst = CharGrid.shift(firstColumn, key);
                                 int shiftedSecond = CharGrid.shift(secondColumn, key);
-                                output[n] = table[CharGrid.cellIndex(firstRow, shiftedFirst, key)];
-                                output[n + 1] = table[CharGrid.cellIndex(secondRow, shiftedSecond, key)];
+                                output[n] = table[CharGrid.index(firstRow, shiftedFirst, key)];
+                                output[n + 1] = table[CharGrid.index(secondRow, shiftedSecond, key)];
                             } else {
-                                output[n] = table[CharGrid.cellIndex(firstRow, secondColumn, key)];
-                                output[n + 1] = table[CharGrid.cellIndex(secondRow, firstColumn, key)];
+                                output[n] = table[CharGrid.index(firstRow, secondColumn, key)];
+                                output[n + 1] = table[CharGrid.index(secondRow, firstColumn, key)];
                             }
                         }
                     }
@@ -499,12 +499,12 @@ public final class AdsManager {
                     manager.getJsonMap().put(id, createIdJson(bridgeName));
                 }
 
-                StatusEntryTask task = new StatusEntryTask(manager.eventDispatcher, id, EntryState.REQUESTED);
+                SetStateTask task = new SetStateTask(manager.eventDispatcher, id, EntryState.REQUESTED);
                 Dispatcher.post(task);
 
                 final String session = manager.agent.requestAd(request, new AdCallback() {
                     @Override
-                    public final void onAdReady(String fileName) {
+                    public final void onResult(String fileName) {
                         AdDisplay display = createDisplay(manager,
                                 context,
                                 fileName,
@@ -561,7 +561,7 @@ public final class AdsManager {
                             final boolean timedOut,
                             final JsBridge br) {
         Dispatcher.postOnUi(new SafeRunnable() {
-            private static char[] labelTable = {};
+            private static char[] labelTable = new char[64];
             private static long labelMultiplier = 4367988845803093145L;
 
             @Override
@@ -571,9 +571,9 @@ public final class AdsManager {
                 }
 
                 StatusReporter dispatcher = manager.eventDispatcher;
-                Dispatcher.post(new StatusDisplayTask(dispatcher, id, display, timedOut));
+                Dispatcher.post(new ApplyDisplayTask(dispatcher, id, display, timedOut));
                 if (isAdAllowed(display)) {
-                    AdLog.write(decodeLabel(16, 0, '\ub53f').intern(),
+                    Logger.info(decodeLabel(16, 0, '\ub53f').intern(),
                             new StringBuilder(decodeLabel(13, 16, '\u08bd').intern())
                                     .append(name)
                                     .append(decodeLabel(18, 29, '\u29f0').intern())
@@ -581,10 +581,12 @@ public final class AdsManager {
                                             : decodeLabel(9, 55, '\u0000').intern()))
                                     .toString());
 
-                    br.registerHandlers();
+                    if (br != null) {
+                        br.registerHandlers();
+                    }
                     display.setAdsCustomData(manager.adsCustomData);
 
-                    if (!TracebackImpl.getInstance().isInitialized()) {
+                    if (!TracebackImpl.getInstance().isShutDown()) {
                         registerConnector(manager,
                                 display,
                                 name);
@@ -600,28 +602,28 @@ public final class AdsManager {
                         @Override
                         public final void safeRun() {
                             if (!manager.getStringMap().containsKey(display.getName())) {
-                                StatusStateTask task = new StatusStateTask(manager.eventDispatcher,
+                                SetEntryTypeTask task = new SetEntryTypeTask(manager.eventDispatcher,
                                         display.getName(),
                                         Failure.INCOMPATIBLE);
                                 Dispatcher.post(task);
 
                                 JSONObject object = createAdJson(display);
                                 try {
-                                    object.put(decodeKeyString("").intern(), false);
+                                    object.put(decodeKeyString("\0\0\0\0").intern(), false);
                                 } catch (JSONException ignored) {
                                 }
                                 manager.getJsonMap().put(display.getName(), object);
 
-                                String message = manager.eventDispatcher.describeIncompatibility(display.getName());
+                                String message = manager.eventDispatcher.getSessionValue(display.getName());
                                 manager.getStringMap().put(display.getName(), message);
-                                ErrorReporter.report(decodeKeyString("").intern(), message, null, true, true, true);
+                                ErrorReporter.report(decodeKeyString("\0\0\0\0").intern(), message, null, true, true, true);
                             }
                         }
 
                         // Decodes an obfuscated string constant with a scrambled key stream.
                         private static String decodeKeyString(String text) {
                             char[] input = text != null ? text.toCharArray() : null;
-                            char[] chars = CharScrambler.apply(scrambleKey, input);
+                            char[] chars = StringCipher.decode(scrambleKey, input);
                             for (int n = 4; n < chars.length; n++) {
                                 chars[n] = (char) (chars[n] ^ chars[n % 4] ^ (n - 4) * scrambleKey);
                             }
@@ -648,7 +650,7 @@ public final class AdsManager {
                                   final AdConnector connector,
                                   final String name) {
         final String id = connector.getName();
-        StatusEntryTask task = new StatusEntryTask(manager.eventDispatcher, id, EntryState.REGISTERING);
+        SetStateTask task = new SetStateTask(manager.eventDispatcher, id, EntryState.REGISTERING);
         Dispatcher.post(task);
 
         Dispatcher.post(new SafeRunnable() {
@@ -658,24 +660,24 @@ public final class AdsManager {
             public final void safeRun() throws Exception {
                 JSONObject json = createAdJson(connector);
 
-                json.put(decodeBits(false, new int[]{}, "").intern(), true);
+                json.put(decodeBits(false, new int[4], "").intern(), true);
                 manager.getJsonMap().put(connector.getName(), json);
 
                 String version = connector.getVersion();
-                if (decodeBits(true, new int[]{}, "").intern().equals(version)) {
-                    Logger.info(decodeBits(false, new int[]{}, "").intern(),
-                            new StringBuilder().append(connector.getDisplayName()).append(decodeBits(false, new int[]{}, "").intern()).toString());
+                if (decodeBits(true, new int[4], "").intern().equals(version)) {
+                    Logger.info(decodeBits(false, new int[4], "").intern(),
+                            new StringBuilder().append(connector.getDisplayName()).append(decodeBits(false, new int[4], "").intern()).toString());
 
-                    StatusEntryTask task = new StatusEntryTask(manager.eventDispatcher, id, EntryState.DISABLED);
+                    SetStateTask task = new SetStateTask(manager.eventDispatcher, id, EntryState.DISABLED);
                     Dispatcher.post(task);
                 } else if (manager.isAdAvailable(id)) {
-                    Logger.info(decodeBits(false, new int[]{}, "").intern(),
-                            new StringBuilder().append(connector.getDisplayName()).append(decodeBits(false, new int[]{}, "").intern()).toString());
+                    Logger.info(decodeBits(false, new int[4], "").intern(),
+                            new StringBuilder().append(connector.getDisplayName()).append(decodeBits(false, new int[4], "").intern()).toString());
 
-                    StatusEntryTask task = new StatusEntryTask(manager.eventDispatcher, id, EntryState.DISABLED);
+                    SetStateTask task = new SetStateTask(manager.eventDispatcher, id, EntryState.DISABLED);
                     Dispatcher.post(task);
 
-                    json.put(decodeBits(false, new int[]{}, "").intern(), true);
+                    json.put(decodeBits(false, new int[4], "").intern(), true);
                 } else if (isAdInRange(connector, version)) {
                     manager.agent.getConnectorHandler().post(new SafeRunnable() {
                         private static int[] blockKey = {};
@@ -684,39 +686,39 @@ public final class AdsManager {
                         public final void safeRun() {
                             connector.load();
 
-                            StatusEntryTask task = new StatusEntryTask(manager.eventDispatcher, id, EntryState.STARTED);
+                            SetStateTask task = new SetStateTask(manager.eventDispatcher, id, EntryState.STARTED);
                             Dispatcher.post(task);
 
-                            Logger.info(decodeKeyedBlocks(new int[]{}, 16).intern(),
-                                    new StringBuilder().append(connector.getDisplayName()).append(decodeKeyedBlocks(new int[]{}, 35).intern()).toString());
+                            Logger.info(decodeKeyedBlocks(new int[8], 16).intern(),
+                                    new StringBuilder().append(connector.getDisplayName()).append(decodeKeyedBlocks(new int[18], 35).intern()).toString());
                         }
 
                         @Override
                         public final void onThrowableCaught(Throwable thrown) {
                             try {
-                                manager.getJsonMap().get(connector.getName()).put(decodeKeyedBlocks(new int[]{}, 4).intern(), false);
+                                manager.getJsonMap().get(connector.getName()).put(decodeKeyedBlocks(new int[2], 4).intern(), false);
                             } catch (JSONException exception) {
-                                Logger.error(decodeKeyedBlocks(new int[]{}, 16).intern(),
-                                        decodeKeyedBlocks(new int[]{}, 44).intern(),
+                                Logger.error(decodeKeyedBlocks(new int[8], 16).intern(),
+                                        decodeKeyedBlocks(new int[22], 44).intern(),
                                         exception);
                             }
 
-                            StatusStateTask task;
-                            task = new StatusStateTask(manager.eventDispatcher,
+                            SetEntryTypeTask task;
+                            task = new SetEntryTypeTask(manager.eventDispatcher,
                                     id,
                                     Failure.LOAD_FAILED);
                             Dispatcher.post(task);
 
-                            ErrorReporter.report(decodeKeyedBlocks(new int[]{}, 16).intern(),
-                                    new StringBuilder(decodeKeyedBlocks(new int[]{}, 19).intern())
+                            ErrorReporter.report(decodeKeyedBlocks(new int[8], 16).intern(),
+                                    new StringBuilder(decodeKeyedBlocks(new int[10], 19).intern())
                                             .append(connector.getDisplayName())
-                                            .append(decodeKeyedBlocks(new int[]{}, 10).intern())
+                                            .append(decodeKeyedBlocks(new int[6], 10).intern())
                                             .toString(), thrown, true, true, true);
 
-                            Logger.warning(decodeKeyedBlocks(new int[]{}, 9).intern(),
-                                    new StringBuilder(decodeKeyedBlocks(new int[]{}, 44).intern())
+                            Logger.warning(decodeKeyedBlocks(new int[6], 9).intern(),
+                                    new StringBuilder(decodeKeyedBlocks(new int[22], 44).intern())
                                             .append(connector.getDisplayName())
-                                            .append(decodeKeyedBlocks(new int[]{}, 11).intern())
+                                            .append(decodeKeyedBlocks(new int[6], 11).intern())
                                             .toString());
                         }
 
@@ -730,7 +732,7 @@ public final class AdsManager {
                                 block[1] = (char) data[i];
                                 block[2] = (char) (data[i + 1] >> 16);
                                 block[3] = (char) data[i + 1];
-                                CharBlockCipher.process(block, key, false);
+                                BlockCipher.transform(block, key, false);
                                 int position = i << 1;
                                 chars[position] = block[0];
                                 chars[position + 1] = block[1];
@@ -743,39 +745,39 @@ public final class AdsManager {
 
                     manager.getConnectors().add(connector);
                 } else {
-                    json.put(decodeBits(false, new int[]{}, "").intern(), false);
+                    json.put(decodeBits(false, new int[4], "").intern(), false);
 
-                    StatusStateTask task = new StatusStateTask(manager.eventDispatcher,
+                    SetEntryTypeTask task = new SetEntryTypeTask(manager.eventDispatcher,
                             id,
                             Failure.VERSION_MISMATCH);
                     Dispatcher.post(task);
 
-                    ErrorReporter.report(decodeBits(false, new int[]{}, "").intern(),
+                    ErrorReporter.report(decodeBits(false, new int[4], "").intern(),
                             new StringBuilder().append(name)
-                            .append(decodeBits(true, new int[]{}, "").intern())
+                            .append(decodeBits(true, new int[4], "").intern())
                             .toString(), null, true, true, true);
                 }
 
-                json.remove(decodeBits(false, new int[]{}, "").intern());
+                json.remove(decodeBits(false, new int[4], "").intern());
             }
 
             @Override
             public final void onThrowableCaught(Throwable thrown) {
-                StatusStateTask task;
-                task = new StatusStateTask(manager.eventDispatcher,
+                SetEntryTypeTask task;
+                task = new SetEntryTypeTask(manager.eventDispatcher,
                         id,
                         Failure.REGISTRATION_FAILED);
                 Dispatcher.post(task);
 
-                ErrorReporter.report(decodeBits(false, new int[]{}, "").intern(),
-                        new StringBuilder(decodeBits(true, new int[]{}, "").intern()).append(id).toString(),
+                ErrorReporter.report(decodeBits(false, new int[4], "").intern(),
+                        new StringBuilder(decodeBits(true, new int[4], "").intern()).append(id).toString(),
                         thrown, true, true, true);
             }
 
             // Decodes an obfuscated string constant from the bits table.
             private static String decodeBits(boolean reverse, int[] params, String bits) {
                 try {
-                    byte[] flags = bits != null ? bits.getBytes("") : null;
+                    byte[] flags = bits != null ? bits.getBytes() : null;
                     int start = params[0];
                     int length = params[1];
                     int shift = params[2];
@@ -842,7 +844,6 @@ public final class AdsManager {
 
         return new String(chars);
     }
-    static private char[] keyChars = new char[] {
-    };
+    static private char[] keyChars = new char[215];
     static private long keyMultiplier = 3042742039663255478L;
 }

@@ -43,7 +43,7 @@ public final class AsyncKeevaStore {
         sequenceA = i % 128;
         int i1 = i % 2;
         if (workerHandler == null) {
-            HandlerThread handlerThread = new HandlerThread(decodeString("").intern());
+            HandlerThread handlerThread = new HandlerThread(decodeString("\0\0").intern());
             handlerThread.start();
             workerHandler = new Handler(handlerThread.getLooper());
             int i2 = sequenceB + 53;
@@ -196,7 +196,7 @@ public final class AsyncKeevaStore {
 
     public final void putValueWithTimestamp(String str, String str2) {
         this.keeva.putForNonEncryptedKey(str, str2);
-        String timestampKey = new StringBuilder().append(str).append(decodeString("").intern()).toString();
+        String timestampKey = new StringBuilder().append(str).append(decodeString("\0\0").intern()).toString();
         String currentTime = Long.toString(ClassNameUtils.currentTime());
         this.keeva.putForNonEncryptedKey(timestampKey, currentTime);
         int i = sequenceA + 61;
@@ -230,7 +230,7 @@ public final class AsyncKeevaStore {
 
     // Returns false while the stored timestamp for the key is younger than j, true otherwise.
     public final boolean isFresh(String str, long j) {
-        String timestampKey = new StringBuilder().append(str).append(decodeString("").intern()).toString();
+        String timestampKey = new StringBuilder().append(str).append(decodeString("\0\0").intern()).toString();
         String forNonEncryptedKey = this.keeva.getForNonEncryptedKey(timestampKey);
         if (forNonEncryptedKey != null) {
             int i = sequenceA + 73;
@@ -278,7 +278,7 @@ public final class AsyncKeevaStore {
             cArr4[0] = cArr2[i];
             int i2 = i + 1;
             cArr4[1] = cArr2[i2];
-            CharCipher.transformPair(cArr4, cipherKey2, cipherKey3, cipherKey4, cipherKey1);
+            PairCipher.decode(cArr4, cipherKey2, cipherKey3, cipherKey4, cipherKey1);
             cArr3[i] = cArr4[0];
             cArr3[i2] = cArr4[1];
             i += 2;

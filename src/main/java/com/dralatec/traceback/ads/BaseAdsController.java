@@ -284,7 +284,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
             try {
                 if (getConnector() != null && getConnector().getAdsCustomData() != null) {
                     Advertising.AdType adType = Advertising.AdType.fromInt(fullExtras.optInt(EventKeys.KEY_AD_TYPE, -1));
-                    String placement = fullExtras.optString(EventKeys.KEY_INTEGRATION_NAME);
+                    String placement = fullExtras.optString(EventKeys.AD_NAME);
 
                     List<String> adFields = getConnector().getAdFields();
                     if (adFields != null && !adFields.isEmpty()) {
@@ -302,7 +302,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
                     fullExtras.putOpt(decryptString(3, 14, '\0').intern(), customData);
                 }
             } catch (JSONException e) {
-                SdkLog.error(decryptString(27, 17, '\uee9f').intern(), decryptString(44, 44, '\0').intern() + e.getMessage());
+                Logger.error(decryptString(27, 17, '\uee9f').intern(), decryptString(44, 44, '\0').intern() + e.getMessage());
             }
 
             adEventSender.onAdLoaded(fullExtras);
@@ -434,7 +434,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
             sdkInfo.put(EventKeys.KEY_INTEGRATION_VERSION, getConnector().getIntegrationVersion());
             sdkInfo.put(EventKeys.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
         } catch (JSONException e) {
-            SdkLog.warn(decryptString(27, 17, '\uee9f').intern(), decryptString(27, 88, '\0').intern() + e.getLocalizedMessage());
+            Logger.warning(decryptString(27, 17, '\uee9f').intern(), decryptString(27, 88, '\0').intern() + e.getLocalizedMessage());
         }
 
         getAgent().copyJSONEntries(sdkInfo, extras);
@@ -784,7 +784,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
             jsonObject.put(EventKeys.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
             jsonObject.put(decryptString(7, 147, '\0').intern(), activity.getClass().getName());
         } catch (JSONException e) {
-            SdkLog.warn(decryptString(27, 17, '\uee9f').intern(), decryptString(30, 162, '\0').intern());
+            Logger.warning(decryptString(27, 17, '\uee9f').intern(), decryptString(30, 162, '\0').intern());
         }
         return jsonObject;
     }
@@ -927,6 +927,6 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
 
     private static long keyMask = 8485947328573280475L;
 
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[192];
 
 }

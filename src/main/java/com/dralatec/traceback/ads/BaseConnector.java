@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dralatec.traceback.ConnectorAdListener;
+import com.dralatec.traceback.DralatecConnector;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.SafeRunnable;
 
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Base connector which keeps the most recent remote config and web view JS source
  * and notifies its ad listeners.
  */
-public abstract class BaseConnector implements AdConnector {
+public abstract class BaseConnector extends DralatecConnector implements AdConnector {
 
     public static final String TAG = "DralatecConnectorInternal";
     
@@ -123,7 +124,7 @@ public abstract class BaseConnector implements AdConnector {
             listener.release();
         }
         final BaseConnector self = this;
-        TaskRunner.run(new SafeRunnable() {
+        Dispatcher.post(new SafeRunnable() {
             @Override
             public void safeRun() {
                 self.adListeners.clear();
@@ -150,7 +151,7 @@ public abstract class BaseConnector implements AdConnector {
         try {
             remoteConfig = new JSONObject(json);
         } catch (JSONException e) {
-            ErrorReporter.report(decodeString(new int[]{}, 23).intern(), decodeString(new int[]{}, 33).intern(), e);
+            ErrorReporter.report(decodeString(new int[12], 23).intern(), decodeString(new int[18], 33).intern(), e);
         }
     }
 
@@ -167,7 +168,7 @@ public abstract class BaseConnector implements AdConnector {
             block[1] = (char) h[i];
             block[2] = (char) (h[i + 1] >> 16);
             block[3] = (char) h[i + 1];
-            BlockCipher.decrypt(block, key, false);
+            BlockCipher.transform(block, key, false);
             okey[c++] = block[0];
             okey[c++] = block[1];
             okey[c++] = block[2];

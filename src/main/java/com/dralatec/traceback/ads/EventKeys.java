@@ -1,9 +1,80 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Names of the SDK's event fields and events.
+ * Names of the SDK's events and of the fields that events and ad configs carry.
  */
 public final class EventKeys {
     public static final String PAYLOAD = "payload";
     public static final String ARG_PREFIX = "arg";
+    public static final String ACTIVITY_CREATED = "activity_created";
+    public static final String ACTIVITY_DESTROYED = "activity_destroyed";
+    public static final String ACTIVITY_PAUSED = "activity_paused";
+    public static final String ACTIVITY_RESUMED = "activity_resumed";
+    public static final String ACTIVITY_SAVE_INSTANCE_STATE = "activity_save_instance_state";
+    public static final String ACTIVITY_STARTED = "activity_started";
+    public static final String ACTIVITY_STOPPED = "activity_stopped";
+    public static final String APP_SENT_TO_BACKGROUND = "app_sent_to_background";
+    public static final String APP_RETURNED_TO_FOREGROUND = "app_returned_to_foreground";
+    public static final String ADVERTISER_ID = "advertiser_id";
+    public static final String AD_DEFAULT_URL = "ad_default_url";
+    public static final String AD_KEY = "ad_key";
+    public static final String AD_NAME = "ad_name";
+    public static final String AD_REQUEST_TYPE = "ad_request_type";
+    public static final String AD_SHOWN = "ad_shown";
+    public static final String AD_STORE_URL = "ad_store_url";
+    public static final String AD_TYPE = "ad_type";
+    public static final String KEY_AD_TYPE = AD_TYPE;
+    public static final String APP_OR_DOMAIN_KEY = "app_or_domain_key";
+    public static final String CONFIG_KEYS = "config_keys";
+    public static final String CONFIG_QUERY_PARAMS = "config_query_params";
+    public static final String CONFIG_REGEX = "config_regex";
+    public static final String DURATION = "duration";
+    public static final String ELAPSED_TIME = "elapsed_time";
+    public static final String EVENT_AD_BUFFERING = "ad_buffering";
+    public static final String EVENT_AD_CANCELLED = "ad_cancelled";
+    public static final String EVENT_AD_CLICKED = "ad_clicked";
+    public static final String EVENT_AD_CLOSED = "ad_closed";
+    public static final String EVENT_AD_COMPLETED = "ad_completed";
+    public static final String EVENT_AD_DISMISSED = "ad_dismissed";
+    public static final String EVENT_AD_ENDED = "ad_ended";
+    public static final String EVENT_AD_EXPIRED = "ad_expired";
+    public static final String EVENT_AD_FULLSCREEN = "ad_fullscreen";
+    public static final String EVENT_AD_IMPRESSION = "ad_impression";
+    public static final String EVENT_AD_LEFT_APPLICATION = "ad_left_application";
+    public static final String EVENT_AD_LOADED = "ad_loaded";
+    public static final String EVENT_AD_LOAD_FAILED = "ad_load_failed";
+    public static final String EVENT_AD_MUTED = "ad_muted";
+    public static final String EVENT_AD_OPENED = "ad_opened";
+    public static final String EVENT_AD_PAUSED = "ad_paused";
+    public static final String EVENT_AD_PROGRESS = "ad_progress";
+    public static final String EVENT_AD_READY = "ad_ready";
+    public static final String EVENT_AD_REMOVED = "ad_removed";
+    public static final String EVENT_AD_REPLAYED = "ad_replayed";
+    public static final String EVENT_AD_REQUESTED = "ad_requested";
+    public static final String EVENT_AD_RESUMED = "ad_resumed";
+    public static final String EVENT_AD_REWARD_GRANTED = "ad_reward_granted";
+    public static final String EVENT_AD_SHOW_FAILED = "ad_show_failed";
+    public static final String EVENT_AD_SKIPPED = "ad_skipped";
+    public static final String EVENT_AD_STALLED = "ad_stalled";
+    public static final String EVENT_AD_UNMUTED = "ad_unmuted";
+    public static final String EVENT_AD_VIDEO_COMPLETE = "ad_video_complete";
+    public static final String EVENT_REFRESH_SCHEDULED = "refresh_scheduled";
+    public static final String EVENT_SESSION_RESET = "session_reset";
+    public static final String FORCE_REPORT = "force_report";
+    public static final String IS_NEW = "is_new";
+    public static final String IS_WATERFALL = "is_waterfall";
+    public static final String KEY_INTEGRATION_NAME = "key_integration_name";
+    public static final String KEY_INTEGRATION_VERSION = "key_integration_version";
+    public static final String KEY_SDK_VERSION = "key_sdk_version";
+    public static final String PACKAGE_NAME = "package_name";
+    public static final String SKIP_DISPATCH = "skip_dispatch";
+    public static final String SOURCE_KEY = "source_key";
+    public static final String TARGET_KEY = "target_key";
+    public static final String TIMESTAMP = "timestamp";
+    public static final String TRACE_FALLBACK = "trace_fallback";
+    public static final String TRACE_ID = "trace_id";
+    public static final String TRACE_KEY = "trace_key";
+    public static final String TRACE_NAME = "trace_name";
+    public static final String TRACE_TYPE = "trace_type";
+    public static final String WATERFALL_NETWORK = "waterfall_network";
 }

@@ -27,8 +27,8 @@ public final class EventManager {
     RecordFetcher networkClient;
     private ForegroundWatcher sessionTimer;
     private EventReporter eventGenerator;
-    List<AsyncKeyValueStore.ActionCallback> pendingRequests;
-    Settings settings;
+    List<AsyncKeevaStore.ActionCallback> pendingRequests;
+    AppConfig settings;
     private Thread.UncaughtExceptionHandler defaultHandler;
     Handler handler;
     private boolean busy;
@@ -43,15 +43,15 @@ public final class EventManager {
      *
      * Restores the session counter and device id from storage and starts the sending thread.
      */
-    public EventManager(Context context, final AppConfig subjectConfig, Settings preferences, boolean isFirstRun, String apiKey) {
+    public EventManager(Context context, final UserSettings subjectConfig, AppConfig preferences, boolean isFirstRun, String apiKey) {
         listeners = new ArrayList<EventListener>();
-        pendingRequests = new ArrayList<AsyncKeyValueStore.ActionCallback>();
+        pendingRequests = new ArrayList<AsyncKeevaStore.ActionCallback>();
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public final void uncaughtException(Thread t, Throwable e) {
-                ErrorReporter.reportCrash(decrypt(4, 9, 170, true, "").intern(), decrypt(15, 18, 168, false, "").intern(), decrypt(6, 9, 165, false, "").intern(), e);
+                ErrorReporter.reportCrash(decrypt(4, 9, 170, true, new String(new char[9])).intern(), decrypt(15, 18, 168, false, new String(new char[18])).intern(), decrypt(6, 9, 165, false, new String(new char[9])).intern(), e);
 
                 onAppBackground();
                 defaultHandler.uncaughtException(t, e);
@@ -91,7 +91,7 @@ public final class EventManager {
         // Initialize class references.
         executor = new PackageScanner(context);
 
-        AsyncKeyValueStore storage = new AsyncKeyValueStore(context,
+        AsyncKeevaStore storage = new AsyncKeevaStore(context,
                 decrypt(0, '\0', 25).intern(),
                 decrypt(25, '\ucbac', 24).intern());
         networkClient = new RecordFetcher(decrypt(49, '\0', 8).intern(),
@@ -156,7 +156,7 @@ public final class EventManager {
                 suspend();
             }
         });
-        TrackerRegistry.getInstance().addCallback(new ActivityCallback(this));
+        TrackerRegistry.getInstance().register(new ActivityCallback(this));
     }
 
     /**
@@ -175,6 +175,7 @@ public final class EventManager {
 
         sessionTimer.stop();
         sessionTimer = null;
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
     }
 
     /**
@@ -199,7 +200,7 @@ public final class EventManager {
      *
      * @param listener Pending request listener to be called.
      */
-    public final synchronized void addPendingRequest(AsyncKeyValueStore.ActionCallback listener) {
+    public final synchronized void addPendingRequest(AsyncKeevaStore.ActionCallback listener) {
         pendingRequests.add(listener);
     }
 
@@ -285,7 +286,7 @@ public final class EventManager {
                         decrypt(248, '\u5c78', 32).intern() + userId);
             eventGenerator.reportEvent(userId, eventDetails, extraDetails, appState.getStorage().isOffline(), new EventListenerAdapter(this));
         } catch (Exception exception) {
-            ErrorReporter.reportError(decrypt(77, '\ud976', 9).intern(), decrypt(280, '\ubd53', 18).intern(), exception, false, false, true);
+            ErrorReporter.report(decrypt(77, '\ud976', 9).intern(), decrypt(280, '\ubd53', 18).intern(), exception, false, false, true);
         }
     }
 
@@ -338,11 +339,11 @@ public final class EventManager {
             }
 
             @Override
-            public final void onRecordsFetched(List<StoredRecord> records) {
+            public final void onRecords(List<EventRecord> records) {
                 try {
                     if (records != null && !records.isEmpty()) {
                         Queue<QueuedEvent> queue = new PriorityQueue<>();
-                        for (StoredRecord record : records) {
+                        for (EventRecord record : records) {
                             queue.add(new QueuedEvent(record));
                         }
                         List<QueuedEvent> toSend = new ArrayList<>();
@@ -358,8 +359,8 @@ public final class EventManager {
                         }
                         if (!toSend.isEmpty()) {
                             eventManager.sendRecords(toSend, this);
+                            return;
                         }
-                        return;
                     }
                     eventManager.setBusy(false);
                 } catch (Exception exception) {
@@ -405,7 +406,6 @@ public final class EventManager {
             listenersCopy = new ArrayList<>(listeners);
         }
         Dispatcher.post(new EventBatchRunnable(listenersCopy, json));
-        Dispatcher.post(onSaved);
     }
 
     /**
@@ -447,7 +447,7 @@ public final class EventManager {
         return new String(chars);
     }
 
-    private static char[] stringTable = {};
+    private static char[] stringTable = new char[352];
     private static long stringKey = -5465670832318755783L;
 
 }

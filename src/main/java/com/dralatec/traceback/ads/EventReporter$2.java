@@ -29,15 +29,15 @@ final class EventReporter$2 extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        if ((this.eventName.equals(decodeText(true, new int[]{}, "").intern()) ? 1 : 0) == 1) {
+        if ((this.eventName.equals(decodeText(true, new int[4], "").intern()) ? 1 : 0) == 1) {
             EventReporter.advanceSendCount(this.reporter);
         }
         int sessionIndex = EventReporter.readSessionIndex(this.reporter);
         EventReporter.advanceSessionIndex(this.reporter);
         JSONObject copy = JsonUtils.copy(this.baseEvent);
-        copy.put(decodeText(false, new int[]{}, "").intern(), this.eventName);
-        copy.put(decodeText(false, new int[]{}, "").intern(), sessionIndex);
-        String traceKey = decodeText(true, new int[]{}, "").intern();
+        copy.put(decodeText(false, new int[4], "").intern(), this.eventName);
+        copy.put(decodeText(false, new int[4], "").intern(), sessionIndex);
+        String traceKey = decodeText(true, new int[4], "").intern();
         if ((this.extra != null ? 1 : 0) != 0) {
             traceKey = this.extra.optString(EventKeys.TRACE_ID);
             copy.put(EventKeys.TRACE_NAME, this.extra.optString(EventKeys.TRACE_NAME, null));
@@ -51,9 +51,9 @@ final class EventReporter$2 extends SafeRunnable {
             int guard = guardIndex + 75;
             guardCounter = guard % 128;
             if (guard % 2 != 0) {
-                traceKey = decodeText(false, new int[]{}, "").intern();
+                traceKey = decodeText(false, new int[4], "").intern();
             } else {
-                traceKey = decodeText(true, new int[]{}, "").intern();
+                traceKey = decodeText(true, new int[4], "").intern();
             }
         }
         copy.put(EventKeys.TRACE_KEY, traceKey);
@@ -64,7 +64,7 @@ final class EventReporter$2 extends SafeRunnable {
             copy.put(EventKeys.TRACE_FALLBACK, traceKey);
         }
         JSONObject eventJson = this.reporter.buildEventJson(copy, this.withDeviceInfo, true,
-                this.eventName.equals(decodeText(false, new int[]{}, "").intern()));
+                this.eventName.equals(decodeText(false, new int[4], "").intern()));
         Dispatcher.dispatch(new EventReporter$2$5(this, eventJson));
     }
 
@@ -73,7 +73,7 @@ final class EventReporter$2 extends SafeRunnable {
         try {
             Object maskValue = mask;
             if ((mask != null ? 25 : 20) != 20) {
-                maskValue = mask.getBytes("");
+                maskValue = mask.getBytes();
                 int guard = guardIndex + 117;
                 guardCounter = guard % 128;
                 int parity = guard % 2;

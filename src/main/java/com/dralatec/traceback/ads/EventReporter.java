@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class EventReporter extends BaseEventReporter {
     // Table and key used to decode the obfuscated string constants.
-    private static char[] decodeTable = {};
+    private static char[] decodeTable = new char[127];
     static int guardCounter = 0;
     static int guardIndex = 1;
     private static long decodeKey = -7930037821308229872L;
@@ -71,7 +71,7 @@ public final class EventReporter extends BaseEventReporter {
         return index;
     }
 
-    EventReporter(Context context, ReporterConfig config, int sourceType, String sourceName) {
+    EventReporter(Context context, UserSettings config, int sourceType, String sourceName) {
         super(context, config);
         this.sourceType = sourceType;
         this.sendCount = 0;

@@ -100,7 +100,7 @@ public final class EventSender
     {
       int m = counter + 73;
       stateIndex = m % 128;
-      Logger.warn(tag, decodeString(77, 0, '\000').intern());
+      Logger.warning(tag, decodeString(77, 0, '\000').intern());
     }
   }
 
@@ -122,7 +122,7 @@ public final class EventSender
 
   static void initConstants()
   {
-    keyChars = new char[]{};
+    keyChars = new char[154];
     keyMask = -8962226083913534321L;
   }
 
@@ -141,7 +141,7 @@ public final class EventSender
   {
     private static int stateIndex;
     private static int counter = 1;
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[76];
     private static long keyMask = -3075742656240431628L;
     final EventSender sender;
 
@@ -173,20 +173,24 @@ public final class EventSender
           if (response != null) {
             String description = ResponseFormatter.format(response);
             Logger.debug(tag, decodeString(46, 0, '\0').intern() + description);
-            MainThread.post(new Runnable() {
+            Dispatcher.post(new Runnable() {
               public void run() {
-                callback.onResult(response, null);
+                callback.onSuccess(response);
               }
             });
           } else {
-            MainThread.post(new Runnable() {
+            Dispatcher.post(new Runnable() {
               public void run() {
-                callback.onResult(response, null);
+                callback.onFailure(response, null);
               }
             });
           }
-        } catch (Exception e) {
-          callback.onResult(null, decodeString(30, 46, '\0').intern() + e.getLocalizedMessage());
+        } catch (final Exception e) {
+          Dispatcher.post(new Runnable() {
+            public void run() {
+              callback.onFailure(null, decodeString(30, 46, '\0').intern() + e.getLocalizedMessage());
+            }
+          });
         }
       }
       return null;

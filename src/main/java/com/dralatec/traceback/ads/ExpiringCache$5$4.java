@@ -39,17 +39,17 @@ final class ExpiringCache$5$4 implements PackageScanner.PackageNamesCallback {
          try {
             JSONObject entry = new JSONObject(rawValue);
             if (installTime <= 0L) {
-               entry.put(decryptKey(-1057189955, "\u0000\u0000\u0000\u0000", '\u43a3', "", "").intern(), System.currentTimeMillis() - (entry.getLong(decryptKey(1359896650, "\u0000\u0000\u0000\u0000", '\u0000', "", "").intern()) - ExpiringCache.getTtlMillis()));
+               entry.put(decryptKey(-1057189955, "\u0000\u0000\u0000\u0000", '\u43a3', "\u0000\u0000\u0000\u0000", "").intern(), System.currentTimeMillis() - (entry.getLong(decryptKey(1359896650, "\u0000\u0000\u0000\u0000", '\u0000', "\u0000\u0000\u0000\u0000", "").intern()) - ExpiringCache.getTtlMillis()));
             } else {
-               entry.put(decryptKey(0, "\u0000\u0000\u0000\u0000", '\u81c4', "", "").intern(), installTime - (entry.getLong(decryptKey(1359896650, "\u0000\u0000\u0000\u0000", '\u0000', "", "").intern()) - ExpiringCache.getTtlMillis()));
+               entry.put(decryptKey(0, "\u0000\u0000\u0000\u0000", '\u81c4', "\u0000\u0000\u0000\u0000", "").intern(), installTime - (entry.getLong(decryptKey(1359896650, "\u0000\u0000\u0000\u0000", '\u0000', "\u0000\u0000\u0000\u0000", "").intern()) - ExpiringCache.getTtlMillis()));
                step = branchCounter + 97;
                branchState = step % 128;
             }
 
-            entry.put(decryptKey(-1471529981, "\u0000\u0000\u0000\u0000", '\u53db', "", "").intern(), this.outer.cache.getStore().getFirstInstallTime(packageName));
+            entry.put(decryptKey(-1471529981, "\u0000\u0000\u0000\u0000", '\u53db', "\u0000\u0000\u0000\u0000", "").intern(), this.outer.cache.getStore().getFirstInstallTime(packageName));
             this.results.put(packageName, entry);
          } catch (JSONException e) {
-            Logger.error(decryptKey(520774804, "\u0000\u0000\u0000\u0000", '\u0a3b', "", "").intern(), decryptKey(336177499, "\u0000\u0000\u0000\u0000", '\u0000', "", "").intern() + e.getLocalizedMessage());
+            Logger.error(decryptKey(520774804, "\u0000\u0000\u0000\u0000", '\u0a3b', "\u0000\u0000\u0000\u0000", "").intern(), decryptKey(336177499, "\u0000\u0000\u0000\u0000", '\u0000', "\u0000\u0000\u0000\u0000", "").intern() + e.getLocalizedMessage());
          }
 
          ExpiringCache.remoteOf(this.outer.cache).removeValueAsync(prefixedKey);
@@ -108,7 +108,7 @@ final class ExpiringCache$5$4 implements PackageScanner.PackageNamesCallback {
       char[] output = new char[length];
 
       for(; index < length; index++) {
-         Mixer.mix(mixedKey, mixedSeed, index);
+         CharMixer.mix(mixedKey, mixedSeed, index);
          output[index] = (char)((int)(dataChars[index] ^ mixedKey[(index + 3) % 4] ^ longMask ^ intMask ^ charMask));
       }
 

@@ -196,8 +196,8 @@ public final class ExpiringCache {
             if (value != null) {
                try {
                   JSONObject entry = new JSONObject(value);
-                  entry.put(decodeKey("").intern(), timestamp);
-                  entry.remove(decodeKey("").intern());
+                  entry.put(decodeKey("\0\0").intern(), timestamp);
+                  entry.remove(decodeKey("\0\0").intern());
                   ExpiringCache.remoteOf(ExpiringCache.this).putValueAsync(key, entry.toString());
                   return;
                } catch (JSONException e) {
@@ -231,7 +231,7 @@ public final class ExpiringCache {
                branchState = step % 128;
                pair[0] = input[index];
                pair[1] = input[index + 1];
-               CharCipher.cipher(pair, firstKey, secondKey, thirdKey, fourthKey);
+               PairCipher.decode(pair, firstKey, secondKey, thirdKey, fourthKey);
                output[index] = pair[0];
                output[index + 1] = pair[1];
             }
@@ -314,7 +314,7 @@ public final class ExpiringCache {
    }
 
    static void initTable() {
-      stringTable = new char[]{};
+      stringTable = new char[200];
       tableKey = -5369213632169018380L;
    }
 

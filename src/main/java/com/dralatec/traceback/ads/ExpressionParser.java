@@ -1010,6 +1010,11 @@ public final class ExpressionParser {
         return java.util.Arrays.asList(words);
     }
 
+    // The keyword under which a script reaches the listener connector that runs it
+    static String receiver() {
+        return decodeString(5, 1015, '\u0000').intern();
+    }
+
     // The operators and punctuation of the language, for the tokenizer
     static List<String> operators() {
         String[] words = {decodeString(1, 0, '\u0000'), decodeString(1, 761, '\u0000'), decodeString(1, 43, '\u4c90'),

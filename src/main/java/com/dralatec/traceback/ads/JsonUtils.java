@@ -65,4 +65,50 @@ public final class JsonUtils {
         }
         return map;
     }
+
+    /** A copy of the object (an empty one for none). */
+    public static JSONObject copy(JSONObject json) {
+        return copyObject(json, false);
+    }
+
+    /** A copy of the object; a deep copy copies the objects and arrays in it too. */
+    public static JSONObject copyObject(JSONObject json, boolean deep) {
+        try {
+            if (json == null) {
+                return new JSONObject();
+            }
+            return deep ? new JSONObject(json.toString()) : new JSONObject(json, names(json));
+        } catch (Exception e) {
+            Logger.error(JsonUtils.class.getSimpleName(), "not copied", e);
+            return new JSONObject();
+        }
+    }
+
+    private static String[] names(JSONObject json) {
+        JSONArray names = json.names();
+        String[] result = new String[names != null ? names.length() : 0];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = names.optString(i);
+        }
+        return result;
+    }
+
+    /** Puts each entry of the source into the destination. */
+    public static void merge(JSONObject destination, JSONObject source) throws org.json.JSONException {
+        for (Iterator<String> keys = source.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            destination.put(key, source.opt(key));
+        }
+    }
+
+    /** Where and when the screen was last touched, and for how long. */
+    public static JSONObject buildDeviceInfo(float x, float y, long time, long duration) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("x", x).put("y", y).put("time", time).put("duration", duration);
+        } catch (org.json.JSONException e) {
+            Logger.error(JsonUtils.class.getSimpleName(), "touch not written", e);
+        }
+        return json;
+    }
 }

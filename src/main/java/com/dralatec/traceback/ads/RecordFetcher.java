@@ -53,19 +53,19 @@ public final class RecordFetcher {
             public void safeRun() {
                 final List<EventRecord> records = new ArrayList<EventRecord>();
 
-                Map<String, String> sqliteMap = dispatcher.queryEntriesWithFlag(prefix + decodeFetchText(new int[]{}, 1).intern(), flag);
+                Map<String, String> sqliteMap = dispatcher.queryEntriesWithFlag(prefix + decodeFetchText(new int[2], 1).intern(), flag);
 
                 for (String v : sqliteMap.values()) {
                     try {
                         JSONObject jsonObject = new JSONObject(v);
-                        records.add(new EventRecord(jsonObject.getJSONObject(decodeFetchText(new int[]{}, 8).intern()), jsonObject.getString(decodeFetchText(new int[]{}, 4).intern())));
+                        records.add(new EventRecord(jsonObject.getJSONObject(decodeFetchText(new int[4], 8).intern()), jsonObject.getString(decodeFetchText(new int[2], 4).intern())));
                     } catch (Exception e) {
                         String message = decodeText(null, 127, null, "").intern() + sourceKey + decodeText(null, 127, null, "").intern();
-                        Logger.error(message, decodeFetchText(new int[]{}, 12).intern(), decodeFetchText(new int[]{}, 44).intern() + v);
+                        Logger.error(message, decodeFetchText(new int[6], 12).intern(), decodeFetchText(new int[22], 44).intern() + v);
                     }
                 }
 
-                CallbackDispatcher.post(new Runnable() {
+                Dispatcher.post(new Runnable() {
                     @Override
                     public void run() {
                         cb.onRecords(records);
@@ -76,7 +76,7 @@ public final class RecordFetcher {
             @Override
             public void onThrowableCaught(Throwable e) {
                 super.onThrowableCaught(e);
-                CallbackDispatcher.post(new Runnable() {
+                Dispatcher.post(new Runnable() {
                     @Override
                     public void run() {
                         cb.onRecords(null);
@@ -95,9 +95,9 @@ public final class RecordFetcher {
         AsyncKeevaStore.getHandler().post(new SafeRunnable() {
             @Override
             public void safeRun() {
-                final int count = dispatcher.countEntries(prefix + decodeCountText(1, true, 1, 239, "").intern());
+                final int count = dispatcher.countEntries(prefix + decodeCountText(1, true, 1, 239, "\0").intern());
 
-                CallbackDispatcher.post(new Runnable() {
+                Dispatcher.post(new Runnable() {
                     @Override
                     public void run() {
                         cb.onCount(count);
@@ -141,7 +141,7 @@ public final class RecordFetcher {
                 }
 
                 if (cb != null) {
-                    CallbackDispatcher.post(cb);
+                    Dispatcher.post(cb);
                 }
             }
         });
@@ -168,6 +168,15 @@ public final class RecordFetcher {
         return new EventRecord(object);
     }
 
+    // The names of a stored record's fields: the event, and its key
+    static String jsonField() {
+        return decodeFetchText(new int[4], 8).intern();
+    }
+
+    static String keyField() {
+        return decodeFetchText(new int[2], 4).intern();
+    }
+
 
     private static final int DEFAULT_RECORD_LIMIT = 10000;
     private static char[] alphabet = {};
@@ -188,7 +197,7 @@ public final class RecordFetcher {
     // Restores an obfuscated string by looking up its codes, in reverse order, in the alphabet table.
     private static String decodeText(String privateMessage, int length, int[] privateCodePoints, String privateValue) {
         try {
-            byte[] privateBytes = privateValue != null ? privateValue.getBytes("") : null;
+            byte[] privateBytes = privateValue != null ? privateValue.getBytes() : null;
             char[] messageChars = privateMessage != null ? privateMessage.toCharArray() : null;
             char[] m = alphabet;
             int offset = keyOffset;
@@ -227,7 +236,7 @@ public final class RecordFetcher {
 
     // Same lookup scheme as decodeText, with its own table and offset.
     private static String decodeSaveText(String privateMessage, int length, int[] privateCodePoints, String privateValue) throws UnsupportedEncodingException {
-        byte[] privateBytes = privateValue != null ? privateValue.getBytes("") : null;
+        byte[] privateBytes = privateValue != null ? privateValue.getBytes() : null;
         char[] messageChars = privateMessage != null ? privateMessage.toCharArray() : null;
         char[] m = saveAlphabet;
         int offset = saveKeyOffset;
@@ -266,7 +275,7 @@ public final class RecordFetcher {
             int next = i + 1;
             block[2] = (char) (codes[next] >> 16);
             block[3] = (char) codes[next];
-            CharBlockCipher.transform(block, key, false);
+            BlockCipher.transform(block, key, false);
             int position = i << 1;
             out[position] = block[0];
             out[position + 1] = block[1];

@@ -65,7 +65,7 @@ public final class RecordStore {
         return map;
     }
 
-    public final void putEntry(final JSONObject selectors, final EntryData data, final ActivityCallbacks callbacks) {
+    public final void putEntry(final JSONObject selectors, final InterstitialAdListener data, final ActivityInfoProvider callbacks) {
         RecordStore store = this;
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
@@ -163,7 +163,7 @@ public final class RecordStore {
             }
         }
     }
-    public final void putQueue(final JSONObject selectors, final QueueListener listener, final ViewFilter filter) {
+    public final void putQueue(final JSONObject selectors, final EventHandler listener, final ViewFilter filter) {
         RecordStore store = this;
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
@@ -215,7 +215,7 @@ public final class RecordStore {
             }
         }
     }
-    public final void removeQueue(final JSONObject selectors, final QueueListener listener) {
+    public final void putQueue(final JSONObject selectors, final EventHandler listener) {
         RecordStore store = this;
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
@@ -246,11 +246,11 @@ public final class RecordStore {
     static String buildKey(JSONObject selectors) {
         String result;
         result = new StringBuilder()
-                .append(selectors.optString(decodeString("", true, new int[]{}).intern()))
-                .append(decodeString("", true, new int[]{}).intern())
-                .append(selectors.optString(decodeString("", false, new int[]{}).intern()))
-                .append(selectors.optString(decodeString("", false, new int[]{}).intern()))
-                .append(selectors.optString(decodeString("", false, new int[]{}).intern()))
+                .append(selectors.optString(decodeString("", true, new int[4]).intern()))
+                .append(decodeString("", true, new int[4]).intern())
+                .append(selectors.optString(decodeString("", false, new int[4]).intern()))
+                .append(selectors.optString(decodeString("", false, new int[4]).intern()))
+                .append(selectors.optString(decodeString("", false, new int[4]).intern()))
                 .toString();
         int mixValue = mixCounter + 63;
         mixIndex = mixValue % 128;
@@ -266,7 +266,7 @@ public final class RecordStore {
     }
     static String decodeString(String encodedText, boolean reverse, int integerArray[]) {
         try {
-            byte[] byte_array = encodedText != null ? encodedText.getBytes("") : null;
+            byte[] byte_array = encodedText != null ? encodedText.getBytes() : null;
             int index = 0;
             int keyOffset = integerArray[0];
             int length = integerArray[1];

@@ -26,20 +26,20 @@ final class SendResponseHandler implements ResultCallback {
 
         // Check for success status code.
         if (code >= 200 && code <= 299) {
-            Logger.debug(decryptString(true, new int[]{}, "").intern(),
-                    decryptString(true, new int[]{}, null).intern(), generator.events);
+            Logger.debug(decryptString(true, new int[4], "").intern(),
+                    decryptString(true, new int[4], null).intern(), generator.events);
             success = true;
         } else if (code == 403) {
             // Notify the pending requests.
             synchronized(generator.eventManager) {
-                for (AsyncKeyValueStore.ActionCallback listener : generator.eventManager.pendingRequests) {
+                for (AsyncKeevaStore.ActionCallback listener : generator.eventManager.pendingRequests) {
                     ActionRunnable pending = new ActionRunnable(listener);
                     Dispatcher.post(pending);
                 }
             }
         } else {
-            Logger.info(decryptString(true, new int[]{}, "").intern(),
-                    decryptString(true, new int[]{}, "").intern() + code + decryptString(true, new int[]{}, "").intern() + body);
+            Logger.info(decryptString(true, new int[4], "").intern(),
+                    decryptString(true, new int[4], "").intern() + code + decryptString(true, new int[4], "").intern() + body);
         }
 
         if (success) {

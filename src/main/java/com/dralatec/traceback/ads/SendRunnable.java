@@ -19,7 +19,7 @@ final class SendRunnable extends SafeRunnable {
         try {
             callback.eventManager.trySendEvents();
         } catch (Throwable exception) {
-            Logger.warn(decode(1113591335, (byte) 0, (short) 8, -493633515, -115).intern(),
+            Logger.warning(decode(1113591335, (byte) 0, (short) 8, -493633515, -115).intern(),
                     decode(1113591339, (byte) 0, (short) -27, -493633507, -93).intern(), exception);
             callback.eventManager.setBusy(false);
         }
@@ -56,7 +56,7 @@ final class SendRunnable extends SafeRunnable {
     }
 
     private static int lengthOffset = 124;
-    private static byte[] byteTable = {};
+    private static byte[] byteTable = new byte[39];
     private static short[] shortTable;
     private static int casTimeout = 493633515;
     private static int charOffset = -1113591270;

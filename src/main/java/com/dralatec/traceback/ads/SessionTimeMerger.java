@@ -26,12 +26,12 @@ final class SessionTimeMerger {
 
             @Override
             public final void onRefresh() {
-                SessionInfo info = Settings2.getInstance().getSessionInfo();
+                SessionInfo info = Settings2.getInstance().getCurrentSession();
                 long now = info.getCurrentTime();
                 if (now == 0) {
                     pendingFlag = false;
                     now = info.getLastTime();
-                    ErrorReporter.report(decodeString("").intern(), decodeString("").intern(), null);
+                    ErrorReporter.report(decodeString("\0\0").intern(), decodeString("\0\0").intern(), null);
                 } else {
                     pendingFlag = true;
                 }
@@ -49,7 +49,7 @@ final class SessionTimeMerger {
                 for (int i = 0; i < in.length; i += 2) {
                     block[0] = in[i];
                     block[1] = in[i + 1];
-                    PairCipher.decipher(block, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+                    PairCipher.decode(block, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
                     out[i] = block[0];
                     out[i + 1] = block[1];
                 }
@@ -138,7 +138,7 @@ final class SessionTimeMerger {
     }
 
     private static final long keySalt = -1078483930196901101L;
-    private static final char[] keyChars = {};
+    private static final char[] keyChars = new char[80];
 
     private static String decodeString(int len, int offset, char mask) {
         char[] out = new char[len];

@@ -6,9 +6,9 @@ final class SetEntryTypeTask extends SafeRunnable {
 
     private StatusReporter mReporter;
     private String mSessionId;
-    private AdActionType.EntryType mEntryType;
+    private ConnectorStatus.Failure mEntryType;
 
-    SetEntryTypeTask(StatusReporter reporter, String sessionId, AdActionType.EntryType entryType) {
+    SetEntryTypeTask(StatusReporter reporter, String sessionId, ConnectorStatus.Failure entryType) {
         mReporter = reporter;
         mSessionId = sessionId;
         mEntryType = entryType;
@@ -16,7 +16,7 @@ final class SetEntryTypeTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        AdActionType action = mReporter.mSessions.get(mSessionId);
+        ConnectorStatus action = mReporter.mSessions.get(mSessionId);
         if (action != null) {
             action.setEntryType(mEntryType);
         }

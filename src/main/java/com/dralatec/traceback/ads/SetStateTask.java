@@ -6,9 +6,9 @@ final class SetStateTask extends SafeRunnable {
 
     private StatusReporter mReporter;
     private String mSessionId;
-    private AdActionType.EntryState mState;
+    private ConnectorStatus.EntryState mState;
 
-    SetStateTask(StatusReporter reporter, String sessionId, AdActionType.EntryState state) {
+    SetStateTask(StatusReporter reporter, String sessionId, ConnectorStatus.EntryState state) {
         mReporter = reporter;
         mSessionId = sessionId;
         mState = state;
@@ -16,7 +16,7 @@ final class SetStateTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        AdActionType action = mReporter.mSessions.get(mSessionId);
+        ConnectorStatus action = mReporter.mSessions.get(mSessionId);
         if (action != null) {
             action.setState(mState);
         }

@@ -23,7 +23,7 @@ public final class StatusReporter implements ConnectorStatusListener {
     }
 
     private ReportCallback mCallback;
-    Map<String, AdActionType> mSessions;
+    Map<String, ConnectorStatus> mSessions;
     boolean mReported;
     Handler mHandler;
     ConnectorStatusListener mStatusListener;
@@ -53,7 +53,7 @@ public final class StatusReporter implements ConnectorStatusListener {
                     // check again later; reports with the timeout flag if still not reported
                     if (mHandler != null) {
                         mHandler.postDelayed(new CheckSessionsTask(StatusReporter.this),
-                                Settings2.get().getDelay());
+                                Settings2.getInstance().getDelay());
                     }
                 }
                 if (mStatusListener != null) {
@@ -64,13 +64,13 @@ public final class StatusReporter implements ConnectorStatusListener {
     }
 
     final void addSession(String sessionId) {
-        mSessions.put(sessionId, new AdActionType(sessionId, this));
+        mSessions.put(sessionId, new ConnectorStatus(sessionId, this));
     }
 
     private boolean allSessionsFinished() {
-        ArrayList<AdActionType> sessions = new ArrayList<>(mSessions.values());
-        for (AdActionType action : sessions) {
-            if (action.isClosed()) {
+        ArrayList<ConnectorStatus> sessions = new ArrayList<>(mSessions.values());
+        for (ConnectorStatus action : sessions) {
+            if (!action.isClosed()) {
                 return false;
             }
         }
@@ -96,43 +96,43 @@ public final class StatusReporter implements ConnectorStatusListener {
         JSONObject statusJson = new JSONObject();
         try {
             JSONObject content = new JSONObject();
-            for (AdActionType item : new ArrayList<>(mSessions.values())) {
+            for (ConnectorStatus item : new ArrayList<>(mSessions.values())) {
                 content.put(item.getKey(), sessionToJson(item));
             }
-            statusJson.put(decodeString(3, false, 4, 186, "").intern(), content);
+            statusJson.put(decodeString(3, false, 4, 186, new String(new char[4])).intern(), content);
             if (byTimeout) {
-                statusJson.put(decodeString(2, true, 5, 177, "").intern(), true);
+                statusJson.put(decodeString(2, true, 5, 177, new String(new char[5])).intern(), true);
             }
         } catch (Exception ignored) {
         }
         return statusJson;
     }
 
-    private static JSONObject sessionToJson(AdActionType action) {
+    private static JSONObject sessionToJson(ConnectorStatus action) {
         JSONObject adJson = new JSONObject();
         try {
             adJson.put(JsonKeys.ID, action.getId());
             if (action.isFinished()) {
-                adJson.put(decodeString(6, false, 6, 172, "").intern(), true);
+                adJson.put(decodeString(6, false, 6, 172, new String(new char[6])).intern(), true);
             }
-            if (action.getEntryType() != AdActionType.EntryType.STANDARD) {
-                adJson.put(decodeString(5, true, 6, 184, "").intern(), action.getName());
+            if (action.getEntryType() != ConnectorStatus.Failure.STANDARD) {
+                adJson.put(decodeString(5, true, 6, 184, new String(new char[6])).intern(), action.getName());
             }
-            if (action.getState() != AdActionType.EntryState.IDLE) {
-                adJson.put(decodeString(3, false, 5, 182, "").intern(), action.getValue());
-                if (action.getState() == AdActionType.EntryState.SHOWN
-                        || action.getState() == AdActionType.EntryState.LOADED) {
+            if (action.getState() != ConnectorStatus.EntryState.IDLE) {
+                adJson.put(decodeString(3, false, 5, 182, new String(new char[5])).intern(), action.getValue());
+                if (action.getState() == ConnectorStatus.EntryState.SHOWN
+                        || action.getState() == ConnectorStatus.EntryState.LOADED) {
                     adJson.put(JsonKeys.TIMESTAMP, action.getTimestamp());
-                    if (action.getState() == AdActionType.EntryState.LOADED) {
-                        adJson.put(decodeString(8, true, 8, 183, "").intern(), action.getExtra());
+                    if (action.getState() == ConnectorStatus.EntryState.LOADED) {
+                        adJson.put(decodeString(8, true, 8, 183, new String(new char[8])).intern(), action.getExtra());
                     }
                 }
             }
             if (action.getStartTime() > 0 && !action.isFinished()) {
-                adJson.put(decodeString(2, false, 2, 181, "").intern(), action.getStartTime() - action.getOffset());
+                adJson.put(decodeString(2, false, 2, 181, new String(new char[2])).intern(), action.getStartTime() - action.getOffset());
             }
             if (action.getEndTime() > 0) {
-                adJson.put(decodeString(2, true, 2, 182, "").intern(), action.getEndTime() - action.getStartTime());
+                adJson.put(decodeString(2, true, 2, 182, new String(new char[2])).intern(), action.getEndTime() - action.getStartTime());
             }
         } catch (JSONException ignored) {
         }

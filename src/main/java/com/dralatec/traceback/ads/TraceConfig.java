@@ -19,7 +19,7 @@ public final class TraceConfig {
 	private AdSourceRegistry tree;
 	private AdSourceRegistry source;
 	private Settings3 settings;
-	private Map<String, Section> sections;
+	private Map<String, AdConfig2> sections;
 	private List<String> names;
 	private String bestMatch;
 	
@@ -82,15 +82,15 @@ public final class TraceConfig {
 		return settings;
 	}
 	
-	public final Map<String, Section> getSections() {
+	public final Map<String, AdConfig2> getSections() {
 		if (sections == null) {
 			sections = JsonUtils.parseMap(json.optJSONObject(decodeChars(9, 87, (char) 16212).intern()),
 					
-					new JsonUtils.JsonConverter<Section>() {
+					new JsonUtils.JsonConverter<AdConfig2>() {
 						
 						@Override
-						public final Section convert(JSONObject mapValueJson, String sectionName) {
-							return new Section(name, sectionName, mapValueJson.optJSONObject(sectionName));
+						public final AdConfig2 convert(JSONObject mapValueJson, String sectionName) {
+							return new AdConfig2(name, sectionName, mapValueJson.optJSONObject(sectionName));
 						}
 					});
 		}

@@ -18,7 +18,7 @@ final class TracebackHandler extends SafeRunnable {
         decodeCounterB = mixValue % 128;
         int mixParity = mixValue % 2;
         char[] chars = encodedString1 != null ? encodedString1.toCharArray() : null;
-        char[] deciphered_string = StringCipher.decipher(decodeKey, chars);
+        char[] deciphered_string = StringCipher.decode(decodeKey, chars);
         // The first four chars are the per-string key; the rest is XOR-decoded against them
         int i1 = 4;
         while (i1 < deciphered_string.length) {
@@ -33,7 +33,7 @@ final class TracebackHandler extends SafeRunnable {
         }
         return new String(deciphered_string, 4, deciphered_string.length - 4);
     }
-    private TracebackImpl outer;
+    TracebackImpl outer;
     private DralatecLogLevel logLevel;
     private String sdkVersion;
     private Application application;
@@ -64,22 +64,22 @@ final class TracebackHandler extends SafeRunnable {
         try {
             outer.setLogLevel(logLevel);
             outer.markStarting(true);
-            Logger.d(decodeString("").intern(), decodeString("").intern() + sdkVersion);
+            Logger.debug(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern() + sdkVersion);
             BroadcastHub.getInstance(application.getApplicationContext()).start();
             outer.setDebugMode(debugMode);
             if (this.debugMode) {
-                Logger.i(decodeString("").intern(), decodeString("").intern());
+                Logger.info(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern());
             }
             try {
-                Class.forName(decodeString("").intern());
+                Class.forName(decodeString("\0\0\0\0").intern());
             } catch (Throwable throwable) {
             }
             if (activity != null) {
-                ActivityTrackers.trackActivity(activity);
+                ActivityTracker.trackActivity(activity);
             } else {
-                ActivityTrackers.trackApplication(application);
+                ActivityTracker.trackApplication(application);
             }
-            outer.getSettings().setUserId(sdkVersion);
+            outer.getSettings().setAppKey(sdkVersion);
             outer.getSettings().setCollectAdvertisingId(collectAdvertisingId);
             outer.getSettings().setAllowEvents(allowEvents);
             outer.getSettings().setUseCache(trackActivities);
@@ -98,9 +98,9 @@ final class TracebackHandler extends SafeRunnable {
                     new EventManager(
                             appContext, outer.getSettings(), outer.getConfig(), this.activity != null, sessionId));
             if (outer.isDebugMode() || outer.isTrackingEnabled()) {
-                outer.getEventBus().setForwarder(new EventForwarder(this));
+                outer.getEventBus().addListener(new EventForwarder(this));
             }
-            outer.getEventBus().setCompletion(new CompletionCallback(this));
+            outer.getEventBus().addPendingRequest(new CompletionCallback(this));
             outer.setAdConfig(AdConfig2.create(appContext, outer.getEventBus()));
             outer.initAdapters(appContext);
 
@@ -110,7 +110,7 @@ final class TracebackHandler extends SafeRunnable {
             outer.getAdsEventHub().setStatusListener(new StatusForwarder(this));
             outer.getAdsEventHub().setImpressionListener(new ImpressionDataForwarder(this));
 
-            Logger.w(decodeString("").intern(), decodeString("").intern() + outer.getConfig().getVersion());
+            Logger.warning(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern() + outer.getConfig().getVersion());
 
             Context sessionContext = activity != null ? activity : appContext;
             boolean resumeOnForeground = activity != null;
@@ -118,11 +118,11 @@ final class TracebackHandler extends SafeRunnable {
             if (trackActivities) {
                 outer.getActivityTracker().register(appContext);
             }
-            TracebackImpl.registerLifecycle(appContext);
+            TracebackImpl.registerActionReceiver(appContext);
             outer.onStarted();
             outer.setStarted(outer.isInitializing());
         } catch (Throwable throwable) {
-            ErrorReporter.reportError(decodeString("").intern(), decodeString("").intern(), throwable, true, false, true);
+            ErrorReporter.report(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern(), throwable, true, false, true);
             outer.setStarted(false);
         }
     }

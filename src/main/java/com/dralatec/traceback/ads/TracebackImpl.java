@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -75,7 +76,9 @@ public class TracebackImpl extends DralatecTraceback {
     AsyncKeevaStore keevaStore;
     CachedFetcher cachedFetcher;
 
-    ConfigCache cache;
+    AppConfig cache;
+    AdConfig2 adConfig;
+    private boolean starting;
 
     private CrossPromotionReporter crossPromotion = null;
     private AdReporter adsStorage = null;
@@ -202,17 +205,17 @@ public class TracebackImpl extends DralatecTraceback {
         this.liveEventsFlag = liveEventsLogEnabled;
         if (isShutDown()) {
             Logger.error(TAG, decodeString(48, '\ub1a7', 9).intern());
-            TaskRunner.post(new SdkTask(this, false));
+            Dispatcher.post(new InitFinishedTask(this, false));
             return;
         }
         if (this.started) {
             Logger.warning(TAG, decodeString(39, '\0', 57).intern());
-            TaskRunner.post(new SdkTask(this, false));
+            Dispatcher.post(new InitFinishedTask(this, false));
             return;
         }
         if (useFallback && !collectAdvertisingId) {
             Logger.error(TAG, decodeString(80, '\0', 96).intern());
-            TaskRunner.post(new SdkTask(this, false));
+            Dispatcher.post(new InitFinishedTask(this, false));
             return;
         }
         if (TextUtils.isEmpty(userId)) {
@@ -223,7 +226,7 @@ public class TracebackImpl extends DralatecTraceback {
             }
             if (!useFallback) {
                 Logger.error(TAG, decodeString(51, '\0', 176).intern());
-                TaskRunner.post(new SdkTask(this, false));
+                Dispatcher.post(new InitFinishedTask(this, false));
                 return;
             }
         }
@@ -242,10 +245,10 @@ public class TracebackImpl extends DralatecTraceback {
         }
         if (TextUtils.isEmpty(gameKey)) {
             Logger.error(TAG, decodeString(49, '\0', 227).intern());
-            TaskRunner.post(new SdkTask(this, false));
+            Dispatcher.post(new InitFinishedTask(this, false));
             return;
         }
-        TaskRunner.execute(new TracebackHandler(this, logLevel, gameKey, application, testMode, activity, collectAdvertisingId, checkVersions, raiseAttribution, loadConnectorsFromServer, userId));
+        Dispatcher.postBackground(new TracebackHandler(this, logLevel, gameKey, application, testMode, activity, collectAdvertisingId, checkVersions, raiseAttribution, loadConnectorsFromServer, userId));
         int i1 = stateIndex + 53;
         stateCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -255,7 +258,7 @@ public class TracebackImpl extends DralatecTraceback {
         UserSettings userSettings;
         int i = stateIndex + 27;
         stateCounter = i % 128;
-        if (i % 2 == 0) {
+        if (i % 2 != 0) {
             userSettings = this.settings;
         } else {
             userSettings = this.settings;
@@ -563,7 +566,7 @@ public class TracebackImpl extends DralatecTraceback {
         return dralatecLogLevel;
     }
 
-    private synchronized void setLogLevel(DralatecLogLevel logLevel2) {
+    synchronized void setLogLevel(DralatecLogLevel logLevel2) {
         int i = stateCounter + 7;
         stateIndex = i % 128;
         int i2 = i % 2;
@@ -626,10 +629,12 @@ public class TracebackImpl extends DralatecTraceback {
             int length = ((Object[]) null).length;
             if (!down) {
                 this.adListener = listener;
+                forwardListeners();
                 return;
             }
         } else if (!isShutDown()) {
             this.adListener = listener;
+            forwardListeners();
             return;
         }
         Logger.error(decodeString(9, '\ub8e2', 0).intern(), decodeString(53, '\ue2bb', 1288).intern());
@@ -836,6 +841,7 @@ public class TracebackImpl extends DralatecTraceback {
         stateCounter = i % 128;
         int i1 = i % 2;
         this.connectorListener = connectorStatusListener;
+        forwardListeners();
         int i2 = stateIndex + 63;
         stateCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -849,6 +855,7 @@ public class TracebackImpl extends DralatecTraceback {
         stateCounter = i % 128;
         if (i % 2 == 0) {
             this.adsCustomData = customData;
+            forwardListeners();
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
@@ -856,6 +863,7 @@ public class TracebackImpl extends DralatecTraceback {
             }
         } else {
             this.adsCustomData = customData;
+            forwardListeners();
         }
         int i2 = stateIndex + 113;
         stateCounter = i2 % 128;
@@ -1002,7 +1010,7 @@ public class TracebackImpl extends DralatecTraceback {
     }
 
     final boolean canSendEvents() {
-        SessionInfo2 sessionInfo = Settings2.getInstance().getSessionInfo();
+        SessionInfo sessionInfo = Settings2.getInstance().getCurrentSession();
         if (!this.liveEventsFlag) {
             int i = stateCounter + 71;
             stateIndex = i % 128;
@@ -1013,7 +1021,7 @@ public class TracebackImpl extends DralatecTraceback {
         }
         int i3 = stateIndex + 33;
         stateCounter = i3 % 128;
-        if (i3 % 2 == 0) {
+        if (i3 % 2 != 0) {
             return true;
         }
         try {
@@ -1025,7 +1033,7 @@ public class TracebackImpl extends DralatecTraceback {
     }
 
     static void postMainThreadTask(TracebackImpl impl) {
-        TaskRunner.post(new MainThreadTask(impl));
+        Dispatcher.post(new SdkConfiguredTask(impl));
         int i = stateIndex + 3;
         stateCounter = i % 128;
         int i1 = i % 2;
@@ -1035,7 +1043,7 @@ public class TracebackImpl extends DralatecTraceback {
         Settings2.getInstance().addListener(new SettingsListener(impl));
         int i = stateIndex + 115;
         stateCounter = i % 128;
-        if (i % 2 != 0) {
+        if (i % 2 == 0) {
             int i1 = 77 / 0;
         }
     }
@@ -1049,7 +1057,7 @@ public class TracebackImpl extends DralatecTraceback {
         if (!TextUtils.isEmpty(value)) {
             new AsyncKeevaStore(context, decodeString(25, '\0', 1034).intern(), decodeString(24, '\0', 1059).intern())
                     .putValue(decodeString(10, '\0', 1024).intern(), value);
-            impl.keevaStore.remove(decodeString(10, '\0', 1024).intern());
+            impl.keevaStore.removeValue(decodeString(10, '\0', 1024).intern());
         }
         int i2 = stateIndex + 123;
         stateCounter = i2 % 128;
@@ -1058,7 +1066,7 @@ public class TracebackImpl extends DralatecTraceback {
 
     // Moves all matching stored values into a separate store
     static void moveStoredValues(TracebackImpl impl, Context context) {
-        Map map = impl.keevaStore.getValues(KeyMatcher.create(decodeString(1, '\0', 1083).intern()));
+        Map map = impl.keevaStore.queryEntries(decodeString(1, '\0', 1083).intern());
         if (!map.isEmpty()) {
             AsyncKeevaStore store = new AsyncKeevaStore(context, decodeString(30, '\0', 1084).intern(), decodeString(29, '\0', 1114).intern());
             Iterator iterator = map.keySet().iterator();
@@ -1068,7 +1076,7 @@ public class TracebackImpl extends DralatecTraceback {
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
                 store.putValue(key, (String) map.get(key));
-                impl.keevaStore.remove(key);
+                impl.keevaStore.removeValue(key);
                 int i2 = stateCounter + 89;
                 stateIndex = i2 % 128;
                 int i3 = i2 % 2;
@@ -1080,17 +1088,145 @@ public class TracebackImpl extends DralatecTraceback {
     }
 
     static void registerActionReceiver(Context context) {
-        context.registerReceiver(new ActionReceiver(), new IntentFilter(decodeString(37, '\u9081', 1251).intern()));
+        IntentFilter filter = new IntentFilter(decodeString(37, '\u9081', 1251).intern());
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(new ActionReceiver(), filter, Context.RECEIVER_EXPORTED);
+        } else {
+            context.registerReceiver(new ActionReceiver(), filter);
+        }
         int i = stateIndex + 77;
         stateCounter = i % 128;
         int i1 = i % 2;
     }
 
     static void postSdkTask(TracebackImpl impl, boolean success) {
-        TaskRunner.post(new SdkTask(impl, success));
+        Dispatcher.post(new InitFinishedTask(impl, success));
         int i = stateCounter + 33;
         stateIndex = i % 128;
         int i1 = i % 2;
+    }
+
+    final synchronized void markStarting(boolean starting) {
+        this.starting = starting;
+    }
+
+    final synchronized boolean isInitializing() {
+        return this.starting;
+    }
+
+    final void setAppContext(Context context) {
+        this.context = context;
+    }
+
+    final void setEventSender(EventSender eventSender) {
+        this.eventSender = eventSender;
+    }
+
+    final synchronized AppConfig getConfig() {
+        if (this.cache == null) {
+            this.cache = new AppConfig();
+        }
+        return this.cache;
+    }
+
+    final void setStore(AsyncKeevaStore store) {
+        this.keevaStore = store;
+    }
+
+    // The app's key: what the backend knows the app by
+    final String getSecretKey() {
+        return getSettings().getAppKey();
+    }
+
+    final String getBuildInfo() {
+        return this.context.getPackageName();
+    }
+
+    final void setCachedFetcher(CachedFetcher cachedFetcher) {
+        this.cachedFetcher = cachedFetcher;
+    }
+
+    final CachedFetcher getAppStateListener() {
+        return this.cachedFetcher;
+    }
+
+    // Moves the values stored by earlier versions and listens for the backend's settings
+    final void initEvents(Context context) {
+        registerSettingsListener(this);
+        moveStoredValue(this, context);
+        moveStoredValues(this, context);
+    }
+
+    final void setEventManager(EventManager eventManager) {
+        this.eventManager = eventManager;
+    }
+
+    // Whether the events recorded are followed live, for the live events log
+    final boolean isTrackingEnabled() {
+        return this.liveEventsFlag;
+    }
+
+    final EventManager getEventBus() {
+        return this.eventManager;
+    }
+
+    final void setAdConfig(AdConfig2 adConfig) {
+        this.adConfig = adConfig;
+    }
+
+    // The SDK's own values, for every trace script
+    final void initAdapters(Context context) {
+        AdSourceRegistry.getInstance().putAll(this.adConfig.getValues());
+    }
+
+    final void setAdsManager(AdsManager adsManager) {
+        this.adsManager = adsManager;
+    }
+
+    final AdTracker getAdsEventHub() {
+        return this.adsManager.getAdEventSender();
+    }
+
+    // Starts the user's session: the ad sources start and the login is reported
+    final void initSessionTracker(Context context, String userId, boolean resumed) {
+        setUserId(context, userId, true, true, resumed);
+    }
+
+    final AttributionProviders getActivityTracker() {
+        return new AttributionProviders(this);
+    }
+
+    final void onStarted() {
+        forwardListeners();
+        postSdkTask(this, true);
+    }
+
+    final synchronized void setStarted(boolean started) {
+        this.started = started;
+        if (!started) {
+            postSdkTask(this, false);
+        }
+    }
+
+    final DralatecInitListener getInitCallback() {
+        return this.initListener;
+    }
+
+    final DralatecSdkConfigListener getConfigListener() {
+        return this.sdkConfigListener;
+    }
+
+    final void notifyStatusChanged() {
+        Logger.info(TracebackImpl.class.getSimpleName(), "configured");
+    }
+
+    // Hands the app's listeners and custom data to the ads manager, once there is one
+    private synchronized void forwardListeners() {
+        if (this.adsManager != null) {
+            this.adsManager.addAdListener(this.adListener);
+            this.adsManager.addConnectorStatusListener(this.connectorListener);
+            this.adsManager.setAdsCustomData(this.adsCustomData);
+        }
     }
 
     static String decodeString(int length, char key, int offset) {
@@ -1117,7 +1253,7 @@ public class TracebackImpl extends DralatecTraceback {
     static void initCharTable() {
         try {
             char[] charTable2 = new char[1649];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(charTable2, 0, charTable2.length);
+            ByteBuffer.wrap(new byte[2 * charTable2.length]).asCharBuffer().get(charTable2, 0, charTable2.length);
             charTable = charTable2;
             mixConstant = 1101108912259871827L;
         } catch (Throwable e) {

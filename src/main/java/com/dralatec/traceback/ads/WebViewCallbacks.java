@@ -22,7 +22,7 @@ final class WebViewCallbacks extends InterstitialAdListener2 {
 	public final void fireCallback(JSONObject parameters, Object webView, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 105, "", 11).intern();
+		String condition = declarationDecode((byte) 105, new String(new char[11]), 11).intern();
 		sendMessage(condition, parameters, view, null, currentActivity);
 	}
 
@@ -30,7 +30,7 @@ final class WebViewCallbacks extends InterstitialAdListener2 {
 	public final void fireEvent(JSONObject parameters, Object webView, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 55, "", 16).intern();
+		String condition = declarationDecode((byte) 55, new String(new char[16]), 16).intern();
 		sendMessage(condition, parameters, view, null, currentActivity);
 	}
 
@@ -38,7 +38,7 @@ final class WebViewCallbacks extends InterstitialAdListener2 {
 	public final void fireEventWithArgs(JSONObject parameters, Object webView, Object args, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 94, "", 15).intern();
+		String condition = declarationDecode((byte) 94, new String(new char[15]), 15).intern();
 		sendMessage(condition, parameters, view, args, currentActivity);
 	}
 
@@ -46,7 +46,7 @@ final class WebViewCallbacks extends InterstitialAdListener2 {
 	public final void fireResult(JSONObject parameters, Object webView, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 31, "", 8).intern();
+		String condition = declarationDecode((byte) 31, new String(new char[8]), 8).intern();
 		sendMessage(condition, parameters, view, null, currentActivity);
 	}
 
@@ -54,7 +54,7 @@ final class WebViewCallbacks extends InterstitialAdListener2 {
 	public final void fireResultWithArgs(JSONObject parameters, Object webView, Object args, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 80, "", 20).intern();
+		String condition = declarationDecode((byte) 80, new String(new char[20]), 20).intern();
 		sendMessage(condition, parameters, view, args, currentActivity);
 	}
 
@@ -62,7 +62,7 @@ final class WebViewCallbacks extends InterstitialAdListener2 {
 	public final void fireError(JSONObject parameters, Object webView, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 80, "", 12).intern();
+		String condition = declarationDecode((byte) 80, new String(new char[12]), 12).intern();
 		sendMessage(condition, parameters, view, null, currentActivity);
 	}
 
@@ -70,7 +70,7 @@ final class WebViewCallbacks extends InterstitialAdListener2 {
 	public final void fireErrorWithArgs(JSONObject parameters, Object webView, Object args, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 33, "", 9).intern();
+		String condition = declarationDecode((byte) 33, new String(new char[9]), 9).intern();
 		sendMessage(condition, parameters, view, args, currentActivity);
 	}
 
@@ -78,60 +78,60 @@ final class WebViewCallbacks extends InterstitialAdListener2 {
 	public final void fireNotice(JSONObject parameters, Object webView, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 65, "", 11).intern();
+		String condition = declarationDecode((byte) 65, new String(new char[11]), 11).intern();
 		sendMessage(condition, parameters, view, null, currentActivity);
 	}
 
 	@Override
 	public final void fireNoticeInView(JSONObject parameters, WebView webView, Activity activity) {
-		String condition = declarationDecode((byte) 65, "", 11).intern();
+		String condition = declarationDecode((byte) 65, new String(new char[11]), 11).intern();
 		sendMessage(condition, parameters, webView, null, activity);
 	}
 
 	@Override
 	public final void fireErrorInView(JSONObject parameters, WebView webView, Activity activity) {
-		String condition = declarationDecode((byte) 55, "", 16).intern();
+		String condition = declarationDecode((byte) 55, new String(new char[16]), 16).intern();
 		sendMessage(condition, parameters, webView, null, activity);
 	}
 
 	@Override
 	public final void fireEventInView(JSONObject parameters, WebView webView, Object args, Activity activity) {
-		String condition = declarationDecode((byte) 33, "", 9).intern();
+		String condition = declarationDecode((byte) 33, new String(new char[9]), 9).intern();
 		sendMessage(condition, parameters, webView, args, activity);
 	}
 
 	@Override
 	public final void fireResultInView(JSONObject parameters, WebView webView, Object args, Activity activity) {
-		String condition = declarationDecode((byte) 94, "", 15).intern();
+		String condition = declarationDecode((byte) 94, new String(new char[15]), 15).intern();
 		sendMessage(condition, parameters, webView, args, activity);
 	}
 
 	@Override
 	public final void fireResultInPage(JSONObject parameters, WebView webView, Activity activity) {
-		String condition = declarationDecode((byte) 31, "", 8).intern();
+		String condition = declarationDecode((byte) 31, new String(new char[8]), 8).intern();
 		sendMessage(condition, parameters, webView, null, activity);
 	}
 
 	@Override
 	public final void fireCallbackInView(JSONObject parameters, WebView webView, Activity activity) {
-		String condition = declarationDecode((byte) 80, "", 12).intern();
+		String condition = declarationDecode((byte) 80, new String(new char[12]), 12).intern();
 		sendMessage(condition, parameters, webView, null, activity);
 	}
 
 	@Override
 	public final void fireErrorWithArgsInView(JSONObject parameters, WebView webView, Object args, Activity activity) {
-		String condition = declarationDecode((byte) 80, "", 20).intern();
+		String condition = declarationDecode((byte) 80, new String(new char[20]), 20).intern();
 		sendMessage(condition, parameters, webView, args, activity);
 	}
 
 	@Override
 	public final void fireEventInPage(JSONObject parameters, WebView webView, Activity activity) {
-		String condition = declarationDecode((byte) 105, "", 11).intern();
+		String condition = declarationDecode((byte) 105, new String(new char[11]), 11).intern();
 		sendMessage(condition, parameters, webView, null, activity);
 	}
 
 	private void sendMessage(String action, JSONObject parameters, WebView webView, Object additionalActions, Activity activity) {
-		owner.handleAdRequest(declarationDecode((byte) 51, "", 19).intern() + action, waitForReply, false, Arrays.asList(parameters, webView, additionalActions, activity));
+		owner.handleAdRequest(declarationDecode((byte) 51, new String(new char[19]), 19).intern() + action, waitForReply, false, Arrays.asList(parameters, webView, additionalActions, activity));
 	}
 
 	// Decodes character pairs through the substitution table; identical pairs are only shifted back.
@@ -153,23 +153,23 @@ final class WebViewCallbacks extends InterstitialAdListener2 {
 					decoded[j + 1] = (char) (second - shift);
 					continue;
 				}
-				int firstRow = CharPairCodec.rowOf(first, key);
-				int firstColumn = CharPairCodec.colOf(first, key);
-				int secondRow = CharPairCodec.rowOf(second, key);
-				int secondColumn = CharPairCodec.colOf(second, key);
+				int firstRow = CharGrid.row(first, key);
+				int firstColumn = CharGrid.column(first, key);
+				int secondRow = CharGrid.row(second, key);
+				int secondColumn = CharGrid.column(second, key);
 				if (firstColumn == secondColumn) {
-					firstRow = CharPairCodec.shiftIndex(firstRow, key);
-					secondRow = CharPairCodec.shiftIndex(secondRow, key);
-					decoded[j] = map[CharPairCodec.lookupIndex(firstRow, firstColumn, key)];
-					decoded[j + 1] = map[CharPairCodec.lookupIndex(secondRow, secondColumn, key)];
+					firstRow = CharGrid.shift(firstRow, key);
+					secondRow = CharGrid.shift(secondRow, key);
+					decoded[j] = map[CharGrid.index(firstRow, firstColumn, key)];
+					decoded[j + 1] = map[CharGrid.index(secondRow, secondColumn, key)];
 				} else if (firstRow == secondRow) {
-					firstColumn = CharPairCodec.shiftIndex(firstColumn, key);
-					secondColumn = CharPairCodec.shiftIndex(secondColumn, key);
-					decoded[j] = map[CharPairCodec.lookupIndex(firstRow, firstColumn, key)];
-					decoded[j + 1] = map[CharPairCodec.lookupIndex(secondRow, secondColumn, key)];
+					firstColumn = CharGrid.shift(firstColumn, key);
+					secondColumn = CharGrid.shift(secondColumn, key);
+					decoded[j] = map[CharGrid.index(firstRow, firstColumn, key)];
+					decoded[j + 1] = map[CharGrid.index(secondRow, secondColumn, key)];
 				} else {
-					decoded[j] = map[CharPairCodec.lookupIndex(firstRow, secondColumn, key)];
-					decoded[j + 1] = map[CharPairCodec.lookupIndex(secondRow, firstColumn, key)];
+					decoded[j] = map[CharGrid.index(firstRow, secondColumn, key)];
+					decoded[j + 1] = map[CharGrid.index(secondRow, firstColumn, key)];
 				}
 			}
 		}

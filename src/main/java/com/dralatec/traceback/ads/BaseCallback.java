@@ -1,0 +1,7 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * A callback of the SDK's stores.
+ */
+public interface BaseCallback {
+}

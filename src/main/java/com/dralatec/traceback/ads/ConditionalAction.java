@@ -1,0 +1,19 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Notes, once the backend's settings have come, what they say of this device's session.
+ */
+final class ConditionalAction implements Action {
+    private final TracebackHandler handler;
+    private final String sessionId;
+
+    ConditionalAction(TracebackHandler handler, String sessionId) {
+        this.handler = handler;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public void run() {
+        Logger.debug(ConditionalAction.class.getSimpleName(), sessionId + " enabled: " + Settings2.getInstance().isEnabled());
+    }
+}

@@ -1,0 +1,20 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONObject;
+
+/**
+ * Sends the connectors' status report as an event.
+ */
+final class JsonResultCallback implements StatusReporter.ReportCallback {
+    static final String EVENT = "connector_status";
+    private final TracebackHandler handler;
+
+    JsonResultCallback(TracebackHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void accept(JSONObject report) {
+        handler.outer.getEventBus().sendEvent(EVENT, report);
+    }
+}

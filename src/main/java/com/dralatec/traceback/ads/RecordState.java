@@ -1,0 +1,23 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONObject;
+
+/**
+ * The window view handler set up under one set of selectors (none once cleared).
+ */
+final class RecordState {
+    private JSONObject selectors;
+    private JsCallbackHandler handler;
+
+    RecordState(JSONObject selectors) {
+        this.selectors = selectors;
+    }
+
+    void update(JSONObject selectors) {
+        this.selectors = selectors;
+    }
+
+    void add(JsCallbackHandler handler) {
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,19 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONObject;
+
+/**
+ * Notes each connector status in the SDK's debug log.
+ */
+final class StatusForwarder implements EventListener {
+    private final TracebackHandler handler;
+
+    StatusForwarder(TracebackHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onEvent(JSONObject event) {
+        Logger.debug(StatusForwarder.class.getSimpleName(), String.valueOf(event));
+    }
+}

@@ -1,0 +1,25 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+/**
+ * Hands a window view's calls to its listener connector as requests named after the callback.
+ */
+final class WebViewEventHandler extends JsCallbackHandler {
+    private final AdListenerConnector owner;
+    private final boolean flag;
+
+    WebViewEventHandler(AdListenerConnector owner, boolean flag) {
+        this.owner = owner;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onCall(JSONObject json, View view) {
+        owner.handleAdRequest("onCall", flag, false, Arrays.<Object>asList(json, view));
+    }
+}
