@@ -1,0 +1,5 @@
+// Stand-in for the AdColony SDK's event tracker.
+package com.adcolony.sdk;
+
+public class AdColonyEventTracker {
+}

@@ -1,0 +1,32 @@
+// Stand-in for the AerServ SDK's virtual currency: a reward's name and amount, and its buyer.
+package com.aerserv.sdk;
+
+import java.math.BigDecimal;
+
+public class AerServVirtualCurrency {
+    private boolean enabled;
+    private String name;
+    private BigDecimal amount;
+    private String buyerName;
+    private BigDecimal buyerPrice;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public BigDecimal getAmount() {
+        return amount;
+    }
+
+    public String getBuyerName() {
+        return buyerName;
+    }
+
+    public BigDecimal getBuyerPrice() {
+        return buyerPrice;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AerServ SDK's VAST ad from a provider: its VAST document.
+package com.aerserv.sdk.model.ad;
+
+import com.aerserv.sdk.model.vast.VAST;
+
+public class VASTProviderAd extends ProviderAd {
+    private VAST vast;
+
+    public VAST getVast() {
+        return vast;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AerServ SDK's VAST companion ad.
+package com.aerserv.sdk.model.vast;
+
+public class CompanionAd {
+}
