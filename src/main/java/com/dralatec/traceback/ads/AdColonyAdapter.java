@@ -27,16 +27,16 @@ public final class AdColonyAdapter extends JsBridge {
   private static final char[] stringData;
   private static final long stringKey = -508643503567304470L;
 
-  private static final char[] rewardStringData = {};
+  private static final char[] rewardStringData = new char[31];
   private static final long rewardStringKey = -2229778150537517632L;
 
-  private static final char[] interstitialStringData = {};
+  private static final char[] interstitialStringData = new char[413];
   private static final long interstitialStringKey = 8490482337213267876L;
 
   static {
     char[] chars = new char[578];
     try {
-      ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 578);
+      ByteBuffer.wrap(new String(new char[2 * 578]).getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 578);
     } catch (UnsupportedEncodingException e) {
       throw new IllegalStateException(e);
     }
@@ -111,7 +111,7 @@ public final class AdColonyAdapter extends JsBridge {
     // Maps a zone id to the matching ad type value
     map.put(decodeString(9, 385, '\0').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         if (AdColony.getZone((String) args.get(0)).isRewarded()) {
           return Advertising.AdType.REWARDED_VIDEO.getValue();
         }
@@ -122,91 +122,91 @@ public final class AdColonyAdapter extends JsBridge {
     final AdColonyAdapter adapter = this;
     map.put(decodeString(17, 433, '\0').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         AdColony.setRewardListener(
-            (AdColonyRewardListener) castArgument(args, 0, AdColonyRewardListener.class));
+            (AdColonyRewardListener) argument(args, 0, AdColonyRewardListener.class));
         return null;
       }
     });
     map.put(decodeString(17, 394, '\0').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         return AdColony.getRewardListener();
       }
     });
     map.put(decodeString(8, 450, '\ua647').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         return AdColony.getAppOptions().getOption(decodeString(6, 572, '\ucf0f').intern());
       }
     });
     map.put(decodeString(21, 527, '\ude88').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         return AdColony.getSDKVersion();
       }
     });
 
     map.put(decodeString(11, 516, '\0').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyZone) args.get(0)).getZoneType();
       }
     });
 
     map.put(decodeString(14, 558, '\ud669').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyCustomMessage) args.get(0)).getType();
       }
     });
     map.put(decodeString(10, 548, '\u02a8').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyCustomMessage) args.get(0)).getMessage();
       }
     });
 
     map.put(decodeString(15, 486, '\u2e06').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyReward) args.get(0)).getZoneID();
       }
     });
     map.put(decodeString(13, 473, '\0').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyReward) args.get(0)).getRewardName();
       }
     });
     map.put(decodeString(15, 458, '\0').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyReward) args.get(0)).getRewardAmount();
       }
     });
     map.put(decodeString(15, 501, '\0').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         return isRewardSuccessful((AdColonyReward) args.get(0));
       }
     });
 
     map.put(decodeString(11, 334, '\0').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyInterstitial) args.get(0)).getListener();
       }
     });
     map.put(decodeString(13, 372, '\u8de9').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyInterstitial) args.get(0)).getZoneID();
       }
     });
     map.put(decodeString(11, 361, '\u4fb3').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         ((AdColonyInterstitial) args.get(0)).setListener((AdColonyInterstitialListener) args.get(1));
         return null;
       }
@@ -214,9 +214,9 @@ public final class AdColonyAdapter extends JsBridge {
 
     map.put(decodeString(22, 411, '\0').intern(), new Handler2() {
       @Override
-      public Object invoke(List<Object> args, CallContext context) {
+      public Object handle(List<Object> args, CallContext context) {
         return adapter.new RewardListenerBridge(
-            (AdColonyRewardListener) castArgument(args, 0, AdColonyRewardListener.class),
+            (AdColonyRewardListener) argument(args, 0, AdColonyRewardListener.class),
             context);
       }
     });
@@ -224,7 +224,7 @@ public final class AdColonyAdapter extends JsBridge {
     map.put(decodeString(16, 345, '\u6797').intern(),
         new Handler2() {
           @Override
-          public Object invoke(List<Object> args, CallContext context) {
+          public Object handle(List<Object> args, CallContext context) {
             return adapter.new InterstitialListenerBridge((AdColonyInterstitialListener) args.get(0),
                 context);
           }
@@ -275,10 +275,10 @@ public final class AdColonyAdapter extends JsBridge {
     @Override
     public void onReward(AdColonyReward reward) {
       adapter.invokeCallback(this, callContext, decodeRewardString(31, 0, '\ube12').intern(), reward);
-      if (getDelegate() == null) {
+      if (getListener() == null) {
         return;
       }
-      ((AdColonyRewardListener) getDelegate()).onReward(reward);
+      ((AdColonyRewardListener) getListener()).onReward(reward);
     }
   }
 
@@ -397,7 +397,7 @@ public final class AdColonyAdapter extends JsBridge {
     }
 
     @Override
-    public final Object getDelegate() {
+    public final Object getListener() {
       return listener;
     }
   }

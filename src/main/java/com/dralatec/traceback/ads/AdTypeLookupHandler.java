@@ -2,9 +2,9 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class AdTypeLookupHandler implements JsBridge.Handler {
+final class AdTypeLookupHandler implements JsBridge.Handler2 {
 	@Override
-	public final Object invoke(List<Object> ople, CallContext ctx) {
+	public final Object handle(List<Object> ople, CallContext ctx) {
 		String adTypeName = (String)ople.get(0);
 		return AmazonAdsBridge.lookupAdType(adTypeName);
 	}

@@ -33,7 +33,6 @@ import com.aerserv.sdk.view.vastplayer.VastPlayerListener;
 import com.aerserv.sdk.view.vastplayer.VpaidPlayerListener;
 import com.dralatec.traceback.IAgent;
 
-import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -52,8 +51,8 @@ public final class AerServAdapter extends JsBridge {
     static {
         try {
             char[] chars = new char[1562];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1562);
+            ByteBuffer.wrap(new byte[2 * 1562]
+                    ).asCharBuffer().get(chars, 0, 1562);
             encodedChars = chars;
             decodeKey = 6429209102500717079L;
         } catch (Throwable thrown) {
@@ -82,14 +81,14 @@ public final class AerServAdapter extends JsBridge {
         public void onAerServEvent(AerServEvent event, List<Object> list) {
             outerInstance.invokeCallback(this, this.callback,
                     decode((byte) 71,
-                    "",
+                    new String(new char[35]),
                     35).intern(), event, list);
             if (delegate == null) return;
             delegate.onAerServEvent(event, list);
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -112,23 +111,23 @@ public final class AerServAdapter extends JsBridge {
                         result[i + 1] = (char) (second - shift);
                         continue;
                     }
-                    int firstRow = GridCipher.rowOf(first, key);
-                    int firstColumn = GridCipher.columnOf(first, key);
-                    int secondRow = GridCipher.rowOf(second, key);
-                    int secondColumn = GridCipher.columnOf(second, key);
+                    int firstRow = CharGrid.row(first, key);
+                    int firstColumn = CharGrid.column(first, key);
+                    int secondRow = CharGrid.row(second, key);
+                    int secondColumn = CharGrid.column(second, key);
                     if (firstColumn == secondColumn) {
-                        int firstShifted = GridCipher.shift(firstRow, key);
-                        int secondShifted = GridCipher.shift(secondRow, key);
-                        result[i] = table[GridCipher.cellIndex(firstShifted, firstColumn, key)];
-                        result[i + 1] = table[GridCipher.cellIndex(secondShifted, secondColumn, key)];
+                        int firstShifted = CharGrid.shift(firstRow, key);
+                        int secondShifted = CharGrid.shift(secondRow, key);
+                        result[i] = table[CharGrid.index(firstShifted, firstColumn, key)];
+                        result[i + 1] = table[CharGrid.index(secondShifted, secondColumn, key)];
                     } else if (firstRow != secondRow) {
-                        result[i] = table[GridCipher.cellIndex(firstRow, secondColumn, key)];
-                        result[i + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, key)];
+                        result[i] = table[CharGrid.index(firstRow, secondColumn, key)];
+                        result[i + 1] = table[CharGrid.index(secondRow, firstColumn, key)];
                     } else {
-                        int firstShifted = GridCipher.shift(firstColumn, key);
-                        int secondShifted = GridCipher.shift(secondColumn, key);
-                        result[i] = table[GridCipher.cellIndex(firstRow, firstShifted, key)];
-                        result[i + 1] = table[GridCipher.cellIndex(secondRow, secondShifted, key)];
+                        int firstShifted = CharGrid.shift(firstColumn, key);
+                        int secondShifted = CharGrid.shift(secondColumn, key);
+                        result[i] = table[CharGrid.index(firstRow, firstShifted, key)];
+                        result[i + 1] = table[CharGrid.index(secondRow, secondShifted, key)];
                     }
                 }
             }
@@ -138,7 +137,7 @@ public final class AerServAdapter extends JsBridge {
 
     class VastProxy implements VastPlayerListener, AdEventListener {
 
-        private static char[] cipherTable = {};
+        private static char[] cipherTable = new char[275];
 
         private static long cipherSeed = 5892740599410272941L;
 
@@ -232,7 +231,7 @@ public final class AerServAdapter extends JsBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -267,7 +266,7 @@ public final class AerServAdapter extends JsBridge {
         public void onStop() {
             outerInstance.invokeCallback(this, this.callback,
                     decode((byte) 46,
-                    "",
+                    new String(new char[26]),
                     26).intern());
 
             if (delegate == null) return;
@@ -278,7 +277,7 @@ public final class AerServAdapter extends JsBridge {
         public void onComplete() {
             outerInstance.invokeCallback(this, this.callback,
                     decode((byte) 66,
-                    "",
+                    new String(new char[30]),
                     30).intern());
 
             if (delegate == null) return;
@@ -289,7 +288,7 @@ public final class AerServAdapter extends JsBridge {
         public void onFailure() {
             outerInstance.invokeCallback(this, this.callback,
                     decode((byte) 16,
-                    "",
+                    new String(new char[29]),
                     29).intern());
 
             if (delegate == null) return;
@@ -300,7 +299,7 @@ public final class AerServAdapter extends JsBridge {
         public void onTime(int currentTime, int duration, Integer percentage) {
             outerInstance.invokeCallback(this, this.callback,
                     decode((byte) 82,
-                    "",
+                    new String(new char[26]),
                     26).intern(), currentTime, duration, percentage);
 
             if (delegate == null) return;
@@ -311,7 +310,7 @@ public final class AerServAdapter extends JsBridge {
         public void onPlayPauseListenerCreated(PlayPauseListener listener) {
             outerInstance.invokeCallback(this, this.callback,
                     decode((byte) 91,
-                    "",
+                    new String(new char[46]),
                     46).intern(), listener);
 
             if (delegate == null) return;
@@ -322,7 +321,7 @@ public final class AerServAdapter extends JsBridge {
         public void onAerServEvent(AerServEvent event) {
             outerInstance.invokeCallback(this, this.callback,
                     decode((byte) 75,
-                    "",
+                    new String(new char[34]),
                     34).intern(), event);
 
             if (delegate == null) return;
@@ -330,7 +329,7 @@ public final class AerServAdapter extends JsBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -353,23 +352,23 @@ public final class AerServAdapter extends JsBridge {
                         result[i + 1] = (char) (second - shift);
                         continue;
                     }
-                    int firstRow = GridCipher.rowOf(first, key);
-                    int firstColumn = GridCipher.columnOf(first, key);
-                    int secondRow = GridCipher.rowOf(second, key);
-                    int secondColumn = GridCipher.columnOf(second, key);
+                    int firstRow = CharGrid.row(first, key);
+                    int firstColumn = CharGrid.column(first, key);
+                    int secondRow = CharGrid.row(second, key);
+                    int secondColumn = CharGrid.column(second, key);
                     if (firstColumn == secondColumn) {
-                        int firstShifted = GridCipher.shift(firstRow, key);
-                        int secondShifted = GridCipher.shift(secondRow, key);
-                        result[i] = table[GridCipher.cellIndex(firstShifted, firstColumn, key)];
-                        result[i + 1] = table[GridCipher.cellIndex(secondShifted, secondColumn, key)];
+                        int firstShifted = CharGrid.shift(firstRow, key);
+                        int secondShifted = CharGrid.shift(secondRow, key);
+                        result[i] = table[CharGrid.index(firstShifted, firstColumn, key)];
+                        result[i + 1] = table[CharGrid.index(secondShifted, secondColumn, key)];
                     } else if (firstRow != secondRow) {
-                        result[i] = table[GridCipher.cellIndex(firstRow, secondColumn, key)];
-                        result[i + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, key)];
+                        result[i] = table[CharGrid.index(firstRow, secondColumn, key)];
+                        result[i + 1] = table[CharGrid.index(secondRow, firstColumn, key)];
                     } else {
-                        int firstShifted = GridCipher.shift(firstColumn, key);
-                        int secondShifted = GridCipher.shift(secondColumn, key);
-                        result[i] = table[GridCipher.cellIndex(firstRow, firstShifted, key)];
-                        result[i + 1] = table[GridCipher.cellIndex(secondRow, secondShifted, key)];
+                        int firstShifted = CharGrid.shift(firstColumn, key);
+                        int secondShifted = CharGrid.shift(secondColumn, key);
+                        result[i] = table[CharGrid.index(firstRow, firstShifted, key)];
+                        result[i + 1] = table[CharGrid.index(secondRow, secondShifted, key)];
                     }
                 }
             }
@@ -422,7 +421,7 @@ public final class AerServAdapter extends JsBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -431,8 +430,8 @@ public final class AerServAdapter extends JsBridge {
             byte[] bytes = null;
             if (byteInput != null) {
                 try {
-                    bytes = byteInput.getBytes("");
-                } catch (UnsupportedEncodingException ex) {
+                    bytes = byteInput.getBytes();
+                } catch (Exception ex) {
                     throw sneakyThrow(ex);
                 }
             }
@@ -486,7 +485,7 @@ public final class AerServAdapter extends JsBridge {
         @Override
         public void onPause() {
             outerInstance.invokeCallback(this, this.callback,
-                    decode(-884866177, "", '\0', "",
+                    decode(-884866177, "\0\0\0\0", '\0', "\0\0\0\0",
                     "")
                     .intern());
 
@@ -498,7 +497,7 @@ public final class AerServAdapter extends JsBridge {
         @Override
         public void onPlay() {
             outerInstance.invokeCallback(this, this.callback,
-                    decode(0, "", '\0', "",
+                    decode(0, "\0\0\0\0", '\0', "\0\0\0\0",
                     "")
                     .intern());
 
@@ -509,7 +508,7 @@ public final class AerServAdapter extends JsBridge {
         @Override
         public void onCleanup() {
             outerInstance.invokeCallback(this, this.callback,
-                    decode(857984502, "", '\ud4d5', "",
+                    decode(857984502, "\0\0\0\0", '\ud4d5', "\0\0\0\0",
                     "")
                     .intern());
 
@@ -519,7 +518,7 @@ public final class AerServAdapter extends JsBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -535,7 +534,7 @@ public final class AerServAdapter extends JsBridge {
             int length = dataChars.length;
             char[] result = new char[length];
             for (int i = 0; i < length; i++) {
-                StreamCipher.advance(keyCopy, stateCopy, i);
+                CharMixer.mix(keyCopy, stateCopy, i);
                 result[i] = (char) (int) (dataChars[i] ^ keyCopy[(i + 3) % 4] ^ longMask ^ intMask ^ charMask);
             }
             return new String(result);
@@ -551,7 +550,7 @@ public final class AerServAdapter extends JsBridge {
         if (!hasUrl()) {
             setUrl(getAgent().getFirstString(UrlBuilder.class, decode(6, 0, '\0').intern()));
         }
-        return getUrl();
+        return hasUrl() ? getUrl() : null;
     }
 
     @Override
@@ -944,10 +943,9 @@ public final class AerServAdapter extends JsBridge {
         return placement.getTrackingEvents();
     }
 
-    static TreeSet getVastAds(VAST vast) {
+    static List getVastAds(VAST vast) {
         TreeSet ads = vast.getAds();
-        new ArrayList<>(ads);
-        return vast.getAds();
+        return new ArrayList<>(ads);
     }
 
     static List getInLineImpressionUris(InLine line) {

@@ -14,7 +14,6 @@ import com.amazon.device.ads.InterstitialAd;
 import com.amazon.device.ads.ModelessInterstitialAd;
 import com.dralatec.traceback.IAgent;
 
-import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -128,19 +127,19 @@ public final class AmazonAdsBridge extends JsBridge {
 	}
 
 	@Override
-	final Map<String, Handler> createHandlerMap() {
-		Map<String, Handler> handlers = new HashMap<String, Handler>();
+	final Map<String, Handler2> createHandlerMap() {
+		Map<String, Handler2> handlers = new HashMap<String, Handler2>();
 		handlers.put(decodeString3(13, 222, '\u8885').intern(), new AdTypeLookupHandler());
 		handlers.put(decodeString3(13, 235, '\u0000').intern(), new SetAdListenerHandler());
-		handlers.put(decodeString3(18, 248, '\ub17a').intern(), new Handler() {
+		handlers.put(decodeString3(18, 248, '\ub17a').intern(), new Handler2() {
 			@Override
-			public final Object invoke(List<Object> ople, CallContext ctx) {
+			public final Object handle(List<Object> ople, CallContext ctx) {
 				return new AdListenerWrapper((AdListener)ople.get(0), ctx);
 			}
 		});
-		handlers.put(decodeString3(25, 266, '\u0000').intern(), new Handler() {
+		handlers.put(decodeString3(25, 266, '\u0000').intern(), new Handler2() {
 			@Override
-			public final Object invoke(List<Object> ople, CallContext ctx) {
+			public final Object handle(List<Object> ople, CallContext ctx) {
 				return new ActivityAdapterWrapper((AdActivity.AdActivityAdapter)ople.get(0), ctx);
 			}
 		});
@@ -191,7 +190,7 @@ public final class AmazonAdsBridge extends JsBridge {
 		return new String(buf);
 	}
 
-	private static char[] keyTable = new char[]{};
+	private static char[] keyTable = new char[440];
 	private static long key = -3575415605674887813L;
 
 	class AdListenerWrapper implements AdListener, AdEventListener {
@@ -210,7 +209,7 @@ public final class AmazonAdsBridge extends JsBridge {
 		@Override
 		public void onAdLoaded(final Ad ad, final AdProperties adProperties) {
 			owner.invokeCallback(this, context, decodeString2(true,
-					new int[] {}, "").intern(), ad, adProperties);
+					new int[4], "").intern(), ad, adProperties);
 			if (listener != null) {
 				listener.onAdLoaded(ad, adProperties);
 			}
@@ -219,7 +218,7 @@ public final class AmazonAdsBridge extends JsBridge {
 		@Override
 		public void onAdFailedToLoad(final Ad ad, final AdError adError) {
 			owner.invokeCallback(this, context, decodeString2(true,
-					new int[] {}, "").intern(), ad, adError);
+					new int[4], "").intern(), ad, adError);
 			if (listener != null) {
 				listener.onAdFailedToLoad(ad, adError);
 			}
@@ -228,7 +227,7 @@ public final class AmazonAdsBridge extends JsBridge {
 		@Override
 		public void onAdExpanded(final Ad ad) {
 			owner.invokeCallback(this, context, decodeString2(false,
-					new int[] {}, "").intern(), ad);
+					new int[4], "").intern(), ad);
 			if (listener != null) {
 				listener.onAdExpanded(ad);
 			}
@@ -237,7 +236,7 @@ public final class AmazonAdsBridge extends JsBridge {
 		@Override
 		public void onAdCollapsed(final Ad ad) {
 			owner.invokeCallback(this, context, decodeString2(true,
-					new int[] {}, "").intern(), ad);
+					new int[4], "").intern(), ad);
 			if (listener != null) {
 				listener.onAdCollapsed(ad);
 			}
@@ -246,14 +245,14 @@ public final class AmazonAdsBridge extends JsBridge {
 		@Override
 		public void onAdDismissed(final Ad ad) {
 			owner.invokeCallback(this, context, decodeString2(true,
-					new int[] {}, "").intern(), ad);
+					new int[4], "").intern(), ad);
 			if (listener != null) {
 				listener.onAdDismissed(ad);
 			}
 		}
 
 		@Override
-		public final Object getDelegate() {
+		public final Object getListener() {
 			return listener;
 		}
 
@@ -264,9 +263,9 @@ public final class AmazonAdsBridge extends JsBridge {
 
 			try {
 				if (inner != null) {
-					data = inner.getBytes("");
+					data = inner.getBytes();
 				}
-			} catch (UnsupportedEncodingException e) {
+			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
 
@@ -322,7 +321,7 @@ public final class AmazonAdsBridge extends JsBridge {
 	}
 
 	class ActivityAdapterWrapper implements AdActivity.AdActivityAdapter, AdEventListener {
-		private static char[] keyTable = new char[]{};
+		private static char[] keyTable = new char[295];
 		private static long key = 5254474402648191619L;
 		private AmazonAdsBridge owner;
 		private AdActivity.AdActivityAdapter delegate;
@@ -428,7 +427,7 @@ public final class AmazonAdsBridge extends JsBridge {
 		}
 
 		@Override
-		public final Object getDelegate() {
+		public final Object getListener() {
 			return delegate;
 		}
 

@@ -5,7 +5,7 @@ import java.util.List;
 final class ClassNameHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        return AerServAdapter.findClassByName((String) args.get(0));
+    public final Object handle(List<Object> args, CallContext context) {
+        return AerServAdapter.toAerServEvent((String) args.get(0));
     }
 }

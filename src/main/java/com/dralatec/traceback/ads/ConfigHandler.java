@@ -7,7 +7,7 @@ import java.util.List;
 final class ConfigHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        return AerServAdapter.getConfig((AerServConfig) args.get(0));
+    public final Object handle(List<Object> args, CallContext context) {
+        return AerServAdapter.getPlc((AerServConfig) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 final class CurrencyEnabledHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
+    public final Object handle(List<Object> args, CallContext context) {
         return AerServAdapter.isCurrencyEnabled((AerServVirtualCurrency) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 final class CurrencyNameHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        return AerServAdapter.getCurrencyName((AerServVirtualCurrency) args.get(0));
+    public final Object handle(List<Object> args, CallContext context) {
+        return AerServAdapter.getVirtualCurrencyName((AerServVirtualCurrency) args.get(0));
     }
 }

@@ -5,8 +5,8 @@ import java.util.List;
 final class EventRegisterHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        AerServAdapter.registerEvent((String) args.get(0), (AerServAdapter.AerServEventProxy) args.get(1));
+    public final Object handle(List<Object> args, CallContext context) {
+        AerServAdapter.registerEventProxy((String) args.get(0), (AerServAdapter.AerServEventProxy) args.get(1));
         return null;
     }
 }

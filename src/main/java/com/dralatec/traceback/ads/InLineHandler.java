@@ -7,7 +7,7 @@ import java.util.List;
 final class InLineHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        return AerServAdapter.getInLineInfo((InLine) args.get(0));
+    public final Object handle(List<Object> args, CallContext context) {
+        return AerServAdapter.getInLineImpressionUris((InLine) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 final class PlacementIdHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        return AerServAdapter.getPlacementId((Placement) args.get(0));
+    public final Object handle(List<Object> args, CallContext context) {
+        return AerServAdapter.getTrackingEvents((Placement) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 final class PlacementInfoHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        return AerServAdapter.getPlacementType((Placement) args.get(0));
+    public final Object handle(List<Object> args, CallContext context) {
+        return AerServAdapter.getAdMarkup((Placement) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 final class ProviderAdHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        return AerServAdapter.getProviderAdInfo((ProviderAd) args.get(0));
+    public final Object handle(List<Object> args, CallContext context) {
+        return AerServAdapter.getAdType((ProviderAd) args.get(0));
     }
 }

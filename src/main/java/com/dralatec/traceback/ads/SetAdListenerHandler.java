@@ -5,9 +5,9 @@ import com.amazon.device.ads.AdListener;
 
 import java.util.List;
 
-final class SetAdListenerHandler implements JsBridge.Handler {
+final class SetAdListenerHandler implements JsBridge.Handler2 {
 	@Override
-	public final Object invoke(List<Object> ople, CallContext ctx) {
+	public final Object handle(List<Object> ople, CallContext ctx) {
 		Ad ad = (Ad)ople.get(0);
 		AdListener listener = (AdListener)ople.get(1);
 		ad.setListener(listener);

@@ -5,7 +5,7 @@ import java.util.List;
 final class StringLookupHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        return AerServAdapter.lookupString((String) args.get(0));
+    public final Object handle(List<Object> args, CallContext context) {
+        return AerServAdapter.toAdType((String) args.get(0));
     }
 }

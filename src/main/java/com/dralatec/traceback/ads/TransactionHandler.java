@@ -7,7 +7,7 @@ import java.util.List;
 final class TransactionHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        return AerServAdapter.getTransactionInfo((AerServTransactionInformation) args.get(0));
+    public final Object handle(List<Object> args, CallContext context) {
+        return AerServAdapter.getAdSourceName((AerServTransactionInformation) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 final class VastHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        return AerServAdapter.getVastInfo((VAST) args.get(0));
+    public final Object handle(List<Object> args, CallContext context) {
+        return AerServAdapter.getVastAds((VAST) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 final class VastProviderAdHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        return AerServAdapter.getVastProviderAdInfo((VASTProviderAd) args.get(0));
+    public final Object handle(List<Object> args, CallContext context) {
+        return AerServAdapter.getVast((VASTProviderAd) args.get(0));
     }
 }

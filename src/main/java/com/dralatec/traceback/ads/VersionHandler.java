@@ -5,7 +5,7 @@ import java.util.List;
 final class VersionHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        return AerServAdapter.getVersion();
+    public final Object handle(List<Object> args, CallContext context) {
+        return AerServAdapter.getSiteId();
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 final class WrapperHandler
         implements JsBridge.Handler2 {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        return AerServAdapter.getWrapperInfo((Wrapper) args.get(0));
+    public final Object handle(List<Object> args, CallContext context) {
+        return AerServAdapter.getWrapperImpressionUris((Wrapper) args.get(0));
     }
 }
