@@ -45,7 +45,7 @@ public final class FacebookAdHandler extends JsBridge {
     static {
         try {
             char[] data = new char[826];
-            byte[] bytes = "".getBytes("");
+            byte[] bytes = new byte[2 * 826];
             CharBuffer buffer = ByteBuffer.wrap(bytes).asCharBuffer();
             buffer.get(data, 0, 826);
             decodeTable = data;
@@ -249,84 +249,84 @@ public final class FacebookAdHandler extends JsBridge {
     }
 
     @Override
-    final Map<String, JsBridge.Handler> createHandlers() {
-        Map<String, JsBridge.Handler> map = new HashMap<>();
-        map.put(decodeString(24, 451, '\0').intern(), new JsBridge.Handler() {
+    final Map<String, Handler2> createHandlerMap() {
+        Map<String, Handler2> map = new HashMap<>();
+        map.put(decodeString(24, 451, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getAdViewPlacementId((AdView) args.get(0));
             }
         });
-        map.put(decodeString(20, 475, '\0').intern(), new JsBridge.Handler() {
+        map.put(decodeString(20, 475, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getAdPlacementId((Ad) args.get(0));
             }
         });
         FacebookAdHandler handler = this;
-        map.put(decodeString(18, 495, '\u59b4').intern(), new JsBridge.Handler() {
+        map.put(decodeString(18, 495, '\u59b4').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return newAdListenerForwarder(handler, (AdListener) args.get(0), context);
             }
         });
-        map.put(decodeString(13, 513, '\ubc62').intern(), new JsBridge.Handler() {
+        map.put(decodeString(13, 513, '\ubc62').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 setAdViewListener((AdView) args.get(0), (AdListenerForwarder) args.get(1));
                 return null;
             }
         });
-        map.put(decodeString(37, 526, '\0').intern(), new JsBridge.Handler() {
+        map.put(decodeString(37, 526, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getShortString();
             }
         });
-        map.put(decodeString(42, 563, '\0').intern(), new JsBridge.Handler() {
+        map.put(decodeString(42, 563, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getLongString();
             }
         });
-        map.put(decodeString(30, 605, '\0').intern(), new JsBridge.Handler() {
+        map.put(decodeString(30, 605, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return newInterstitialAdForwarder(handler, (InterstitialAdListener) args.get(0), context);
             }
         });
-        map.put(decodeString(24, 635, '\u024c').intern(), new JsBridge.Handler() {
+        map.put(decodeString(24, 635, '\u024c').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 setInterstitialListener((InterstitialAd) args.get(0), (InterstitialAdForwarder) args.get(1));
                 return null;
             }
         });
-        map.put(decodeString(16, 659, '\u9711').intern(), new JsBridge.Handler() {
+        map.put(decodeString(16, 659, '\u9711').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getDynamicLoader();
             }
         });
-        map.put(decodeString(16, 675, '\0').intern(), new JsBridge.Handler() {
+        map.put(decodeString(16, 675, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getPlacementType((AdAdapter) args.get(0));
             }
         });
-        map.put(decodeString(24, 691, '\u2b7d').intern(), new JsBridge.Handler() {
+        map.put(decodeString(24, 691, '\u2b7d').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return newNativeAdForwarder(handler, (NativeAdListener) args.get(0), context);
             }
         });
-        map.put(decodeString(27, 715, '\0').intern(), new JsBridge.Handler() {
+        map.put(decodeString(27, 715, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return newViewReferenceMap(handler, (WeakHashMap) args.get(0), context);
             }
         });
-        map.put(decodeString(31, 742, '\uccd7').intern(), new JsBridge.Handler() {
+        map.put(decodeString(31, 742, '\uccd7').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return newRewardedVideoForwarder(handler, (RewardedVideoAdListener) args.get(0), context);
@@ -339,20 +339,20 @@ public final class FacebookAdHandler extends JsBridge {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getName() {
         int step = slotCounter + 87;
         slotIndex = step % 128;
         boolean even = (step % 2) == 0;
         String fallback = null;
         String version;
         try {
-            version = (String) getReflectionHelper().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
+            version = (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class, 0, 0).get(null);
         } catch (Throwable first) {
             try {
-                return (String) getReflectionHelper().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
+                return (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class, 0, 0).get(null);
             } catch (Throwable second) {
                 try {
-                    fallback = getReflectionHelper().getFirstString(BuildConfig.class, decodeString(11, 773, '\uc80d').intern());
+                    fallback = getAgent().getFirstString(BuildConfig.class, decodeString(11, 773, '\uc80d').intern());
                 } catch (Throwable ignored) {
                 }
                 return fallback;
@@ -554,7 +554,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int temp = counterA + 19;
             countB = temp % 128;
             boolean parity = (temp % 2) == 0;
@@ -595,7 +595,7 @@ public final class FacebookAdHandler extends JsBridge {
                     return;
                 }
             } else {
-                owner.invokeCallback(this, tracker, decodeString("").intern(), new Object[] {
+                owner.invokeCallback(this, tracker, decodeString("\0\0").intern(), new Object[] {
                     ad
                 });
                 if (listener == null) {
@@ -610,7 +610,7 @@ public final class FacebookAdHandler extends JsBridge {
 
         @Override
         public void onAdClicked(com.facebook.ads.Ad ad) {
-            owner.invokeCallback(this, tracker, decodeString("").intern(), new Object[] {
+            owner.invokeCallback(this, tracker, decodeString("\0\0").intern(), new Object[] {
                 ad
             });
             if (listener == null) {
@@ -641,7 +641,7 @@ public final class FacebookAdHandler extends JsBridge {
                     listener.onError(ad, adError);
                 }
             } else {
-                owner.invokeCallback(this, tracker, decodeString("").intern(), new Object[] {
+                owner.invokeCallback(this, tracker, decodeString("\0\0").intern(), new Object[] {
                     ad, adError
                 });
                 if (listener != null) {
@@ -661,7 +661,7 @@ public final class FacebookAdHandler extends JsBridge {
             int test = countB + 39;
             counterA = test % 128;
             boolean first = (test % 2) == 0;
-            owner.invokeCallback(this, tracker, decodeString("").intern(), new Object[] {
+            owner.invokeCallback(this, tracker, decodeString("\0\0").intern(), new Object[] {
                 ad
             });
             if (listener != null) {
@@ -703,7 +703,7 @@ public final class FacebookAdHandler extends JsBridge {
             while (index < data.length) {
                 pair[0] = data[index];
                 pair[1] = data[index + 1];
-                CharCipher.transform(pair, charC, charD, charB, charA);
+                PairCipher.decode(pair, charC, charD, charB, charA);
                 result[index] = pair[0];
                 result[index + 1] = pair[1];
                 index += 2;
@@ -733,7 +733,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int stage = counterB + 115;
             counterA = stage % 128;
             boolean gate = (stage % 2) == 0;
@@ -779,33 +779,33 @@ public final class FacebookAdHandler extends JsBridge {
                             buffer[next] = (char) (right - seed);
                         }
                     } else {
-                        int rowLeft = CharPairCodec.rowOf(left, salt);
-                        int colLeft = CharPairCodec.columnOf(left, salt);
-                        int rowRight = CharPairCodec.rowOf(right, salt);
-                        int colRight = CharPairCodec.columnOf(right, salt);
+                        int rowLeft = CharGrid.row(left, salt);
+                        int colLeft = CharGrid.column(left, salt);
+                        int rowRight = CharGrid.row(right, salt);
+                        int colRight = CharGrid.column(right, salt);
                         if (colLeft == colRight) {
                             int dial = counterB + 113;
                             counterA = dial % 128;
                             boolean tone = (dial % 2) == 0;
-                            int reach = CharPairCodec.rotate(rowLeft, salt);
-                            int shift = CharPairCodec.rotate(rowRight, salt);
-                            int mapLeft = CharPairCodec.cellIndex(reach, colLeft, salt);
-                            int mapRight = CharPairCodec.cellIndex(shift, colRight, salt);
+                            int reach = CharGrid.shift(rowLeft, salt);
+                            int shift = CharGrid.shift(rowRight, salt);
+                            int mapLeft = CharGrid.index(reach, colLeft, salt);
+                            int mapRight = CharGrid.index(shift, colRight, salt);
                             buffer[index] = table[mapLeft];
                             buffer[next] = table[mapRight];
                         } else if (rowLeft == rowRight) {
-                            int reach = CharPairCodec.rotate(colLeft, salt);
-                            int shift = CharPairCodec.rotate(colRight, salt);
-                            int mapLeft = CharPairCodec.cellIndex(rowLeft, reach, salt);
-                            int mapRight = CharPairCodec.cellIndex(rowRight, shift, salt);
+                            int reach = CharGrid.shift(colLeft, salt);
+                            int shift = CharGrid.shift(colRight, salt);
+                            int mapLeft = CharGrid.index(rowLeft, reach, salt);
+                            int mapRight = CharGrid.index(rowRight, shift, salt);
                             buffer[index] = table[mapLeft];
                             buffer[next] = table[mapRight];
                             int record = counterA + 57;
                             counterB = record % 128;
                             boolean shift2 = (record % 2) == 0;
                         } else {
-                            int cross = CharPairCodec.cellIndex(rowLeft, colRight, salt);
-                            int duel = CharPairCodec.cellIndex(rowRight, colLeft, salt);
+                            int cross = CharGrid.index(rowLeft, colRight, salt);
+                            int duel = CharGrid.index(rowRight, colLeft, salt);
                             buffer[index] = table[cross];
                             buffer[next] = table[duel];
                         }
@@ -830,7 +830,7 @@ public final class FacebookAdHandler extends JsBridge {
             counterB = pre % 128;
             boolean first = (pre % 2) == 0;
             if (first) {
-                this.owner.invokeCallback(this, this.tracker, decodeString((byte) 51, "", 46).intern(), new Object[] {
+                this.owner.invokeCallback(this, this.tracker, decodeString((byte) 51, new String(new char[46]), 46).intern(), new Object[] {
                     ad
                 });
                 if (this.listener == null) {
@@ -865,7 +865,7 @@ public final class FacebookAdHandler extends JsBridge {
 
         @Override
         public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
-            this.owner.invokeCallback(this, this.tracker, decodeString((byte) 55, "", 46).intern(), new Object[] {
+            this.owner.invokeCallback(this, this.tracker, decodeString((byte) 55, new String(new char[46]), 46).intern(), new Object[] {
                 ad
             });
             boolean done = this.listener != null;
@@ -890,7 +890,7 @@ public final class FacebookAdHandler extends JsBridge {
             int pre = counterA + 53;
             counterB = pre % 128;
             boolean odd = (pre % 2) != 0;
-            this.owner.invokeCallback(this, this.tracker, decodeString((byte) 78, "", 30).intern(), new Object[] {
+            this.owner.invokeCallback(this, this.tracker, decodeString((byte) 78, new String(new char[30]), 30).intern(), new Object[] {
                 ad, error
             });
             boolean same = this.listener != null;
@@ -924,7 +924,7 @@ public final class FacebookAdHandler extends JsBridge {
                     return;
                 }
             } else {
-                this.owner.invokeCallback(this, this.tracker, decodeString((byte) 30, "", 42).intern(), new Object[] {
+                this.owner.invokeCallback(this, this.tracker, decodeString((byte) 30, new String(new char[42]), 42).intern(), new Object[] {
                     ad
                 });
                 if (this.listener == null) {
@@ -942,7 +942,7 @@ public final class FacebookAdHandler extends JsBridge {
             int pre = counterA + 15;
             counterB = pre % 128;
             boolean odd = (pre % 2) != 0;
-            this.owner.invokeCallback(this, this.tracker, decodeString((byte) 125, "", 34).intern(), new Object[] {
+            this.owner.invokeCallback(this, this.tracker, decodeString((byte) 125, new String(new char[34]), 34).intern(), new Object[] {
                 ad
             });
             boolean skip = this.listener != null;
@@ -973,7 +973,7 @@ public final class FacebookAdHandler extends JsBridge {
                     return;
                 }
             } else {
-                this.owner.invokeCallback(this, this.tracker, decodeString((byte) 36, "", 33).intern(), new Object[] {
+                this.owner.invokeCallback(this, this.tracker, decodeString((byte) 36, new String(new char[33]), 33).intern(), new Object[] {
                     ad
                 });
                 if (this.listener == null) {
@@ -1010,7 +1010,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int cycle = countB + 65;
             counterA = cycle % 128;
             boolean rem = (cycle % 2) != 0;
@@ -1033,7 +1033,7 @@ public final class FacebookAdHandler extends JsBridge {
             int test = counterA + 49;
             countB = test % 128;
             boolean even = (test % 2) == 0;
-            owner.invokeCallback(this, tracker, decodeString(0, "", '\0', "", "").intern(), new Object[] {
+            owner.invokeCallback(this, tracker, decodeString(0, "\0\0\0", '\0', "\0", "").intern(), new Object[] {
                 ad
             });
             if (listener != null) {
@@ -1046,7 +1046,7 @@ public final class FacebookAdHandler extends JsBridge {
 
         @Override
         public void onAdClicked(com.facebook.ads.Ad ad) {
-            owner.invokeCallback(this, tracker, decodeString(0, "", '\u4f1f', "", "").intern(), new Object[] {
+            owner.invokeCallback(this, tracker, decodeString(0, "\0\0\0", '\u4f1f', "\0", "").intern(), new Object[] {
                 ad
             });
             if (listener == null) {
@@ -1066,7 +1066,7 @@ public final class FacebookAdHandler extends JsBridge {
             int test = counterA + 85;
             countB = test % 128;
             boolean flag = (test % 2) != 0;
-            owner.invokeCallback(this, tracker, decodeString(0, "", '\0', "", "").intern(), new Object[] {
+            owner.invokeCallback(this, tracker, decodeString(0, "\0\0\0", '\0', "\0", "").intern(), new Object[] {
                 nativeAd, adError
             });
             boolean skip = listener == null;
@@ -1080,7 +1080,7 @@ public final class FacebookAdHandler extends JsBridge {
 
         @Override
         public void onAdLoaded(com.facebook.ads.Ad ad) {
-            owner.invokeCallback(this, tracker, decodeString(96596616, "", '\u59c3', "", "").intern(), new Object[] {
+            owner.invokeCallback(this, tracker, decodeString(96596616, "\0\0\0", '\u59c3', "\0", "").intern(), new Object[] {
                 ad
             });
             boolean empty = listener == null;
@@ -1114,7 +1114,7 @@ public final class FacebookAdHandler extends JsBridge {
                     listener.onLoggingImpression(ad);
                 }
             } else {
-                owner.invokeCallback(this, tracker, decodeString(0, "", '\0', "", "").intern(), new Object[] {
+                owner.invokeCallback(this, tracker, decodeString(0, "\0\0\0", '\0', "\0", "").intern(), new Object[] {
                     ad
                 });
                 boolean skip = listener == null;
@@ -1185,7 +1185,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int flip = counterA + 125;
             counterB = flip % 128;
             boolean gate = (flip % 2) == 0;
@@ -1217,7 +1217,7 @@ public final class FacebookAdHandler extends JsBridge {
                     listener.onAdLoaded(ad);
                 }
             } else {
-                owner.invokeCallback(this, tracker, decodeString("").intern(), new Object[] {
+                owner.invokeCallback(this, tracker, decodeString("\0\0").intern(), new Object[] {
                     ad
                 });
                 boolean skip = listener == null;
@@ -1235,7 +1235,7 @@ public final class FacebookAdHandler extends JsBridge {
             int stage = counterA + 75;
             counterB = stage % 128;
             boolean gate = (stage % 2) == 0;
-            owner.invokeCallback(this, tracker, decodeString("").intern(), new Object[] {
+            owner.invokeCallback(this, tracker, decodeString("\0\0").intern(), new Object[] {
                 ad
             });
             if (listener == null) {
@@ -1257,7 +1257,7 @@ public final class FacebookAdHandler extends JsBridge {
             int stage = counterA + 23;
             counterB = stage % 128;
             boolean gate = (stage % 2) == 0;
-            owner.invokeCallback(this, tracker, decodeString("").intern(), new Object[] {
+            owner.invokeCallback(this, tracker, decodeString("\0\0").intern(), new Object[] {
                 nativeAd, adError
             });
             if (listener != null) {
@@ -1273,7 +1273,7 @@ public final class FacebookAdHandler extends JsBridge {
 
         @Override
         public void onLoggingImpression(com.facebook.ads.Ad ad) {
-            owner.invokeCallback(this, tracker, decodeString("").intern(), new Object[] {
+            owner.invokeCallback(this, tracker, decodeString("\0\0").intern(), new Object[] {
                 ad
             });
             boolean empty = listener == null;
@@ -1290,7 +1290,7 @@ public final class FacebookAdHandler extends JsBridge {
 
         @Override
         public void onRewardedVideoCompleted() {
-            owner.invokeCallback(this, tracker, decodeString("").intern(), new Object[0]);
+            owner.invokeCallback(this, tracker, decodeString("\0\0").intern(), new Object[0]);
             boolean has = listener == null;
             if (!has) {
                 int pre = counterA + 23;
@@ -1308,7 +1308,7 @@ public final class FacebookAdHandler extends JsBridge {
             int stage = counterB + 33;
             counterA = stage % 128;
             boolean flag = (stage % 2) == 0;
-            owner.invokeCallback(this, tracker, decodeString("").intern(), new Object[0]);
+            owner.invokeCallback(this, tracker, decodeString("\0\0").intern(), new Object[0]);
             boolean skip = listener == null;
             boolean value = !skip;
             if (value) {
@@ -1339,7 +1339,7 @@ public final class FacebookAdHandler extends JsBridge {
                 boolean odd = (marker % 2) != 0;
                 pair[0] = data[cursor];
                 pair[1] = data[cursor + 1];
-                CharCipher.transform(pair, charD, charC, charA, charB);
+                PairCipher.decode(pair, charD, charC, charA, charB);
                 result[cursor] = pair[0];
                 result[cursor + 1] = pair[1];
                 int after = counterB + 21;
@@ -1376,7 +1376,7 @@ public final class FacebookAdHandler extends JsBridge {
             boolean stripe = (mode % 2) != 0;
             View token = (View) key;
             WeakReference slot = (WeakReference) value;
-            owner.invokeCallback(this, tracker, decodeString(new int[]{}, 23).intern(), new Object[] {
+            owner.invokeCallback(this, tracker, decodeString(new int[12], 23).intern(), new Object[] {
                 token, slot
             });
             WeakReference previous = (WeakReference) super.put(token, slot);
@@ -1387,7 +1387,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = counterA + 85;
             counterB = step % 128;
             boolean guard = (step % 2) != 0;

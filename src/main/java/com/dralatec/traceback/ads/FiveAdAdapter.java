@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class FiveAdAdapter extends JsBridge {
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[462];
     private static long decodeKey = -3132571462661307397L;
 
     public FiveAdAdapter(final String name, IAgent agent) {
@@ -80,7 +80,7 @@ public final class FiveAdAdapter extends JsBridge {
         Map<String, Handler2> result = new HashMap<>();
         result.put(decodeString(20, 211, '\0').intern(), new Handler2() {
             @Override
-            public Object invoke(final List<Object> args, final CallContext context) {
+            public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdConfig config = (FiveAdConfig) args.get(0);
                 return config.appId;
             }
@@ -88,7 +88,7 @@ public final class FiveAdAdapter extends JsBridge {
 
         result.put(decodeString(24, 231, '\0').intern(), new Handler2() {
             @Override
-            public Object invoke(final List<Object> args, final CallContext context) {
+            public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdInterface intf = (FiveAdInterface) args.get(0);
                 return intf.getSlotId();
             }
@@ -96,7 +96,7 @@ public final class FiveAdAdapter extends JsBridge {
 
         result.put(decodeString(21, 255, '\0').intern(), new Handler2() {
             @Override
-            public Object invoke(final List<Object> args, final CallContext context) {
+            public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdInterface intf = (FiveAdInterface) args.get(0);
                 return intf.getFiveAdTag();
             }
@@ -104,7 +104,7 @@ public final class FiveAdAdapter extends JsBridge {
 
         result.put(decodeString(30, 276, '\u02ea').intern(), new Handler2() {
             @Override
-            public Object invoke(final List<Object> args, final CallContext context) {
+            public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdInterface intf = (FiveAdInterface) args.get(0);
                 return intf.getCreativeType();
             }
@@ -112,7 +112,7 @@ public final class FiveAdAdapter extends JsBridge {
 
         result.put(decodeString(29, 306, '\ud897').intern(), new Handler2() {
             @Override
-            public Object invoke(final List<Object> args, final CallContext context) {
+            public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdInterface intf = (FiveAdInterface) args.get(0);
                 return intf.getAdParameter();
             }
@@ -120,7 +120,7 @@ public final class FiveAdAdapter extends JsBridge {
 
         result.put(decodeString(26, 335, '\ub5d1').intern(), new Handler2() {
             @Override
-            public Object invoke(final List<Object> args, final CallContext context) {
+            public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdInterface intf = (FiveAdInterface) args.get(0);
                 return intf.getListener();
             }
@@ -128,7 +128,7 @@ public final class FiveAdAdapter extends JsBridge {
 
         result.put(decodeString(26, 361, '\uf029').intern(), new Handler2() {
             @Override
-            public Object invoke(final List<Object> args, final CallContext context) {
+            public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdInterface intf = (FiveAdInterface) args.get(0);
                 FiveAdListener listener = (FiveAdListener) args.get(1);
                 intf.setListener(listener);
@@ -138,14 +138,14 @@ public final class FiveAdAdapter extends JsBridge {
 
         result.put(decodeString(18, 387, '\0').intern(), new Handler2() {
             @Override
-            public Object invoke(final List<Object> args, final CallContext context) {
+            public Object handle(final List<Object> args, final CallContext context) {
                 return FiveAd.getSingleton();
             }
         });
 
         result.put(decodeString(22, 405, '\uc6d2').intern(), new Handler2() {
             @Override
-            public Object invoke(final List<Object> args, final CallContext context) {
+            public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdListener listener = (FiveAdListener) args.get(0);
                 return new FiveAdListenerBridge(listener, context);
             }
@@ -153,7 +153,7 @@ public final class FiveAdAdapter extends JsBridge {
 
         result.put(decodeString(35, 427, '\u3614').intern(), new Handler2() {
             @Override
-            public Object invoke(final List<Object> args, final CallContext context) {
+            public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdCustomLayout intf = (FiveAdCustomLayout) args.get(0);
                 return intf.getAdvertiserName();
             }
@@ -172,7 +172,7 @@ public final class FiveAdAdapter extends JsBridge {
     }
 
     class FiveAdListenerBridge implements FiveAdListener, AdEventListener {
-        private static char[] callbackChars = {};
+        private static char[] callbackChars = new char[355];
         private static long callbackKey = 8352410423407932597L;
         private FiveAdListener listener;
         private CallContext context;
