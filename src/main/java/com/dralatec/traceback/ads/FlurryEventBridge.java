@@ -39,8 +39,7 @@ public final class FlurryEventBridge extends JsBridge {
     static {
         try {
             char[] tableChars = new char[1037];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(tableChars, 0, 1037);
+            ByteBuffer.wrap(new byte[2 * 1037]).asCharBuffer().get(tableChars, 0, 1037);
             stringTable = tableChars;
             stringTableKey = 6326870960229734736L;
         } catch (Throwable e) {
@@ -410,9 +409,9 @@ public final class FlurryEventBridge extends JsBridge {
         @Override
         public void onSessionStarted() {
             if (mListener == null) {
-                invokeCallback(this, mRequest, decodeString("").intern());
+                invokeCallback(this, mRequest, decodeString("\0\0\0\0").intern());
             } else {
-                invokeCallback(this, mRequest, decodeString("").intern());
+                invokeCallback(this, mRequest, decodeString("\0\0\0\0").intern());
                 mListener.onSessionStarted();
             }
         }
@@ -428,7 +427,7 @@ public final class FlurryEventBridge extends JsBridge {
 
         private static String decodeString(String string) {
             char[] stringChars = string != null ? string.toCharArray() : null;
-            char[] decodedChars = StringCipher.decrypt(stringKey, stringChars);
+            char[] decodedChars = StringCipher.decode(stringKey, stringChars);
 
             for (int index = 4; index < decodedChars.length; index++) {
                 decodedChars[index] = (char) (decodedChars[index] ^ decodedChars[index % 4] ^ (index - 4) * stringKey);
@@ -528,7 +527,7 @@ public final class FlurryEventBridge extends JsBridge {
         private static String decodeString(String string, int length1, int[] lengthArray, String encoded) {
             byte[] keyBytes;
             try {
-                keyBytes = encoded != null ? encoded.getBytes("") : null;
+                keyBytes = encoded != null ? encoded.getBytes() : null;
             } catch (final Throwable e) {
                 throw sneakyThrow(e);
             }
@@ -571,7 +570,7 @@ public final class FlurryEventBridge extends JsBridge {
 
         @Override
         public void onFetched(final FlurryAdInterstitial flurryAdInterstitial) {
-            invokeCallback(this, mRequest, decodeString(new int[]{}, 38).intern(), flurryAdInterstitial);
+            invokeCallback(this, mRequest, decodeString(new int[20], 38).intern(), flurryAdInterstitial);
             if (mListener != null) {
                 mListener.onFetched(flurryAdInterstitial);
             }
@@ -579,7 +578,7 @@ public final class FlurryEventBridge extends JsBridge {
 
         @Override
         public void onRendered(final FlurryAdInterstitial flurryAdInterstitial) {
-            invokeCallback(this, mRequest, decodeString(new int[]{}, 39).intern(), flurryAdInterstitial);
+            invokeCallback(this, mRequest, decodeString(new int[20], 39).intern(), flurryAdInterstitial);
             if (mListener != null) {
                 mListener.onRendered(flurryAdInterstitial);
             }
@@ -587,7 +586,7 @@ public final class FlurryEventBridge extends JsBridge {
 
         @Override
         public void onDisplay(final FlurryAdInterstitial flurryAdInterstitial) {
-            invokeCallback(this, mRequest, decodeString(new int[]{}, 38).intern(), flurryAdInterstitial);
+            invokeCallback(this, mRequest, decodeString(new int[20], 38).intern(), flurryAdInterstitial);
             if (mListener == null) {
                 return;
             }
@@ -597,7 +596,7 @@ public final class FlurryEventBridge extends JsBridge {
 
         @Override
         public void onClose(final FlurryAdInterstitial flurryAdInterstitial) {
-            invokeCallback(this, mRequest, decodeString(new int[]{}, 36).intern(), flurryAdInterstitial);
+            invokeCallback(this, mRequest, decodeString(new int[18], 36).intern(), flurryAdInterstitial);
             if (mListener != null) {
                 mListener.onClose(flurryAdInterstitial);
             }
@@ -605,7 +604,7 @@ public final class FlurryEventBridge extends JsBridge {
 
         @Override
         public void onAppExit(final FlurryAdInterstitial flurryAdInterstitial) {
-            invokeCallback(this, mRequest, decodeString(new int[]{}, 38).intern(), flurryAdInterstitial);
+            invokeCallback(this, mRequest, decodeString(new int[20], 38).intern(), flurryAdInterstitial);
             if (mListener != null) {
                 mListener.onAppExit(flurryAdInterstitial);
             }
@@ -613,7 +612,7 @@ public final class FlurryEventBridge extends JsBridge {
 
         @Override
         public void onClicked(final FlurryAdInterstitial flurryAdInterstitial) {
-            invokeCallback(this, mRequest, decodeString(new int[]{}, 38).intern(), flurryAdInterstitial);
+            invokeCallback(this, mRequest, decodeString(new int[20], 38).intern(), flurryAdInterstitial);
             if (mListener == null) {
                 return;
             }
@@ -623,7 +622,7 @@ public final class FlurryEventBridge extends JsBridge {
 
         @Override
         public void onVideoCompleted(final FlurryAdInterstitial flurryAdInterstitial) {
-            invokeCallback(this, mRequest, decodeString(new int[]{}, 45).intern(), flurryAdInterstitial);
+            invokeCallback(this, mRequest, decodeString(new int[24], 45).intern(), flurryAdInterstitial);
             if (mListener != null) {
                 mListener.onVideoCompleted(flurryAdInterstitial);
             }
@@ -631,7 +630,7 @@ public final class FlurryEventBridge extends JsBridge {
 
         @Override
         public void onError(final FlurryAdInterstitial flurryAdInterstitial, final FlurryAdErrorType flurryAdErrorType, final int i) {
-            invokeCallback(this, mRequest, decodeString(new int[]{}, 45).intern(), flurryAdInterstitial, flurryAdErrorType, i);
+            invokeCallback(this, mRequest, decodeString(new int[24], 45).intern(), flurryAdInterstitial, flurryAdErrorType, i);
             if (mListener != null) {
                 mListener.onError(flurryAdInterstitial, flurryAdErrorType, i);
             }
@@ -769,7 +768,7 @@ public final class FlurryEventBridge extends JsBridge {
         private static String decodeString(String string, int length1, int[] lengthArray, String encoded) {
             byte[] keyBytes;
             try {
-                keyBytes = encoded != null ? encoded.getBytes("") : null;
+                keyBytes = encoded != null ? encoded.getBytes() : null;
             } catch (final Throwable e) {
                 throw sneakyThrow(e);
             }
@@ -800,4 +799,115 @@ public final class FlurryEventBridge extends JsBridge {
         }
     }
 
+
+    /*
+     * The handlers of the map, in its order, each calling the static helper that stands at the same place.
+     */
+    static final class FlurryHandler5 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            return isVideoAd((FlurryAdNative) objects.get(0));
+        }
+    }
+
+    static final class FlurryHandler15 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            return parseAdSize((String) objects.get(0));
+        }
+    }
+
+    static final class FlurryHandler11 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            return getCreativeFormat((AdCreative) objects.get(0));
+        }
+    }
+
+    static final class FlurryHandler14 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            return getBannerAdSpace((FlurryAdBanner) objects.get(0));
+        }
+    }
+
+    static final class FlurryHandler13 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            setBannerListener((FlurryAdBanner) objects.get(0), (FlurryAdBannerListener) objects.get(1));
+            return null;
+        }
+    }
+
+    static final class FlurryHandler19 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            return getInterstitialAdSpace((FlurryAdInterstitial) objects.get(0));
+        }
+    }
+
+    static final class FlurryHandler17 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            setInterstitialListener((FlurryAdInterstitial) objects.get(0), (FlurryAdInterstitialListener) objects.get(1));
+            return null;
+        }
+    }
+
+    static final class FlurryHandler20 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            return getNativeAdSpace((FlurryAdNative) objects.get(0));
+        }
+    }
+
+    static final class FlurryHandler18 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            setNativeListener((FlurryAdNative) objects.get(0), (FlurryAdNativeListener) objects.get(1));
+            return null;
+        }
+    }
+
+    static final class FlurryHandler3 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            return getNativeAssets((FlurryAdNative) objects.get(0));
+        }
+    }
+
+    static final class FlurryHandler2 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            return getAssetName((FlurryAdNativeAsset) objects.get(0));
+        }
+    }
+
+    static final class FlurryHandler1 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            return getAssetValue((FlurryAdNativeAsset) objects.get(0));
+        }
+    }
+
+    static final class FlurryHandler4 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            return getAssetType((FlurryAdNativeAsset) objects.get(0));
+        }
+    }
+
+    static final class FlurryHandler6 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            return parseAssetType((String) objects.get(0));
+        }
+    }
+
+    static final class FlurryHandler10 implements Handler2 {
+        @Override
+        public final Object handle(final List<Object> objects, final CallContext callContext) {
+            return parseErrorType((String) objects.get(0));
+        }
+    }
 }

@@ -48,8 +48,7 @@ public abstract class HyprMxAdapter extends JsBridge {
     static {
         try {
             char[] chars = new char[991];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 991);
+            ByteBuffer.wrap(new byte[2 * 991]).asCharBuffer().get(chars, 0, 991);
             encodedChars = chars;
             charKey = 2906030806418572775L;
         } catch (Throwable thrown) {
@@ -480,7 +479,7 @@ public abstract class HyprMxAdapter extends JsBridge {
     public static final class ControllerBased extends HyprMxAdapter {
         static int counterB = 1;
         static int counterA;
-        private static char[] encodedChars = {};
+        private static char[] encodedChars = new char[235];
         private static long charKey = -4164857791449998672L;
 
         public ControllerBased(String agentRoot, IAgent agent) {
@@ -753,7 +752,7 @@ public abstract class HyprMxAdapter extends JsBridge {
         static int counterA;
         private static short[] encodedShorts;
         private static int lengthOffset = 96;
-        private static byte[] encodedBytes = {};
+        private static byte[] encodedBytes = new byte[103];
         private static int indexOffset = -1259228662;
         private static int charOffset = 2055075088;
 
@@ -1012,7 +1011,7 @@ public abstract class HyprMxAdapter extends JsBridge {
                         decode(new int[]{}, 98).intern());
             } else {
                 hyprMxAdapter.invokeCallback(this, callContext2,
-                        decode(new int[]{}, 48).intern());
+                        decode(new int[24], 48).intern());
             }
             if (this.skipListener == null) {
                 return;
@@ -1055,7 +1054,7 @@ public abstract class HyprMxAdapter extends JsBridge {
                 int next = index + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                BlockCipher.decrypt(block, key, false);
+                BlockCipher.transform(block, key, false);
                 int offset = index << 1;
                 out[offset] = block[0];
                 out[offset + 1] = block[1];
@@ -1086,7 +1085,7 @@ public abstract class HyprMxAdapter extends JsBridge {
         @Override
         public void onWebViewClientPageFinished(WebView webView, String url) {
             this.owner.invokeCallback(this, this.callContext,
-                    decode("")
+                    decode("\0\0\0\0")
                     .intern(), webView, url);
             if (this.webListener != null) {
                 int i = counterA + 71;
@@ -1102,7 +1101,7 @@ public abstract class HyprMxAdapter extends JsBridge {
             int i = counterA + 5;
             counterB = i % 128;
             this.owner.invokeCallback(this, this.callContext,
-                    decode("")
+                    decode("\0\0\0\0")
                     .intern(), webView, Integer.valueOf(errorCode), description, failingUrl);
             if (this.webListener != null) {
                 this.webListener.onWebViewClientReceivedError(webView, errorCode, description, failingUrl);
@@ -1116,7 +1115,7 @@ public abstract class HyprMxAdapter extends JsBridge {
             int i = counterA + 59;
             counterB = i % 128;
             this.owner.invokeCallback(this, this.callContext,
-                    decode("")
+                    decode("\0\0\0\0")
                     .intern(), webView, url);
             if (this.webListener != null) {
                 int i2 = counterA + 97;
@@ -1138,7 +1137,7 @@ public abstract class HyprMxAdapter extends JsBridge {
             int i = counterB + 123;
             counterA = i % 128;
             this.owner.invokeCallback(this, this.callContext,
-                    decode("")
+                    decode("\0\0\0\0")
                     .intern(), webView, url, favicon);
             if (this.webListener != null) {
                 this.webListener.onPageStarted(webView, url, favicon);
@@ -1164,7 +1163,7 @@ public abstract class HyprMxAdapter extends JsBridge {
                 counterB = step % 128;
                 chars = s.toCharArray();
             }
-            char[] out = StreamCipher.decrypt(charKey, chars);
+            char[] out = StringCipher.decode(charKey, chars);
             int index = 4;
             while (index < out.length) {
                 out[index] = (char) (out[index] ^ out[index % 4] ^ (index - 4) * charKey);
@@ -1198,7 +1197,7 @@ public abstract class HyprMxAdapter extends JsBridge {
             int i = counterB + 117;
             counterA = i % 128;
             this.owner.invokeCallback(this, this.callContext,
-                    decode("")
+                    decode("\0")
                     .intern());
             if (this.listener != null) {
                 int i2 = counterA + 91;
