@@ -1,0 +1,5 @@
+// Stand-in for the IronSource SDK's web ad view.
+package com.ironsource.sdk.ISNAdView;
+
+public class ISNAdView {
+}
