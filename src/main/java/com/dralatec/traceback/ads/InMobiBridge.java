@@ -34,8 +34,7 @@ public class InMobiBridge extends JsBridge {
     static {
         try {
             char[] chars = new char[851];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 851);
+            ByteBuffer.wrap(new byte[2 * 851]).asCharBuffer().get(chars, 0, 851);
             cipherData = chars;
             cipherKey = 3315541012225713290L;
         } catch (Throwable t) {
@@ -49,15 +48,14 @@ public class InMobiBridge extends JsBridge {
 
     // Listener wrappers
 
-    class InterstitialListenerWrapper extends InterstitialAdEventListener implements IAdEventListener {
+    class InterstitialListenerWrapper extends InterstitialAdEventListener implements AdEventListener {
         private static char[] cipherData;
         private static long cipherKey;
 
         static {
             try {
                 char[] chars = new char[743];
-                ByteBuffer.wrap(""
-                        .getBytes("")).asCharBuffer().get(chars, 0, 743);
+                ByteBuffer.wrap(new byte[2 * 743]).asCharBuffer().get(chars, 0, 743);
                 cipherData = chars;
                 cipherKey = 4064164668093119855L;
             } catch (Throwable t) {
@@ -220,8 +218,8 @@ public class InMobiBridge extends JsBridge {
         }
     }
 
-    class BannerListenerWrapper2 extends BannerAdEventListener implements IAdEventListener {
-        private static char[] cipherData = {};
+    class BannerListenerWrapper2 extends BannerAdEventListener implements AdEventListener {
+        private static char[] cipherData = new char[488];
         private static long cipherKey = -4592222903135504639L;
 
         private InMobiBridge bridge;
@@ -347,15 +345,14 @@ public class InMobiBridge extends JsBridge {
         }
     }
 
-    class NativeListenerWrapper extends NativeAdEventListener implements IAdEventListener {
+    class NativeListenerWrapper extends NativeAdEventListener implements AdEventListener {
         private static char[] cipherData;
         private static long cipherKey;
 
         static {
             try {
                 char[] chars = new char[592];
-                ByteBuffer.wrap(""
-                        .getBytes("")).asCharBuffer().get(chars, 0, 592);
+                ByteBuffer.wrap(new byte[2 * 592]).asCharBuffer().get(chars, 0, 592);
                 cipherData = chars;
                 cipherKey = 453843472871262763L;
             } catch (Throwable t) {
@@ -502,7 +499,7 @@ public class InMobiBridge extends JsBridge {
         }
     }
 
-    class VideoListenerWrapper extends VideoEventListener implements IAdEventListener {
+    class VideoListenerWrapper extends VideoEventListener implements AdEventListener {
         private static char cipherKey3 = '\u2bb4';
         private static char cipherKey2 = '\ua3c3';
         private static char cipherKey0 = '\uf6ad';
@@ -520,7 +517,7 @@ public class InMobiBridge extends JsBridge {
 
         @Override
         public void onVideoCompleted(InMobiNative inMobiNative) {
-            bridge.invokeCallback(this, callback, decrypt("")
+            bridge.invokeCallback(this, callback, decrypt("\0\0")
                     .intern(), inMobiNative);
             if (this.listener != null) {
                 listener.onVideoCompleted(inMobiNative);
@@ -529,7 +526,7 @@ public class InMobiBridge extends JsBridge {
 
         @Override
         public void onVideoSkipped(InMobiNative inMobiNative) {
-            bridge.invokeCallback(this, callback, decrypt("")
+            bridge.invokeCallback(this, callback, decrypt("\0\0")
                     .intern(), inMobiNative);
             if (this.listener != null) {
                 listener.onVideoSkipped(inMobiNative);
@@ -538,7 +535,7 @@ public class InMobiBridge extends JsBridge {
 
         @Override
         public void onAudioStateChanged(InMobiNative inMobiNative, boolean b) {
-            bridge.invokeCallback(this, callback, decrypt("")
+            bridge.invokeCallback(this, callback, decrypt("\0\0")
                     .intern(), inMobiNative, Boolean.valueOf(b));
             if (this.listener != null) {
                 listener.onAudioStateChanged(inMobiNative, b);
@@ -558,7 +555,7 @@ public class InMobiBridge extends JsBridge {
             for (int i = 0; i < chars.length; i += 2) {
                 block[0] = chars[i];
                 block[1] = chars[i + 1];
-                BlockCipher.decryptBlock(block, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+                PairCipher.decode(block, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
                 decoded[i] = block[0];
                 decoded[i + 1] = block[1];
             }
@@ -574,7 +571,7 @@ public class InMobiBridge extends JsBridge {
 
         handlerMap.put(decrypt(12, 468, '\0').intern(), new JsBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callback) {
+            public final Object handle(List<Object> args, CallContext callback) {
                 return getAdapterId();
             }
         });
@@ -584,7 +581,7 @@ public class InMobiBridge extends JsBridge {
                 decrypt(35, 480, '\u04cd').intern(),
                 new JsBridge.Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callback) {
                         return outer.new InterstitialListenerWrapper(
                                 (InterstitialAdEventListener) args.get(0),
                                 callback
@@ -595,7 +592,7 @@ public class InMobiBridge extends JsBridge {
                 decrypt(29, 515, '\u2bb9').intern(),
                 new JsBridge.Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callback) {
                         return outer.new BannerListenerWrapper2(
                                 (BannerAdEventListener) args.get(0),
                                 callback
@@ -606,7 +603,7 @@ public class InMobiBridge extends JsBridge {
                 decrypt(29, 544, '\0').intern(),
                 new JsBridge.Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callback) {
                         return outer.new NativeListenerWrapper(
                                 (NativeAdEventListener) args.get(0),
                                 callback
@@ -617,7 +614,7 @@ public class InMobiBridge extends JsBridge {
                 decrypt(26, 573, '\uf424').intern(),
                 new JsBridge.Handler2() {
                     @Override
-                    public final Object invoke(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callback) {
                         return outer.new VideoListenerWrapper(
                                 (VideoEventListener) args.get(0),
                                 callback
@@ -626,25 +623,25 @@ public class InMobiBridge extends JsBridge {
                 });
         handlerMap.put(decrypt(20, 599, '\0').intern(), new JsBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callback) {
+            public final Object handle(List<Object> args, CallContext callback) {
                 return getDataModel((AdContainer) args.get(0));
             }
         });
         handlerMap.put(decrypt(19, 619, '\u1edf').intern(), new JsBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callback) {
+            public final Object handle(List<Object> args, CallContext callback) {
                 return toPlacementType((String) args.get(0));
             }
         });
         handlerMap.put(decrypt(12, 638, '\0').intern(), new JsBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callback) {
+            public final Object handle(List<Object> args, CallContext callback) {
                 return toMarkupType((String) args.get(0));
             }
         });
         handlerMap.put(decrypt(17, 650, '\uc7c8').intern(), new JsBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callback) {
+            public final Object handle(List<Object> args, CallContext callback) {
                 return toCreativeType((String) args.get(0));
             }
         });
@@ -809,7 +806,11 @@ public class InMobiBridge extends JsBridge {
             try {
                 return com.inmobi.hw.e();
             } catch (Throwable t2) {
-                return com.inmobi.hx.f();
+                try {
+                    return com.inmobi.hx.f();
+                } catch (Throwable t3) {
+                    return null;
+                }
             }
         }
     }
@@ -904,11 +905,11 @@ public class InMobiBridge extends JsBridge {
 
             final ExtendedBridge outer = this;
             handlerMap.put(
-                    decrypt("")
+                    decrypt("\0\0\0\0")
                             .intern(),
                     new Handler2() {
                         @Override
-                        public final Object invoke(List<Object> args, CallContext callback) {
+                        public final Object handle(List<Object> args, CallContext callback) {
                             return outer.new ExtendedInterstitialWrapper(
                                     (InMobiInterstitial.InterstitialAdListener2) args.get(0),
                                     callback
@@ -916,11 +917,11 @@ public class InMobiBridge extends JsBridge {
                         }
                     });
             handlerMap.put(
-                    decrypt("")
+                    decrypt("\0\0\0\0")
                             .intern(),
                     new Handler2() {
                         @Override
-                        public final Object invoke(List<Object> args, CallContext callback) {
+                        public final Object handle(List<Object> args, CallContext callback) {
                             return outer.new BannerListenerWrapper(
                                     (InMobiBanner.BannerAdListener) args.get(0),
                                     callback
@@ -937,14 +938,14 @@ public class InMobiBridge extends JsBridge {
             Class clazz = null;
             switch (className.hashCode()) {
                 case 1719861807:
-                    if (className.equals(decrypt("")
+                    if (className.equals(decrypt("\0\0\0\0")
                             .intern())) {
                         clazz = InMobiInterstitial.InterstitialAdListener2.class;
                     }
                     break;
 
                 case 1505622627:
-                    if (className.equals(decrypt("")
+                    if (className.equals(decrypt("\0\0\0\0")
                             .intern())) {
                         clazz = InMobiBanner.BannerAdListener.class;
                     }
@@ -974,8 +975,8 @@ public class InMobiBridge extends JsBridge {
          * Interstitial listener wrapper.
          */
         final class ExtendedInterstitialWrapper
-                implements InMobiInterstitial.InterstitialAdListener2, IAdEventListener {
-            private static char[] cipherData = {};
+                implements InMobiInterstitial.InterstitialAdListener2, AdEventListener {
+            private static char[] cipherData = new char[402];
             private static long cipherKey = 1920512093558092009L;
 
             private ExtendedBridge bridge = ExtendedBridge.this;
@@ -1100,10 +1101,10 @@ public class InMobiBridge extends JsBridge {
          * Banner listener wrapper.
          */
         final class BannerListenerWrapper
-                implements InMobiBanner.BannerAdListener, IAdEventListener {
+                implements InMobiBanner.BannerAdListener, AdEventListener {
             private static short[] shortTable;
             private static int lengthBias = 69;
-            private static byte[] byteTable = {};
+            private static byte[] byteTable = new byte[264];
             private static int tableBase = 1347220103;
             private static int charBase = -997875134;
 

@@ -49,8 +49,7 @@ public final class IronSourceBridge extends JsBridge {
     static {
         try {
             char[] table = new char[1107];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 1107);
+            ByteBuffer.wrap(new byte[2 * 1107]).asCharBuffer().get(table, 0, 1107);
             decodeTable = table;
             enc_dec_num = 3692991223831255134L;
         } catch (Throwable thrown) {
@@ -831,7 +830,7 @@ public final class IronSourceBridge extends JsBridge {
             if (step % 2 != 0) {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 62,
-                        "",
+                        new String(new char[45]),
                         45).intern(), new Object[1]);
                 if ((listener != null ? 48 : 97) == 97) {
                     return;
@@ -839,7 +838,7 @@ public final class IronSourceBridge extends JsBridge {
             } else {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 28,
-                        "",
+                        new String(new char[39]),
                         39).intern());
                 if ((listener != null ? 1 : 0) != 1) {
                     return;
@@ -859,7 +858,7 @@ public final class IronSourceBridge extends JsBridge {
             IronSourceBridge bridge = owner;
             CallContext context = ctx;
             String event = decodeString((byte) 39,
-                    "",
+                    new String(new char[38]),
                     38).intern();
             int flag = 1;
             bridge.invokeCallback(this, context, event, error);
@@ -889,7 +888,7 @@ public final class IronSourceBridge extends JsBridge {
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
                     decodeString((byte) 121,
-                    "",
+                    new String(new char[36]),
                     36).intern(), view, params);
             if ((listener != null ? 21 : 8) == 21) {
                 step = tempCounter + 61;
@@ -917,7 +916,7 @@ public final class IronSourceBridge extends JsBridge {
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
                     decodeString((byte) 91,
-                    "",
+                    new String(new char[40]),
                     40).intern(), error);
             if ((listener != null ? 1 : 0) == 1) {
                 step = tempIndex + 19;
@@ -934,7 +933,7 @@ public final class IronSourceBridge extends JsBridge {
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
                     decodeString((byte) 101,
-                    "",
+                    new String(new char[37]),
                     37).intern());
             if ((listener != null ? 13 : 93) != 93) {
                 step = tempCounter + 39;
@@ -959,7 +958,7 @@ public final class IronSourceBridge extends JsBridge {
             if ((step % 2 != 0 ? 78 : 11) != 78) {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 92,
-                        "",
+                        new String(new char[45]),
                         45).intern());
                 if ((listener != null ? 43 : 37) != 43) {
                     return;
@@ -967,7 +966,7 @@ public final class IronSourceBridge extends JsBridge {
             } else {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 47,
-                        "",
+                        new String(new char[97]),
                         97).intern(), new Object[1]);
                 if (listener == null) {
                     return;
@@ -988,7 +987,7 @@ public final class IronSourceBridge extends JsBridge {
             if (branch != 79) {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 115,
-                        "",
+                        new String(new char[60]),
                         60).intern());
                 if ((listener == null ? 1 : zero) != 0) {
                     return;
@@ -996,7 +995,7 @@ public final class IronSourceBridge extends JsBridge {
             } else {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 45,
-                        "",
+                        new String(new char[45]),
                         45).intern());
                 if ((listener != null ? 24 : 75) == 75) {
                     return;
@@ -1017,7 +1016,7 @@ public final class IronSourceBridge extends JsBridge {
             if (branch != 40) {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 20,
-                        "",
+                        new String(new char[45]),
                         45).intern());
                 if (listener != null) {
                     listener.onBannerAdLeftApplication();
@@ -1025,7 +1024,7 @@ public final class IronSourceBridge extends JsBridge {
             } else {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 67,
-                        "",
+                        new String(new char[33]),
                         33).intern(), new Object[1]);
                 if ((listener == null ? 1 : zero) != 1) {
                     listener.onBannerAdLeftApplication();
@@ -1138,7 +1137,7 @@ public final class IronSourceBridge extends JsBridge {
             if ((step % 2 != 0 ? 22 : 26) != 22) {
                 owner.invokeCallback(this, this.ctx,
                         decodeString((byte) 100,
-                        "",
+                        new String(new char[38]),
                         38).intern(), smash, view, params);
                 if ((listener != null ? 61 : 35) != 35) {
                     listener.onBannerAdLoaded(smash, view, params);
@@ -1147,7 +1146,7 @@ public final class IronSourceBridge extends JsBridge {
                 IronSourceBridge bridge = owner;
                 CallContext context = this.ctx;
                 String event = decodeString((byte) 33,
-                        "",
+                        new String(new char[1]),
                         1).intern();
                 Object[] values = new Object[2];
                 values[1] = smash;
@@ -1167,7 +1166,7 @@ public final class IronSourceBridge extends JsBridge {
         public void onBannerAdLoadFailed(IronSourceError error, BannerSmash smash, boolean reload) {
             owner.invokeCallback(this, ctx,
                     decodeString((byte) 97,
-                    "",
+                    new String(new char[42]),
                     42).intern(), error, smash, Boolean.valueOf(reload));
             if ((listener != null ? 57 : 44) == 57) {
                 int step = tempIndex + 51;
@@ -1203,7 +1202,7 @@ public final class IronSourceBridge extends JsBridge {
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
                     decodeString((byte) 45,
-                    "",
+                    new String(new char[40]),
                     40).intern(), smash);
             if ((listener != null ? 91 : 79) == 91) {
                 listener.onBannerAdReloaded(smash);
@@ -1227,7 +1226,7 @@ public final class IronSourceBridge extends JsBridge {
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
                     decodeString((byte) 56,
-                    "",
+                    new String(new char[44]),
                     44).intern(), error, smash, Boolean.valueOf(reload));
             if ((listener != null ? 1 : 0) == 1) {
                 listener.onBannerAdReloadFailed(error, smash, reload);
@@ -1244,7 +1243,7 @@ public final class IronSourceBridge extends JsBridge {
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
                     decodeString((byte) 67,
-                    "",
+                    new String(new char[39]),
                     39).intern(), smash);
             if ((listener != null ? 98 : 45) == 98) {
                 listener.onBannerAdClicked(smash);
@@ -1270,7 +1269,7 @@ public final class IronSourceBridge extends JsBridge {
             if (branch != 33) {
                 owner.invokeCallback(this, this.ctx,
                         decodeString((byte) 6,
-                        "",
+                        new String(new char[47]),
                         47).intern(), smash);
                 if ((listener != null ? 57 : 97) != 57) {
                     return;
@@ -1279,7 +1278,7 @@ public final class IronSourceBridge extends JsBridge {
                 IronSourceBridge bridge = owner;
                 CallContext context = this.ctx;
                 String event = decodeString((byte) 91,
-                        "",
+                        new String(new char[12]),
                         12).intern();
                 Object[] values = new Object[0];
                 values[1] = smash;
@@ -1301,7 +1300,7 @@ public final class IronSourceBridge extends JsBridge {
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
                     decodeString((byte) 116,
-                    "",
+                    new String(new char[47]),
                     47).intern(), smash);
             if ((listener != null ? 1 : 0) == 1) {
                 step = tempCounter + 115;
@@ -1326,7 +1325,7 @@ public final class IronSourceBridge extends JsBridge {
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
                     decodeString((byte) 34,
-                    "",
+                    new String(new char[47]),
                     47).intern(), smash);
             if ((listener == null ? 1 : 0) != 1) {
                 listener.onBannerAdLeftApplication(smash);
@@ -1444,7 +1443,7 @@ public final class IronSourceBridge extends JsBridge {
         @Override
         public void onBannerAdLoaded() {
             owner.invokeCallback(this, ctx,
-                    decodeString(new int[]{}, 31).intern());
+                    decodeString(new int[16], 31).intern());
             if ((listener != null ? 29 : 6) != 6) {
                 int step = tempIndex + 71;
                 tempCounter = step % 128;
@@ -1463,7 +1462,7 @@ public final class IronSourceBridge extends JsBridge {
             int parity = step % 2;
             IronSourceBridge bridge = this.owner;
             CallContext context = ctx;
-            String event = decodeString(new int[]{}, 35).intern();
+            String event = decodeString(new int[18], 35).intern();
             int flag = 1;
             bridge.invokeCallback(this, context, event, error);
             if ((listener != null ? 94 : 69) != 69) {
@@ -1496,7 +1495,7 @@ public final class IronSourceBridge extends JsBridge {
         @Override
         public void onBannerAdClicked() {
             owner.invokeCallback(this, ctx,
-                    decodeString(new int[]{}, 32).intern());
+                    decodeString(new int[16], 32).intern());
             if ((listener != null ? 1 : 0) == 1) {
                 int step = tempIndex + 15;
                 tempCounter = step % 128;
@@ -1522,7 +1521,7 @@ public final class IronSourceBridge extends JsBridge {
         @Override
         public void onBannerAdScreenPresented() {
             owner.invokeCallback(this, ctx,
-                    decodeString(new int[]{}, 40).intern());
+                    decodeString(new int[20], 40).intern());
             BannerListener current = listener;
             int flag = 1;
             if ((current != null ? 1 : 0) != 0) {
@@ -1553,14 +1552,14 @@ public final class IronSourceBridge extends JsBridge {
             dispatch: {
                 if ((parity != 0 ? 0 : 1) != 0) {
                     owner.invokeCallback(this, ctx,
-                            decodeString(new int[]{}, 40)
+                            decodeString(new int[20], 40)
                             .intern());
                     if (listener == null) {
                         break dispatch;
                     }
                 } else {
                     owner.invokeCallback(this, ctx,
-                            decodeString(new int[]{}, 27)
+                            decodeString(new int[14], 27)
                             .intern());
                     if (listener == null) {
                         break dispatch;
@@ -1592,7 +1591,7 @@ public final class IronSourceBridge extends JsBridge {
             tempCounter = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
-                    decodeString(new int[]{}, 40).intern());
+                    decodeString(new int[20], 40).intern());
             if ((listener == null ? 1 : 0) != 1) {
                 listener.onBannerAdLeftApplication();
                 step = tempIndex + 83;
@@ -1670,7 +1669,7 @@ public final class IronSourceBridge extends JsBridge {
         public void onRewardedVideoAdOpened() {
             owner.invokeCallback(this, ctx,
                     decodeString((byte) 43,
-                    "",
+                    new String(new char[45]),
                     45).intern());
             if ((listener != null ? 1 : 0) == 1) {
                 int step = tempIndex + 83;
@@ -1706,7 +1705,7 @@ public final class IronSourceBridge extends JsBridge {
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
                     decodeString((byte) 75,
-                    "",
+                    new String(new char[45]),
                     45).intern());
             if ((listener != null ? 1 : 0) != 0) {
                 step = tempCounter + 9;
@@ -1724,7 +1723,7 @@ public final class IronSourceBridge extends JsBridge {
             IronSourceBridge bridge = owner;
             CallContext context = this.ctx;
             String event = decodeString((byte) 2,
-                    "",
+                    new String(new char[56]),
                     56).intern();
             int flag = 1;
             bridge.invokeCallback(this, context, event, Boolean.valueOf(available));
@@ -1753,7 +1752,7 @@ public final class IronSourceBridge extends JsBridge {
             if (branch != 15) {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 119,
-                        "",
+                        new String(new char[46]),
                         46).intern());
                 if ((listener != null ? 20 : 27) == 27) {
                     return;
@@ -1761,7 +1760,7 @@ public final class IronSourceBridge extends JsBridge {
             } else {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 115,
-                        "",
+                        new String(new char[47]),
                         47).intern());
                 if ((listener == null ? 1 : zero) != 0) {
                     return;
@@ -1782,7 +1781,7 @@ public final class IronSourceBridge extends JsBridge {
             if (parity == 0) {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 13,
-                        "",
+                        new String(new char[92]),
                         92).intern(), new Object[1]);
                 if ((listener != null ? 0 : flag) != 0) {
                     return;
@@ -1790,7 +1789,7 @@ public final class IronSourceBridge extends JsBridge {
             } else {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 125,
-                        "",
+                        new String(new char[44]),
                         44).intern());
                 if ((listener != null ? 0 : flag) != 0) {
                     return;
@@ -1809,7 +1808,7 @@ public final class IronSourceBridge extends JsBridge {
             int marker = 47;
             bridge.invokeCallback(this, context,
                     decodeString((byte) 9,
-                    "",
+                    new String(new char[47]),
                     47).intern(), placement);
             if ((listener != null ? 26 : 27) != 27) {
                 int step = tempCounter + 9;
@@ -1834,7 +1833,7 @@ public final class IronSourceBridge extends JsBridge {
         public void onRewardedVideoAdShowFailed(IronSourceError error) {
             owner.invokeCallback(this, ctx,
                     decodeString((byte) 72,
-                    "",
+                    new String(new char[49]),
                     49).intern(), error);
             if ((listener != null ? 60 : 54) != 54) {
                 int step = tempCounter + 99;
@@ -1862,7 +1861,7 @@ public final class IronSourceBridge extends JsBridge {
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
                     decodeString((byte) 19,
-                    "",
+                    new String(new char[46]),
                     46).intern(), placement);
             if ((listener == null ? 1 : 0) != 1) {
                 step = tempCounter + 77;
@@ -1992,7 +1991,7 @@ public final class IronSourceBridge extends JsBridge {
             tempIndex = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
-                    decodeString(0, "", '\0', "",
+                    decodeString(0, "\0\0\0\0", '\0', "\0\0\0\0",
                     "")
                     .intern(), Boolean.valueOf(available));
             if ((listener != null ? 56 : 24) == 56) {
@@ -2009,7 +2008,7 @@ public final class IronSourceBridge extends JsBridge {
             tempIndex = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
-                    decodeString(-2098874738, "", '\0', "",
+                    decodeString(-2098874738, "\0\0\0\0", '\0', "\0\0\0\0",
                     "")
                     .intern());
             if ((listener != null ? 1 : 0) == 1) {
@@ -2036,7 +2035,7 @@ public final class IronSourceBridge extends JsBridge {
             int zero = 0;
             if (branch != 49) {
                 owner.invokeCallback(this, ctx,
-                        decodeString(1110803124, "", '\u4db6', "",
+                        decodeString(1110803124, "\0\0\0\0", '\u4db6', "\0\0\0\0",
                         "")
                         .intern(), error);
                 if ((listener != null ? 1 : zero) != 1) {
@@ -2044,7 +2043,7 @@ public final class IronSourceBridge extends JsBridge {
                 }
             } else {
                 owner.invokeCallback(this, ctx,
-                        decodeString(1110803124, "", '\u4db6', "",
+                        decodeString(1110803124, "\0\0\0\0", '\u4db6', "\0\0\0\0",
                         "")
                         .intern(), error);
                 if ((listener == null ? 1 : zero) == 1) {
@@ -2063,7 +2062,7 @@ public final class IronSourceBridge extends JsBridge {
             tempCounter = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
-                    decodeString(1939613221, "", '\uc923', "",
+                    decodeString(1939613221, "\0\0\0\0", '\uc923', "\0\0\0\0",
                     "")
                     .intern(), Integer.valueOf(credits), Integer.valueOf(totalCredits), Boolean.valueOf(totalCreditsFlag));
             if ((listener == null ? 0 : 1) != 0) {
@@ -2099,7 +2098,7 @@ public final class IronSourceBridge extends JsBridge {
         @Override
         public void onGetOfferwallCreditsFailed(IronSourceError error) {
             owner.invokeCallback(this, ctx,
-                    decodeString(425780474, "", '\u0202', "",
+                    decodeString(425780474, "\0\0\0\0", '\u0202', "\0\0\0\0",
                     "")
                     .intern(), error);
             if ((listener == null ? 0 : 1) != 0) {
@@ -2130,7 +2129,7 @@ public final class IronSourceBridge extends JsBridge {
             CallContext context = ctx;
             int zero = 0;
             bridge.invokeCallback(this, context,
-                    decodeString(-835133461, "", '\0', "",
+                    decodeString(-835133461, "\0\0\0\0", '\0', "\0\0\0\0",
                     "")
                     .intern());
             if ((listener != null ? 15 : 86) != 86) {
@@ -2198,7 +2197,7 @@ public final class IronSourceBridge extends JsBridge {
             int length = data.length;
             char[] result = new char[length];
             for (; pos < length; pos++) {
-                CharCipher.next(stateCopy, keyCopy, pos);
+                CharMixer.mix(stateCopy, keyCopy, pos);
                 result[pos] = (char) (int) (data[pos] ^ stateCopy[(pos + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
             }
             String decoded = new String(result);
@@ -2225,7 +2224,7 @@ public final class IronSourceBridge extends JsBridge {
         private static int tempCounter = 1;
         private static short[] shortTable;
         private static int lengthBias = 97;
-        private static byte[] byteTable = {};
+        private static byte[] byteTable = new byte[439];
         private static int tableOffset = -2013739738;
         private static int charBias = 1620778361;
         private IronSourceBridge owner = IronSourceBridge.this;
@@ -2506,7 +2505,7 @@ public final class IronSourceBridge extends JsBridge {
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
                     decodeString(23, true, 34, 277,
-                    "")
+                    new String(new char[34]))
                     .intern());
             if ((listener == null ? 1 : 0) != 1) {
                 listener.onVideoStarted();
@@ -2525,7 +2524,7 @@ public final class IronSourceBridge extends JsBridge {
             if ((parity == 0 ? 0 : 1) != 1) {
                 owner.invokeCallback(this, ctx,
                         decodeString(32, false, 47, 24813,
-                        "")
+                        new String(new char[47]))
                         .intern(), new Object[1]);
                 if (listener == null) {
                     return;
@@ -2533,7 +2532,7 @@ public final class IronSourceBridge extends JsBridge {
             } else {
                 owner.invokeCallback(this, ctx,
                         decodeString(13, true, 33, 277,
-                        "")
+                        new String(new char[33]))
                         .intern());
                 if ((listener != null ? 1 : zero) != 1) {
                     return;
@@ -2555,7 +2554,7 @@ public final class IronSourceBridge extends JsBridge {
             int parity = step % 2;
             owner.invokeCallback(this, ctx,
                     decodeString(15, false, 34, 277,
-                    "")
+                    new String(new char[34]))
                     .intern());
             if ((listener != null ? 1 : 0) != 0) {
                 listener.onVideoResumed();
@@ -2574,7 +2573,7 @@ public final class IronSourceBridge extends JsBridge {
             if ((step % 2 == 0 ? 0 : 1) != 0) {
                 owner.invokeCallback(this, ctx,
                         decodeString(6, true, 32, 276,
-                        "")
+                        new String(new char[32]))
                         .intern());
                 if ((listener != null ? 41 : 44) != 41) {
                     return;
@@ -2582,7 +2581,7 @@ public final class IronSourceBridge extends JsBridge {
             } else {
                 owner.invokeCallback(this, ctx,
                         decodeString(98, false, 4, 23671,
-                        "")
+                        new String(new char[4]))
                         .intern(), new Object[1]);
                 if ((listener != null ? 73 : 20) != 73) {
                     return;
@@ -2609,7 +2608,7 @@ public final class IronSourceBridge extends JsBridge {
             int zero = 0;
             bridge.invokeCallback(this, context,
                     decodeString(33, false, 34, 278,
-                    "")
+                    new String(new char[34]))
                     .intern());
             if ((listener != null ? 64 : 32) != 32) {
                 int step = tempCounter + 71;
