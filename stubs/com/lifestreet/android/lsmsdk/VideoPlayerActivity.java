@@ -1,0 +1,5 @@
+// Stand-in for the LifeStreet SDK's VideoPlayerActivity (only named by the bridge).
+package com.lifestreet.android.lsmsdk;
+
+public class VideoPlayerActivity {
+}
