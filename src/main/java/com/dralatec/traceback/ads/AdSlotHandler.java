@@ -52,8 +52,7 @@ public final class AdSlotHandler extends JsBridge {
     static {
         try {
             char[] chars = new char[1479];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1479);
+            ByteBuffer.wrap(new byte[2 * 1479]).asCharBuffer().get(chars, 0, 1479);
             cipherChars = chars;
             cipherKey = 3051781816852958007L;
         } catch (Throwable thrown) {
@@ -1016,8 +1015,7 @@ public final class AdSlotHandler extends JsBridge {
         static {
             try {
                 char[] chars = new char[553];
-                ByteBuffer.wrap(""
-                        .getBytes("")).asCharBuffer().get(chars, 0, 553);
+                ByteBuffer.wrap(new byte[2 * 553]).asCharBuffer().get(chars, 0, 553);
                 cipherChars = chars;
                 cipherKey = 2406982731107116752L;
             } catch (Throwable thrown) {
@@ -1414,7 +1412,7 @@ public final class AdSlotHandler extends JsBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = state + 97;
             counter = step % 128;
             int parity = step % 2;
@@ -1461,7 +1459,7 @@ public final class AdSlotHandler extends JsBridge {
         private static int counter = 1;
         private static int state;
         private static int lengthBias = 10;
-        private static byte[] byteTable = {};
+        private static byte[] byteTable = new byte[424];
         private static int indexBias = -70390681;
         private static int charBias = 786727637;
         private AdSlotHandler handler = AdSlotHandler.this;
@@ -1635,7 +1633,7 @@ public final class AdSlotHandler extends JsBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = counter + 81;
             state = step % 128;
             int parity = step % 2;
@@ -1900,7 +1898,7 @@ public final class AdSlotHandler extends JsBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = counter + 45;
             state = step % 128;
             MRAIDViewListener listener;
@@ -1931,7 +1929,7 @@ public final class AdSlotHandler extends JsBridge {
         private static String decode(String text, int shift, int[] codes, String encoded) {
             byte[] bytes;
             try {
-                bytes = (byte[]) (encoded != null ? encoded.getBytes("") : encoded);
+                bytes = (byte[]) (encoded != null ? encoded.getBytes() : encoded);
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }
@@ -2022,7 +2020,7 @@ public final class AdSlotHandler extends JsBridge {
             int step = state + 59;
             counter = step % 128;
             int parity = step % 2;
-            handler.invokeCallback(this, context, decode((byte) 26, "", 48).intern(), view);
+            handler.invokeCallback(this, context, decode((byte) 26, new String(new char[48]), 48).intern(), view);
             if ((delegate != null ? 1 : 0) == 1) {
                 delegate.onSetContentView(view);
             }
@@ -2045,7 +2043,7 @@ public final class AdSlotHandler extends JsBridge {
             int parity = step % 2;
             int one = 1;
             if ((parity == 0 ? 1 : 0) != 0) {
-                handler.invokeCallback(this, context, decode((byte) 6, "", 82).intern(), new Object[1]);
+                handler.invokeCallback(this, context, decode((byte) 6, new String(new char[82]), 82).intern(), new Object[1]);
                 if ((delegate == null ? 0 : one) == 0) {
                     int innerStep = state + 43;
                     counter = innerStep % 128;
@@ -2053,7 +2051,7 @@ public final class AdSlotHandler extends JsBridge {
                     return;
                 }
             } else {
-                handler.invokeCallback(this, context, decode((byte) 95, "", 47).intern());
+                handler.invokeCallback(this, context, decode((byte) 95, new String(new char[47]), 47).intern());
                 if (delegate == null) {
                     int innerStep = state + 43;
                     counter = innerStep % 128;
@@ -2072,7 +2070,7 @@ public final class AdSlotHandler extends JsBridge {
 
         @Override
         public void onClick() {
-            handler.invokeCallback(this, context, decode((byte) 40, "", 39).intern());
+            handler.invokeCallback(this, context, decode((byte) 40, new String(new char[39]), 39).intern());
             VASTVideoViewController.VASTVideoViewControllerListener listener = delegate;
             int one = 1;
             if ((listener != null ? 1 : 0) != 0) {
@@ -2102,7 +2100,7 @@ public final class AdSlotHandler extends JsBridge {
             int step = state + 23;
             counter = step % 128;
             int parity = step % 2;
-            handler.invokeCallback(this, context, decode((byte) 86, "", 40).intern());
+            handler.invokeCallback(this, context, decode((byte) 86, new String(new char[40]), 40).intern());
             if ((delegate == null ? 1 : 0) == 0) {
                 int nextStep = counter + 61;
                 state = nextStep % 128;
@@ -2123,7 +2121,7 @@ public final class AdSlotHandler extends JsBridge {
         public void onFail() {
             AdSlotHandler owner = handler;
             CallContext callContext = this.context;
-            String event = decode((byte) 121, "", 38).intern();
+            String event = decode((byte) 121, new String(new char[38]), 38).intern();
             int zero = 0;
             owner.invokeCallback(this, callContext, event);
             if ((delegate != null ? 83 : 42) == 83) {
@@ -2162,7 +2160,7 @@ public final class AdSlotHandler extends JsBridge {
             if (parity != 0) {
                 AdSlotHandler owner = handler;
                 CallContext callContext = this.context;
-                String event = decode((byte) 44, "", 33).intern();
+                String event = decode((byte) 44, new String(new char[33]), 33).intern();
                 Object[] args = new Object[0];
                 args[0] = requestedOrientation;
                 owner.invokeCallback(this, callContext, event, args);
@@ -2173,7 +2171,7 @@ public final class AdSlotHandler extends JsBridge {
                     return;
                 }
             } else {
-                handler.invokeCallback(this, this.context, decode((byte) 16, "", 57).intern(), Integer.valueOf(requestedOrientation));
+                handler.invokeCallback(this, this.context, decode((byte) 16, new String(new char[57]), 57).intern(), Integer.valueOf(requestedOrientation));
                 if ((delegate == null ? 0 : one) == 0) {
                     int innerStep = counter + 5;
                     state = innerStep % 128;
@@ -2191,7 +2189,7 @@ public final class AdSlotHandler extends JsBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = counter + 1;
             state = step % 128;
             VASTVideoViewController.VASTVideoViewControllerListener listener;
@@ -2233,27 +2231,27 @@ public final class AdSlotHandler extends JsBridge {
                         result[first] = (char) (left - key);
                         result[second] = (char) (right - key);
                     } else {
-                        int leftColumn = CharGrid.columnOf(left, grid);
-                        int leftRow = CharGrid.rowOf(left, grid);
-                        int rightColumn = CharGrid.columnOf(right, grid);
-                        int rightRow = CharGrid.rowOf(right, grid);
+                        int leftColumn = CharGrid.column(left, grid);
+                        int leftRow = CharGrid.row(left, grid);
+                        int rightColumn = CharGrid.column(right, grid);
+                        int rightRow = CharGrid.row(right, grid);
                         if (leftRow == rightRow) {
                             int shiftedLeft = CharGrid.shift(leftColumn, grid);
                             int shiftedRight = CharGrid.shift(rightColumn, grid);
-                            int leftIndex = CharGrid.cellIndex(shiftedLeft, leftRow, grid);
-                            int rightIndex = CharGrid.cellIndex(shiftedRight, rightRow, grid);
+                            int leftIndex = CharGrid.index(shiftedLeft, leftRow, grid);
+                            int rightIndex = CharGrid.index(shiftedRight, rightRow, grid);
                             result[first] = letters[leftIndex];
                             result[second] = letters[rightIndex];
                         } else if (leftColumn == rightColumn) {
                             int shiftedLeft = CharGrid.shift(leftRow, grid);
                             int shiftedRight = CharGrid.shift(rightRow, grid);
-                            int leftIndex = CharGrid.cellIndex(leftColumn, shiftedLeft, grid);
-                            int rightIndex = CharGrid.cellIndex(rightColumn, shiftedRight, grid);
+                            int leftIndex = CharGrid.index(leftColumn, shiftedLeft, grid);
+                            int rightIndex = CharGrid.index(rightColumn, shiftedRight, grid);
                             result[first] = letters[leftIndex];
                             result[second] = letters[rightIndex];
                         } else {
-                            int leftIndex = CharGrid.cellIndex(leftColumn, rightRow, grid);
-                            int rightIndex = CharGrid.cellIndex(rightColumn, leftRow, grid);
+                            int leftIndex = CharGrid.index(leftColumn, rightRow, grid);
+                            int rightIndex = CharGrid.index(rightColumn, leftRow, grid);
                             result[first] = letters[leftIndex];
                             result[second] = letters[rightIndex];
                         }
@@ -2265,6 +2263,120 @@ public final class AdSlotHandler extends JsBridge {
 
         private int superHashCode() {
             return super.hashCode();
+        }
+    }
+
+    // the handlers of createHandlerMap, one per helper above, in the order of both
+    static final class VideoStartHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return checkContainsIgnoreCase((String) args.get(0), (String) args.get(1));
+        }
+    }
+
+    static final class AdCloseHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return checkInterstitial((MRAIDController) args.get(0));
+        }
+    }
+
+    static final class AdLeaveHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return getClickThrough((VASTAdRepresentation) args.get(0));
+        }
+    }
+
+    static final class AdDismissHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return decompress((byte[]) args.get(0));
+        }
+    }
+
+    static final class AdReceiveHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return toSlotType((String) args.get(0));
+        }
+    }
+
+    static final class AdClickHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return toIntegrationType((String) args.get(0));
+        }
+    }
+
+    static final class AdDestroyHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return getInterstitialSlotTag((InterstitialSlot) args.get(0));
+        }
+    }
+
+    static final class AdPlacementHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return toAdType((String) args.get(0));
+        }
+    }
+
+    static final class AdTypeHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return getPlacementType((MRAIDController) args.get(0));
+        }
+    }
+
+    static final class SlotClickHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return toPlacementType((String) args.get(0));
+        }
+    }
+
+    static final class SlotRequestHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return getListener((AdView) args.get(0));
+        }
+    }
+
+    static final class SlotFailureHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            setListener((AdView) args.get(0), (AdListener) args.get(1));
+            return null;
+        }
+    }
+
+    static final class SlotResponseHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return getSlotType((SlotContext) args.get(0));
+        }
+    }
+
+    static final class BannerFailureHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return getSlotUrl((SlotContext) args.get(0));
+        }
+    }
+
+    static final class BannerReceiveHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return getSlotTag((SlotContext) args.get(0));
+        }
+    }
+
+    static final class InterstitialShowHandler implements Handler2 {
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+            return getSlotQueryParams((SlotContext) args.get(0));
         }
     }
 

@@ -117,7 +117,7 @@ public final class MaioAdapter extends JsBridge {
 
 		@Override
 		public void onInitialized() {
-			outer.invokeCallback(this, callContext, decodeString("").intern());
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern());
 			if (delegate != null) {
 				delegate.onInitialized();
 			}
@@ -125,7 +125,7 @@ public final class MaioAdapter extends JsBridge {
 
 		@Override
 		public void onChangedCanShow(String s, boolean b) {
-			outer.invokeCallback(this, callContext, decodeString("").intern(), s, b);
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), s, b);
 			if (delegate != null) {
 				delegate.onChangedCanShow(s, b);
 			}
@@ -133,7 +133,7 @@ public final class MaioAdapter extends JsBridge {
 
 		@Override
 		public void onOpenAd(String s) {
-			outer.invokeCallback(this, callContext, decodeString("").intern(), s);
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), s);
 			if (delegate != null) {
 				delegate.onOpenAd(s);
 			}
@@ -141,7 +141,7 @@ public final class MaioAdapter extends JsBridge {
 
 		@Override
 		public void onClosedAd(String s) {
-			outer.invokeCallback(this, callContext, decodeString("").intern(), s);
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), s);
 			if (delegate != null) {
 				delegate.onClosedAd(s);
 			}
@@ -149,7 +149,7 @@ public final class MaioAdapter extends JsBridge {
 
 		@Override
 		public void onStartedAd(String s) {
-			outer.invokeCallback(this, callContext, decodeString("").intern(), s);
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), s);
 			if (delegate != null) {
 				delegate.onStartedAd(s);
 			}
@@ -157,7 +157,7 @@ public final class MaioAdapter extends JsBridge {
 
 		@Override
 		public void onFinishedAd(int i, boolean b, int i2, String s) {
-			outer.invokeCallback(this, callContext, decodeString("").intern(), i, b, i2, s);
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), i, b, i2, s);
 			if (delegate != null) {
 				delegate.onFinishedAd(i, b, i2, s);
 			}
@@ -165,7 +165,7 @@ public final class MaioAdapter extends JsBridge {
 
 		@Override
 		public void onClickedAd(String s) {
-			outer.invokeCallback(this, callContext, decodeString("").intern(), s);
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), s);
 			if (delegate != null) {
 				delegate.onClickedAd(s);
 			}
@@ -173,7 +173,7 @@ public final class MaioAdapter extends JsBridge {
 
 		@Override
 		public void onFailed(FailNotificationReason failNotificationReason, String s) {
-			outer.invokeCallback(this, callContext, decodeString("").intern(), failNotificationReason, s);
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), failNotificationReason, s);
 			if (delegate != null) {
 				delegate.onFailed(failNotificationReason, s);
 			}
@@ -187,7 +187,7 @@ public final class MaioAdapter extends JsBridge {
 		// the first four decoded chars key the rest of the string
 		private static String decodeString(String s) {
 			char[] chars = s != null ? s.toCharArray() : null;
-			char[] decoded = CharCipher.decode(decodeKey, chars);
+			char[] decoded = StringCipher.decode(decodeKey, chars);
 			for (int i = 4; i < decoded.length; i++) {
 				decoded[i] = (char)(int)(decoded[i] ^ decoded[i % 4] ^ (i - 4) * decodeKey);
 			}
@@ -203,7 +203,7 @@ public final class MaioAdapter extends JsBridge {
         return new String(d);
     }
 
-    private static char[] data = {};
+    private static char[] data = new char[255];
     private static long multiplier = -8588995155494401221L;
     
 }

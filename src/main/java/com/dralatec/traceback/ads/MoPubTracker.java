@@ -51,7 +51,6 @@ import com.mopub.network.AdResponse;
 import com.mopub.network.ImpressionData;
 import com.dralatec.traceback.IAgent;
 
-import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -68,11 +67,10 @@ public final class MoPubTracker extends JsBridge {
 	static {
 		try {
 			char[] table = new char[2061];
-			ByteBuffer.wrap(""
-					.getBytes("")).asCharBuffer().get(table, 0, 2061);
+			ByteBuffer.wrap(new byte[2 * 2061]).asCharBuffer().get(table, 0, 2061);
 			STRINGS = table;
 			STRING_KEY = 3759627609899907227L;
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			throw sneakyThrow(e);
 		}
 	}
@@ -99,7 +97,7 @@ public final class MoPubTracker extends JsBridge {
 		}
 		try {
 			return (String) getAgent().getFirstFieldOfType(MoPub.class, String.class, 25, 0).get(null);
-		} catch (IllegalAccessException e) {
+		} catch (Exception e) {
 			return null;
 		}
 	}
@@ -523,7 +521,7 @@ public final class MoPubTracker extends JsBridge {
 
 		@Override
 		public void onBannerLoaded(MoPubView banner) {
-			tracker.invokeCallback(this, callContext, decodeBlocks(new int[]{}, 31).intern(), banner);
+			tracker.invokeCallback(this, callContext, decodeBlocks(new int[16], 31).intern(), banner);
 			if (listener != null) {
 				listener.onBannerLoaded(banner);
 			}
@@ -531,7 +529,7 @@ public final class MoPubTracker extends JsBridge {
 
 		@Override
 		public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
-			tracker.invokeCallback(this, callContext, decodeBlocks(new int[]{}, 31).intern(), banner, errorCode);
+			tracker.invokeCallback(this, callContext, decodeBlocks(new int[16], 31).intern(), banner, errorCode);
 			if (listener != null) {
 				listener.onBannerFailed(banner, errorCode);
 			}
@@ -539,7 +537,7 @@ public final class MoPubTracker extends JsBridge {
 
 		@Override
 		public void onBannerClicked(MoPubView banner) {
-			tracker.invokeCallback(this, callContext, decodeBlocks(new int[]{}, 32).intern(), banner);
+			tracker.invokeCallback(this, callContext, decodeBlocks(new int[16], 32).intern(), banner);
 			if (listener != null) {
 				listener.onBannerClicked(banner);
 			}
@@ -547,7 +545,7 @@ public final class MoPubTracker extends JsBridge {
 
 		@Override
 		public void onBannerExpanded(MoPubView banner) {
-			tracker.invokeCallback(this, callContext, decodeBlocks(new int[]{}, 33).intern(), banner);
+			tracker.invokeCallback(this, callContext, decodeBlocks(new int[18], 33).intern(), banner);
 			if (listener != null) {
 				listener.onBannerExpanded(banner);
 			}
@@ -555,7 +553,7 @@ public final class MoPubTracker extends JsBridge {
 
 		@Override
 		public void onBannerCollapsed(MoPubView banner) {
-			tracker.invokeCallback(this, callContext, decodeBlocks(new int[]{}, 34).intern(), banner);
+			tracker.invokeCallback(this, callContext, decodeBlocks(new int[18], 34).intern(), banner);
 			if (listener != null) {
 				listener.onBannerCollapsed(banner);
 			}
@@ -577,7 +575,7 @@ public final class MoPubTracker extends JsBridge {
 				int next = i + 1;
 				block[2] = (char) (data[next] >> 16);
 				block[3] = (char) data[next];
-				BlockCipher.process(block, key, false);
+				BlockCipher.transform(block, key, false);
 				int pos = i << 1;
 				out[pos] = block[0];
 				out[pos + 1] = block[1];
@@ -590,7 +588,7 @@ public final class MoPubTracker extends JsBridge {
 
 	class InterstitialTracker implements MoPubInterstitial.InterstitialAdListener, AdEventListener {
 		// Encoded string table and its key, used by decodeXor()
-		private static char[] TABLE = {};
+		private static char[] TABLE = new char[218];
 		private static long KEY = 6110213792754752187L;
 
 		private MoPubInterstitial.InterstitialAdListener listener;
@@ -673,7 +671,7 @@ public final class MoPubTracker extends JsBridge {
 
 		@Override
 		public void onRewardedVideoLoadSuccess(@NonNull String adUnitId) {
-			tracker.invokeCallback(this, callContext, decodeKeyed("").intern(), adUnitId);
+			tracker.invokeCallback(this, callContext, decodeKeyed("\0\0\0\0").intern(), adUnitId);
 			if (listener != null) {
 				listener.onRewardedVideoLoadSuccess(adUnitId);
 			}
@@ -681,7 +679,7 @@ public final class MoPubTracker extends JsBridge {
 
 		@Override
 		public void onRewardedVideoLoadFailure(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
-			tracker.invokeCallback(this, callContext, decodeKeyed("").intern(), adUnitId, errorCode);
+			tracker.invokeCallback(this, callContext, decodeKeyed("\0\0\0\0").intern(), adUnitId, errorCode);
 			if (listener != null) {
 				listener.onRewardedVideoLoadFailure(adUnitId, errorCode);
 			}
@@ -689,7 +687,7 @@ public final class MoPubTracker extends JsBridge {
 
 		@Override
 		public void onRewardedVideoStarted(@NonNull String adUnitId) {
-			tracker.invokeCallback(this, callContext, decodeKeyed("").intern(), adUnitId);
+			tracker.invokeCallback(this, callContext, decodeKeyed("\0\0\0\0").intern(), adUnitId);
 			if (listener != null) {
 				listener.onRewardedVideoStarted(adUnitId);
 			}
@@ -697,7 +695,7 @@ public final class MoPubTracker extends JsBridge {
 
 		@Override
 		public void onRewardedVideoPlaybackError(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
-			tracker.invokeCallback(this, callContext, decodeKeyed("").intern(), adUnitId, errorCode);
+			tracker.invokeCallback(this, callContext, decodeKeyed("\0\0\0\0").intern(), adUnitId, errorCode);
 			if (listener != null) {
 				listener.onRewardedVideoPlaybackError(adUnitId, errorCode);
 			}
@@ -705,7 +703,7 @@ public final class MoPubTracker extends JsBridge {
 
 		@Override
 		public void onRewardedVideoClosed(@NonNull String adUnitId) {
-			tracker.invokeCallback(this, callContext, decodeKeyed("").intern(), adUnitId);
+			tracker.invokeCallback(this, callContext, decodeKeyed("\0\0\0\0").intern(), adUnitId);
 			if (listener != null) {
 				listener.onRewardedVideoClosed(adUnitId);
 			}
@@ -713,7 +711,7 @@ public final class MoPubTracker extends JsBridge {
 
 		@Override
 		public void onRewardedVideoCompleted(@NonNull Set<String> adUnitIds, @NonNull MoPubReward reward) {
-			tracker.invokeCallback(this, callContext, decodeKeyed("").intern(), adUnitIds, reward);
+			tracker.invokeCallback(this, callContext, decodeKeyed("\0\0\0\0").intern(), adUnitIds, reward);
 			if (listener != null) {
 				listener.onRewardedVideoCompleted(adUnitIds, reward);
 			}
@@ -721,7 +719,7 @@ public final class MoPubTracker extends JsBridge {
 
 		@Override
 		public void onRewardedVideoClicked(String adUnitId) {
-			tracker.invokeCallback(this, callContext, decodeKeyed("").intern(), adUnitId);
+			tracker.invokeCallback(this, callContext, decodeKeyed("\0\0\0\0").intern(), adUnitId);
 			if (listener != null) {
 				listener.onRewardedVideoClicked(adUnitId);
 			}
@@ -735,7 +733,7 @@ public final class MoPubTracker extends JsBridge {
 		// The first four decrypted chars salt the rest and are not part of the result
 		private static String decodeKeyed(String encoded) {
 			char[] chars = encoded != null ? encoded.toCharArray() : null;
-			char[] out = StringCipher.decrypt(KEY, chars);
+			char[] out = StringCipher.decode(KEY, chars);
 			for (int i = 4; i < out.length; i++) {
 				out[i] = (char) (out[i] ^ out[i % 4] ^ (i - 4) * KEY);
 			}
@@ -785,8 +783,8 @@ public final class MoPubTracker extends JsBridge {
 		private static String decodeTable(String chars, int offset, int[] codes, String bytesSource) {
 			byte[] bytes;
 			try {
-				bytes = bytesSource != null ? bytesSource.getBytes("") : null;
-			} catch (UnsupportedEncodingException e) {
+				bytes = bytesSource != null ? bytesSource.getBytes() : null;
+			} catch (Exception e) {
 				throw sneakyThrow(e);
 			}
 			char[] source = chars != null ? chars.toCharArray() : null;
@@ -828,7 +826,9 @@ public final class MoPubTracker extends JsBridge {
 			super();
 			this.tracker = MoPubTracker.this;
 			this.callContext = callContext;
-			super.putAll(view);
+			for (Map.Entry<View, Object> entry : view.entrySet()) {
+				super.put(entry.getKey(), entry.getValue());
+			}
 		}
 
 		@Override
@@ -839,7 +839,7 @@ public final class MoPubTracker extends JsBridge {
 		@Override
 		public final Object put(Object key, Object value) {
 			View view = (View) key;
-			tracker.invokeCallback(this, callContext, decodeShifted(19, false, 23, 217, "").intern(), view, value);
+			tracker.invokeCallback(this, callContext, decodeShifted(19, false, 23, 217, new String(new char[23])).intern(), view, value);
 			return super.put(view, value);
 		}
 
