@@ -43,8 +43,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
     static {
         try {
             char[] chars = new char[1327];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1327);
+            ByteBuffer.wrap(new byte[2 * 1327]).asCharBuffer().get(chars, 0, 1327);
             encodedChars = chars;
             charKey = -3518128457806554108L;
         } catch (Throwable thrown) {
@@ -958,7 +957,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowIndex = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0\0")
                     .intern());
             if ((delegate != null ? 1 : 66) == 1) {
                 int step2 = flowCounter + 93;
@@ -977,7 +976,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowCounter = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0\0")
                     .intern());
             if ((delegate == null ? 1 : 0) != 1) {
                 int step2 = flowCounter + 39;
@@ -993,14 +992,14 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowIndex = step % 128;
             if ((step % 2 == 0 ? 20 : 47) != 20) {
                 owner.invokeCallback(this, context,
-                        decode("")
+                        decode("\0\0")
                         .intern());
                 if (delegate == null) {
                     return;
                 }
             } else {
                 owner.invokeCallback(this, context,
-                        decode("")
+                        decode("\0\0")
                         .intern(), new Object[1]);
                 if (delegate == null) {
                     return;
@@ -1015,7 +1014,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         @Override
         public void close() {
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0\0")
                     .intern());
             if ((delegate != null ? 7 : 37) == 7) {
                 int step = flowIndex + 109;
@@ -1034,7 +1033,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowIndex = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0\0")
                     .intern(), errorInfo);
             if ((delegate != null ? 72 : 57) != 57) {
                 int step2 = flowIndex + 65;
@@ -1047,7 +1046,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         @Override
         public void onClicked() {
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0\0")
                     .intern());
             WebController.WebControllerListener listener = delegate;
             if (listener != null) {
@@ -1075,7 +1074,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             int parity = step % 2;
             VerizonAdsAdapter target = owner;
             CallContext callContext = this.context;
-            String event = decode("")
+            String event = decode("\0\0")
                     .intern();
             int zero = 0;
             target.invokeCallback(this, callContext, event);
@@ -1095,7 +1094,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = flowCounter + 99;
             flowIndex = step % 128;
             WebController.WebControllerListener listener;
@@ -1142,7 +1141,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
                 block[0] = input[i];
                 int next = i + 1;
                 block[1] = input[next];
-                PairCipher.decrypt(block, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+                PairCipher.decode(block, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
                 output[i] = block[0];
                 output[next] = block[1];
             }
@@ -1168,7 +1167,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         public void onResized() {
             VerizonAdsAdapter target = owner;
             CallContext callContext = this.context;
-            String event = decode("")
+            String event = decode("\0")
                     .intern();
             int zero = 0;
             target.invokeCallback(this, callContext, event);
@@ -1197,7 +1196,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowCounter = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0")
                     .intern());
             if ((delegate != null ? 1 : 0) != 0) {
                 int step2 = flowIndex + 123;
@@ -1221,7 +1220,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowCounter = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0")
                     .intern());
             if ((delegate != null ? 51 : 23) != 23) {
                 int step2 = flowIndex + 83;
@@ -1240,7 +1239,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowIndex = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0")
                     .intern());
             if ((delegate != null ? 91 : 84) != 84) {
                 delegate.onClicked();
@@ -1263,7 +1262,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowCounter = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0")
                     .intern());
             if ((delegate == null ? 1 : 0) == 0) {
                 int step2 = flowCounter + 5;
@@ -1279,7 +1278,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowIndex = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0")
                     .intern(), errorInfo);
             if ((delegate == null ? 0 : 1) != 0) {
                 int step2 = flowCounter + 117;
@@ -1298,7 +1297,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = flowCounter + 3;
             flowIndex = step % 128;
             InlineAdAdapter.InlineAdAdapterListener listener;
@@ -1384,7 +1383,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         @Override
         public void onResized(InlineAdView inlineAdView) {
             owner.invokeCallback(this, context,
-                    decode(true, new int[]{},
+                    decode(true, new int[4],
                     "")
                     .intern(), inlineAdView);
             InlineAdView.InlineAdListener listener = delegate;
@@ -1413,7 +1412,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowCounter = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, context,
-                    decode(false, new int[]{},
+                    decode(false, new int[4],
                     "")
                     .intern(), inlineAdView);
             if ((delegate != null ? 36 : 14) != 14) {
@@ -1434,7 +1433,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             if (step % 2 == 0) {
                 VerizonAdsAdapter target = owner;
                 CallContext callContext = this.context;
-                String event = decode(true, new int[]{},
+                String event = decode(true, new int[4],
                         "")
                         .intern();
                 Object[] callArgs = new Object[0];
@@ -1445,7 +1444,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
                 }
             } else {
                 owner.invokeCallback(this, this.context,
-                        decode(true, new int[]{},
+                        decode(true, new int[4],
                         "")
                         .intern(), inlineAdView);
                 if ((delegate != null ? 53 : 98) != 53) {
@@ -1464,7 +1463,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowCounter = step % 128;
             if ((step % 2 != 0 ? 52 : 71) != 52) {
                 owner.invokeCallback(this, this.context,
-                        decode(false, new int[]{},
+                        decode(false, new int[4],
                         "")
                         .intern(), inlineAdView);
                 if ((delegate != null ? 1 : 78) != 1) {
@@ -1476,7 +1475,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             } else {
                 VerizonAdsAdapter target = owner;
                 CallContext callContext = this.context;
-                String event = decode(false, new int[]{},
+                String event = decode(false, new int[4],
                         "")
                         .intern();
                 Object[] callArgs = new Object[0];
@@ -1501,7 +1500,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         @Override
         public void onAdLeftApplication(InlineAdView inlineAdView) {
             owner.invokeCallback(this, context,
-                    decode(true, new int[]{},
+                    decode(true, new int[4],
                     "")
                     .intern(), inlineAdView);
             if ((delegate == null ? 1 : 0) != 1) {
@@ -1522,7 +1521,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             int parity = step % 2;
             VerizonAdsAdapter target = owner;
             CallContext callContext = this.context;
-            int[] params = {};
+            int[] params = new int[4];
             int zero = 0;
             target.invokeCallback(this, callContext,
                     decode(false, params,
@@ -1552,7 +1551,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             int four = 4;
             if (odd != 1) {
                 owner.invokeCallback(this, this.context,
-                        decode(true, new int[]{},
+                        decode(true, new int[4],
                         "")
                         .intern(), inlineAdView);
                 if (delegate == null) {
@@ -1561,7 +1560,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             } else {
                 VerizonAdsAdapter target = owner;
                 CallContext callContext = this.context;
-                String event = decode(false, new int[]{},
+                String event = decode(false, new int[4],
                         "")
                         .intern();
                 Object[] callArgs = new Object[1];
@@ -1583,7 +1582,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowCounter = step % 128;
             if ((step % 2 != 0 ? 86 : 93) != 86) {
                 owner.invokeCallback(this, this.context,
-                        decode(false, new int[]{},
+                        decode(false, new int[4],
                         "")
                         .intern(), inlineAdView, source, eventId, arguments);
                 if (delegate != null) {
@@ -1592,7 +1591,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             } else {
                 VerizonAdsAdapter target = owner;
                 CallContext callContext = this.context;
-                String event = decode(true, new int[]{},
+                String event = decode(true, new int[4],
                         "")
                         .intern();
                 Object[] callArgs = new Object[2];
@@ -1611,7 +1610,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = flowCounter + 33;
             flowIndex = step % 128;
             int parity = step % 2;
@@ -1631,7 +1630,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
                 flowCounter = step % 128;
                 if ((step % 2 != 0 ? 1 : 0) != 0) {
                     try {
-                        source = bits.getBytes("");
+                        source = bits.getBytes();
                     } catch (Throwable thrown) {
                         throw rethrow(thrown);
                     }
@@ -1642,7 +1641,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
                     }
                 } else {
                     try {
-                        source = bits.getBytes("");
+                        source = bits.getBytes();
                     } catch (Throwable thrown) {
                         throw rethrow(thrown);
                     }
@@ -1710,7 +1709,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
     class VastListenerWrapper implements VASTController.VASTControllerListener, AdEventListener {
         private static int flowCounter;
         private static int flowIndex = 1;
-        private static char[] encodedChars = {};
+        private static char[] encodedChars = new char[190];
         private static long charKey = -7739837535531182047L;
         private VerizonAdsAdapter owner = VerizonAdsAdapter.this;
         private VASTController.VASTControllerListener delegate;
@@ -1817,7 +1816,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = flowIndex + 77;
             flowCounter = step % 128;
             int parity = step % 2;
@@ -1853,7 +1852,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         private static int flowIndex = 1;
         private static short[] encodedShorts;
         private static int lengthBias = 40;
-        private static byte[] encodedBytes = {};
+        private static byte[] encodedBytes = new byte[232];
         private static int indexBias = -905852157;
         private static int charBias = 1869385723;
         private VerizonAdsAdapter owner = VerizonAdsAdapter.this;
@@ -2013,7 +2012,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = flowIndex + 117;
             flowCounter = step % 128;
             int parity = step % 2;
@@ -2109,7 +2108,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         @Override
         public void onError(InterstitialAd interstitialAd, ErrorInfo errorInfo) {
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0\0\0\0")
                     .intern(), interstitialAd, errorInfo);
             if ((delegate != null ? 47 : 81) != 81) {
                 int step = flowCounter + 81;
@@ -2136,7 +2135,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowIndex = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0\0\0\0")
                     .intern(), interstitialAd);
             if ((delegate != null ? 47 : 33) == 47) {
                 delegate.onShown(interstitialAd);
@@ -2152,7 +2151,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowCounter = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0\0\0\0")
                     .intern(), interstitialAd);
             if ((delegate != null ? 0 : 1) != 1) {
                 int step2 = flowIndex + 83;
@@ -2179,7 +2178,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             if ((parity == 0 ? 1 : 0) != 0) {
                 VerizonAdsAdapter target = owner;
                 CallContext callContext = context;
-                String event = decode("")
+                String event = decode("\0\0\0\0")
                         .intern();
                 Object[] callArgs = new Object[0];
                 callArgs[0] = interstitialAd;
@@ -2189,7 +2188,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
                 }
             } else {
                 owner.invokeCallback(this, context,
-                        decode("")
+                        decode("\0\0\0\0")
                         .intern(), interstitialAd);
                 if (delegate == null) {
                     return;
@@ -2207,7 +2206,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowCounter = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0\0\0\0")
                     .intern(), interstitialAd);
             if ((delegate != null ? 1 : 0) == 1) {
                 int step2 = flowCounter + 39;
@@ -2234,7 +2233,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             flowCounter = step % 128;
             int parity = step % 2;
             owner.invokeCallback(this, context,
-                    decode("")
+                    decode("\0\0\0\0")
                     .intern(), interstitialAd, source, eventId, arguments);
             if ((delegate != null ? 49 : 99) != 99) {
                 int step2 = flowCounter + 11;
@@ -2253,7 +2252,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = flowCounter + 67;
             flowIndex = step % 128;
             int parity = step % 2;
@@ -2274,7 +2273,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
         // Decodes a string after a four-character header mixed with the key.
         private static String decode(String encoded) {
             char[] input = (char[]) ((encoded != null ? 3 : 68) != 68 ? encoded.toCharArray() : encoded);
-            char[] chars = KeyMixer.mix(charKey, input);
+            char[] chars = StringCipher.decode(charKey, input);
             for (int i = 4; (i < chars.length ? 1 : 0) == 1; i++) {
                 int loopStep = flowIndex + 9;
                 flowCounter = loopStep % 128;

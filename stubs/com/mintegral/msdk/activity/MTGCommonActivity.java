@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK's MTGCommonActivity: only its class is named by the bridge.
+package com.mintegral.msdk.activity;
+
+public class MTGCommonActivity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK's MintegralAdActivity: only its class is named by the bridge.
+package com.mintegral.msdk.appwall;
+
+public class MintegralAdActivity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK's BidManager: only its class is named by the bridge.
+package com.mintegral.msdk.mtgbid.out;
+
+public class BidManager {
+}

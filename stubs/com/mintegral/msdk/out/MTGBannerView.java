@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK's MTGBannerView: only its class is named by the bridge.
+package com.mintegral.msdk.out;
+
+public class MTGBannerView {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK's MintegralClickMiniCardView: only its class is named by the bridge.
+package com.mintegral.msdk.video.module;
+
+public class MintegralClickMiniCardView {
+}

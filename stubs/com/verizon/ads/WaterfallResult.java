@@ -1,0 +1,5 @@
+// Stand-in for the Verizon Ads SDK's WaterfallResult: only its class is named by the bridge.
+package com.verizon.ads;
+
+public class WaterfallResult {
+}
