@@ -1,4 +1,4 @@
-// Stand-in for the Verizon Ads SDK's interstitial ad: show() displays it, is clicked, leaves the app and closes; a second show() fails.
+// Stand-in for the Verizon Ads SDK's interstitial ad: show() displays it, is clicked, leaves the app and closes; a second show(), or one of no placement, fails.
 package com.verizon.ads.interstitialplacement;
 
 import com.verizon.ads.AdSession;
@@ -26,7 +26,7 @@ public class InterstitialAd {
     }
 
     public void show() {
-        if (shown) {
+        if (shown || placementId == null) {
             listener.onError(this, new ErrorInfo());
             return;
         }
