@@ -5,9 +5,9 @@ import io.presage.interstitial.PresageInterstitialCallback;
 
 import java.util.List;
 
-final class InterstitialCallbackSetter implements JsBridge.Handler {
+final class InterstitialCallbackSetter implements JsBridge.Handler2 {
 	@Override
-	public final Object invoke(List<Object> list, CallContext cp) {
+	public final Object handle(List<Object> list, CallContext cp) {
 		PresageInterstitial interstitial = (PresageInterstitial) list.get(0);
 		PresageInterstitialCallback callback = (PresageInterstitialCallback) list.get(1);
 		int a = PresageAdapter.opIndex + 67;

@@ -5,9 +5,9 @@ import io.presage.interstitial.optinvideo.PresageOptinVideoCallback;
 
 import java.util.List;
 
-final class OptinVideoCallbackSetter implements JsBridge.Handler {
+final class OptinVideoCallbackSetter implements JsBridge.Handler2 {
 	@Override
-	public final Object invoke(List<Object> list, CallContext cp) {
+	public final Object handle(List<Object> list, CallContext cp) {
 		PresageOptinVideo video = (PresageOptinVideo) list.get(0);
 		PresageOptinVideoCallback callback = (PresageOptinVideoCallback) list.get(1);
 		int i = PresageAdapter.opIndex + 1;

@@ -24,7 +24,7 @@ public final class PresageAdapter extends JsBridge {
 
 	static int opIndex = 1;
 	static int opState;
-	private static char[] cipherText = {};
+	private static char[] cipherText = new char[473];
 	private static long cipherKey = 3072023743429152181L;
 
 	public PresageAdapter(String jsExtPoint, IAgent agent) {
@@ -165,15 +165,15 @@ public final class PresageAdapter extends JsBridge {
 	}
 
 	@Override
-	final Map<String, JsBridge.Handler> createHandlerMap() {
+	final Map<String, JsBridge.Handler2> createHandlerMap() {
 		final PresageAdapter adapter = this;
-		Map<String, JsBridge.Handler> map = new HashMap<>();
+		Map<String, JsBridge.Handler2> map = new HashMap<>();
 		map.put(decodeTableString(18, 312, '\u0000').intern(), new PresageInstanceGetter());
 		map.put(decodeTableString(23, 330, '\uf31a').intern(), new InterstitialCallbackSetter());
 		map.put(decodeTableString(21, 353, '\u0000').intern(), new OptinVideoCallbackSetter());
-		map.put(decodeTableString(26, 374, '\u31f3').intern(), new JsBridge.Handler() {
+		map.put(decodeTableString(26, 374, '\u31f3').intern(), new JsBridge.Handler2() {
 			@Override
-			public final Object invoke(List<Object> params, CallContext cp) {
+			public final Object handle(List<Object> params, CallContext cp) {
 				InterstitialListener interstitialListener = adapter.new InterstitialListener((PresageInterstitialCallback) params.get(0), cp);
 				int a = opState + 23;
 				opIndex = a % 128;
@@ -181,9 +181,9 @@ public final class PresageAdapter extends JsBridge {
 				return interstitialListener;
 			}
 		});
-		map.put(decodeTableString(24, 400, '\u1d24').intern(), new JsBridge.Handler() {
+		map.put(decodeTableString(24, 400, '\u1d24').intern(), new JsBridge.Handler2() {
 			@Override
-			public final Object invoke(List<Object> params, CallContext cp) {
+			public final Object handle(List<Object> params, CallContext cp) {
 				OptinVideoListener optinVideoListener = adapter.new OptinVideoListener((PresageOptinVideoCallback) params.get(0), cp);
 				int a = opIndex + 3;
 				opState = a % 128;
@@ -283,7 +283,7 @@ public final class PresageAdapter extends JsBridge {
 		}
 
 		@Override
-		public final Object getCallback() {
+		public final Object getListener() {
 			int a = opIndex + 75;
 			opState = a % 128;
 			PresageOptinVideoCallback result;
@@ -302,7 +302,7 @@ public final class PresageAdapter extends JsBridge {
 
 		@Override
 		public void onAdAvailable() {
-			this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+			this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern());
 			if ((this.callback == null ? '3' : '(') == '(') {
 				this.callback.onAdAvailable();
 				int a = opState + 125;
@@ -319,12 +319,12 @@ public final class PresageAdapter extends JsBridge {
 			int a = opIndex + 79;
 			opState = a % 128;
 			if (a % 2 == 0) {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("").intern(), new Object[1]);
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern(), new Object[1]);
 				if ((this.callback != null ? 74 : 96) != 74) {
 					return;
 				}
 			} else {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern());
 				if (this.callback == null) {
 					return;
 				}
@@ -337,7 +337,7 @@ public final class PresageAdapter extends JsBridge {
 
 		@Override
 		public void onAdLoaded() {
-			this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+			this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern());
 			int a = this.callback != null ? 40 : 14;
 			if (a == 40) {
 				int a2 = opIndex + 47;
@@ -355,7 +355,7 @@ public final class PresageAdapter extends JsBridge {
 			int a = opIndex + 27;
 			opState = a % 128;
 			int a1 = a % 2;
-			this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+			this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern());
 			if ((this.callback == null ? 1 : 2) != 1) {
 				int a2 = opIndex + 33;
 				opState = a2 % 128;
@@ -370,12 +370,12 @@ public final class PresageAdapter extends JsBridge {
 			opState = a % 128;
 			int a1 = a % 2;
 			if (a1 == 0) {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("").intern(), new Object[1]);
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern(), new Object[1]);
 				if (this.callback != null) {
 					this.callback.onAdDisplayed();
 				}
 			} else {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern());
 				if (this.callback != null) {
 					this.callback.onAdDisplayed();
 				}
@@ -398,7 +398,7 @@ public final class PresageAdapter extends JsBridge {
 			int a = opState + 13;
 			opIndex = a % 128;
 			if (a % 2 == 0) {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern());
 				if ((this.callback != null ? 78 : 90) == 90) {
 					int a2 = opState + 79;
 					opIndex = a2 % 128;
@@ -406,7 +406,7 @@ public final class PresageAdapter extends JsBridge {
 					return;
 				}
 			} else {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern());
 				if (this.callback == null) {
 					int a2 = opState + 79;
 					opIndex = a2 % 128;
@@ -428,7 +428,7 @@ public final class PresageAdapter extends JsBridge {
 			int a = opIndex + 45;
 			opState = a % 128;
 			int a1 = a % 2;
-			this.adapter.invokeCallback(this, this.callContext, decodeString("").intern(), Integer.valueOf(error));
+			this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern(), Integer.valueOf(error));
 			if (this.callback != null) {
 				int a3 = opState + 117;
 				opIndex = a3 % 128;
@@ -457,7 +457,7 @@ public final class PresageAdapter extends JsBridge {
 
 		@Override
 		public void onAdRewarded(RewardItem rewardItem) {
-			this.adapter.invokeCallback(this, this.callContext, decodeString("").intern(), rewardItem);
+			this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern(), rewardItem);
 			if (this.callback != null) {
 				int a2 = opIndex + 73;
 				opState = a2 % 128;
@@ -495,7 +495,7 @@ public final class PresageAdapter extends JsBridge {
 				pair[0] = charArray[i1];
 				int next = i1 + 1;
 				pair[1] = charArray[next];
-				CharCipher.decrypt(pair, keyD, keyC, keyB, keyA);
+				PairCipher.decode(pair, keyD, keyC, keyB, keyA);
 				decryptedString[i1] = pair[0];
 				decryptedString[next] = pair[1];
 			}
@@ -518,7 +518,7 @@ public final class PresageAdapter extends JsBridge {
 		}
 
 		@Override
-		public final Object getCallback() {
+		public final Object getListener() {
 			int a = opIndex + 21;
 			opState = a % 128;
 			int a1 = a % 2;
@@ -534,7 +534,7 @@ public final class PresageAdapter extends JsBridge {
 			int a = opState + 113;
 			opIndex = a % 128;
 			int b = a % 2;
-			this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+			this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern());
 			if ((this.callback == null ? 'R' : '*') != 'R') {
 				int a2 = opIndex + 55;
 				opState = a2 % 128;
@@ -548,7 +548,7 @@ public final class PresageAdapter extends JsBridge {
 
 		@Override
 		public void onAdNotAvailable() {
-			this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+			this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern());
 			int a = this.callback != null ? 76 : 42;
 			if ((a != 42 ? '$' : '.') != '.') {
 				int a2 = opState + 51;
@@ -566,7 +566,7 @@ public final class PresageAdapter extends JsBridge {
 			int a = opState + 73;
 			opIndex = a % 128;
 			int a1 = a % 2;
-			this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+			this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern());
 			int a2 = this.callback != null ? '1' : 'U';
 			if ((a2 != '1' ? 'B' : 'S') == 'S') {
 				int a3 = opState + 57;
@@ -594,9 +594,9 @@ public final class PresageAdapter extends JsBridge {
 			opIndex = a % 128;
 			boolean b = a % 2 != 0;
 			if (b) {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern());
 			} else {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern());
 			}
 			if (this.callback != null) {
 				this.callback.onAdNotLoaded();
@@ -621,12 +621,12 @@ public final class PresageAdapter extends JsBridge {
 			opState = a % 128;
 			int b = a % 2;
 			if (b == 0) {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("").intern(), new Object[1]);
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern(), new Object[1]);
 				if (this.callback == null) {
 					return;
 				}
 			} else {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern());
 				if (this.callback == null) {
 					return;
 				}
@@ -654,12 +654,12 @@ public final class PresageAdapter extends JsBridge {
 			int a = opState + 73;
 			opIndex = a % 128;
 			if (a % 2 != 0) {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("").intern(), new Object[1]);
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern(), new Object[1]);
 				if (this.callback == null) {
 					return;
 				}
 			} else {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("").intern());
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern());
 				if (this.callback == null) {
 					return;
 				}
@@ -676,7 +676,7 @@ public final class PresageAdapter extends JsBridge {
 			int a = opState + 29;
 			opIndex = a % 128;
 			if (a % 2 != 0) {
-				String name = decodeString("").intern();
+				String name = decodeString("\0").intern();
 				Object[] args = new Object[1];
 				args[1] = error;
 				this.adapter.invokeCallback(this, this.callContext, name, args);
@@ -687,7 +687,7 @@ public final class PresageAdapter extends JsBridge {
 					return;
 				}
 			} else {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("").intern(), Integer.valueOf(error));
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern(), Integer.valueOf(error));
 				if (this.callback == null) {
 					int a6 = opIndex + 125;
 					opState = a6 % 128;

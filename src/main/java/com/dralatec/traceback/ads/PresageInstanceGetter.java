@@ -4,9 +4,9 @@ import io.presage.Presage;
 
 import java.util.List;
 
-final class PresageInstanceGetter implements JsBridge.Handler {
+final class PresageInstanceGetter implements JsBridge.Handler2 {
 	@Override
-	public final Object invoke(List<Object> list, CallContext cp) {
+	public final Object handle(List<Object> list, CallContext cp) {
 		int i2 = PresageAdapter.opState + 93;
 		PresageAdapter.opIndex = i2 % 128;
 		int i3 = i2 % 2;

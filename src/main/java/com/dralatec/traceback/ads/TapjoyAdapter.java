@@ -21,7 +21,6 @@ import com.tapjoy.mraid.view.ActionHandler;
 import com.tapjoy.mraid.view.Browser;
 import com.tapjoy.mraid.view.MraidView;
 
-import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +40,7 @@ public final class TapjoyAdapter extends JsBridge {
     static {
         try {
             char[] buffer = new char[927];
-            ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(buffer, 0, 927);
+            ByteBuffer.wrap(new byte[2 * 927]).asCharBuffer().get(buffer, 0, 927);
             sChars = buffer;
             sMask = 5087637596397579649L;
         } catch (Throwable throwable) {
@@ -54,7 +53,7 @@ public final class TapjoyAdapter extends JsBridge {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getName() {
         int step = sOffset + 73;
         sIndex = step % 128;
         int parity = step % 2;
@@ -93,7 +92,7 @@ public final class TapjoyAdapter extends JsBridge {
         handlerMap.put(decodeString13(23, 758, '\u43f4').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
-                return TapjoyAdapter.createVideoForwarder(adapter, (VideoForwarder) args.get(0), callContext);
+                return TapjoyAdapter.createVideoForwarder(adapter, (TJVideoListener) args.get(0), callContext);
             }
         });
         handlerMap.put(decodeString13(31, 781, '\u7711').intern(), new Handler2() {
@@ -768,7 +767,7 @@ public final class TapjoyAdapter extends JsBridge {
 
         @Override
         public void onVideoStart() {
-            owner.invokeCallback(this, callback, decodeString("").intern());
+            owner.invokeCallback(this, callback, decodeString("\0").intern());
             if ((listener != null ? 1 : 0) == 1) {
                 int step = sCounterB + 45;
                 sCounter = step % 128;
@@ -793,12 +792,12 @@ public final class TapjoyAdapter extends JsBridge {
             int step = sCounterB + 87;
             sCounter = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 1) {
-                owner.invokeCallback(this, callback, decodeString("").intern());
+                owner.invokeCallback(this, callback, decodeString("\0").intern());
                 if (listener == null) {
                     return;
                 }
             } else {
-                owner.invokeCallback(this, callback, decodeString("").intern());
+                owner.invokeCallback(this, callback, decodeString("\0").intern());
                 if ((listener != null ? 1 : 0) != 1) {
                     return;
                 }
@@ -813,7 +812,7 @@ public final class TapjoyAdapter extends JsBridge {
         public void onVideoError(String error) {
             TapjoyAdapter adapter = owner;
             CallContext callContext = callback;
-            String event = decodeString("").intern();
+            String event = decodeString("\0").intern();
             int one = 1;
             adapter.invokeCallback(this, callContext, event, error);
             if ((listener != null ? 1 : 0) != 0) {
@@ -1007,15 +1006,15 @@ public final class TapjoyAdapter extends JsBridge {
                 }
                 if (arg != null) {
                     try {
-                        bytesSource = arg.getBytes("");
-                    } catch (UnsupportedEncodingException e) {
+                        bytesSource = arg.getBytes();
+                    } catch (RuntimeException e) {
                         throw TapjoyAdapter.sneakyThrow(e);
                     }
                 }
             } else if (arg != null) {
                 try {
-                    bytesSource = arg.getBytes("");
-                } catch (UnsupportedEncodingException e) {
+                    bytesSource = arg.getBytes();
+                } catch (RuntimeException e) {
                     throw TapjoyAdapter.sneakyThrow(e);
                 }
             }
@@ -1077,7 +1076,7 @@ public final class TapjoyAdapter extends JsBridge {
 
         private static int sCounter = 0;
         private static int sCounterB = 1;
-        private static char[] sTable = {};
+        private static char[] sTable = new char[87];
         private static long sKey = -143267228890590842L;
         private TJVideoListener listener;
         private TapjoyAdapter owner = TapjoyAdapter.this;
@@ -1231,7 +1230,7 @@ public final class TapjoyAdapter extends JsBridge {
             int parity = step % 2;
             TapjoyAdapter adapter = owner;
             CallContext callContext = callback;
-            int[] seq = {};
+            int[] seq = new int[4];
             int zero = 0;
             adapter.invokeCallback(this, callContext, decodeString(false, seq, "").intern(), currencyName,
                     Integer.valueOf(amount));
@@ -1256,7 +1255,7 @@ public final class TapjoyAdapter extends JsBridge {
             int step = sCounter + 9;
             sCounterB = step % 128;
             int parity = step % 2;
-            owner.invokeCallback(this, callback, decodeString(true, new int[]{}, "").intern(), error);
+            owner.invokeCallback(this, callback, decodeString(true, new int[4], "").intern(), error);
             if ((listener != null ? 69 : 48) != 48) {
                 listener.onAwardCurrencyResponseFailure(error);
             }
@@ -1285,8 +1284,8 @@ public final class TapjoyAdapter extends JsBridge {
                     }
                 }
                 try {
-                    bytesSource = input.getBytes("");
-                } catch (UnsupportedEncodingException e) {
+                    bytesSource = input.getBytes();
+                } catch (RuntimeException e) {
                     throw TapjoyAdapter.sneakyThrow(e);
                 }
                 int nextStep = sCounterB + 41;
@@ -1414,12 +1413,12 @@ public final class TapjoyAdapter extends JsBridge {
             int step = sCounterB + 111;
             sCounter = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 1) {
-                owner.invokeCallback(this, callback, decodeString("").intern());
+                owner.invokeCallback(this, callback, decodeString("\0\0\0\0").intern());
                 if ((request != null ? 99 : 12) == 99) {
                     return request.getRequestId();
                 }
             } else {
-                owner.invokeCallback(this, callback, decodeString("").intern());
+                owner.invokeCallback(this, callback, decodeString("\0\0\0\0").intern());
                 if ((request != null ? 57 : 19) != 19) {
                     return request.getRequestId();
                 }
@@ -1442,7 +1441,7 @@ public final class TapjoyAdapter extends JsBridge {
             int step = sCounterB + 47;
             sCounter = step % 128;
             int parity = step % 2;
-            owner.invokeCallback(this, callback, decodeString("").intern());
+            owner.invokeCallback(this, callback, decodeString("\0\0\0\0").intern());
             if ((request != null ? 81 : 93) != 81) {
                 return null;
             }
@@ -1457,12 +1456,12 @@ public final class TapjoyAdapter extends JsBridge {
             int step = sCounter + 31;
             sCounterB = step % 128;
             if ((step % 2 != 0 ? 76 : 35) != 35) {
-                owner.invokeCallback(this, callback, decodeString("").intern());
+                owner.invokeCallback(this, callback, decodeString("\0\0\0\0").intern());
                 if (request == null) {
                     return;
                 }
             } else {
-                owner.invokeCallback(this, callback, decodeString("").intern());
+                owner.invokeCallback(this, callback, decodeString("\0\0\0\0").intern());
                 if ((request != null ? 89 : 64) != 89) {
                     return;
                 }
@@ -1480,12 +1479,12 @@ public final class TapjoyAdapter extends JsBridge {
             int parity = step % 2;
             int zero = 0;
             if (parity != 0) {
-                owner.invokeCallback(this, callback, decodeString("").intern());
+                owner.invokeCallback(this, callback, decodeString("\0\0\0\0").intern());
                 if ((request != null ? 86 : 83) != 86) {
                     return;
                 }
             } else {
-                owner.invokeCallback(this, callback, decodeString("").intern());
+                owner.invokeCallback(this, callback, decodeString("\0\0\0\0").intern());
                 if ((request != null ? 1 : zero) != 1) {
                     return;
                 }
@@ -1575,7 +1574,7 @@ public final class TapjoyAdapter extends JsBridge {
             int step = sCounterB + 71;
             sCounter = step % 128;
             int parity = step % 2;
-            owner.invokeCallback(this, callback, decodeString(-45792458, "", '\0', "", "").intern(), placement);
+            owner.invokeCallback(this, callback, decodeString(-45792458, "\0\0\0", '\0', "\0\0\0\0", "").intern(), placement);
             if ((listener == null ? 1 : 0) == 0) {
                 int nextStep = sCounter + 119;
                 sCounterB = nextStep % 128;
@@ -1600,7 +1599,7 @@ public final class TapjoyAdapter extends JsBridge {
             TapjoyAdapter tapjoyAdapter = owner;
             CallContext callContext = callback;
             int zero = 0;
-            tapjoyAdapter.invokeCallback(this, callContext, decodeString(-35611548, "", '\0', "", "").intern(),
+            tapjoyAdapter.invokeCallback(this, callContext, decodeString(-35611548, "\0\0\0", '\0', "\0\0\0\0", "").intern(),
                     placement, error);
             if ((listener != null ? 98 : 79) == 98) {
                 int nextStep = sCounter + 93;
@@ -1620,7 +1619,7 @@ public final class TapjoyAdapter extends JsBridge {
 
         @Override
         public void onVideoComplete(TJPlacement placement) {
-            owner.invokeCallback(this, callback, decodeString(0, "", '\u63ac', "", "").intern(), placement);
+            owner.invokeCallback(this, callback, decodeString(0, "\0\0\0", '\u63ac', "\0\0\0\0", "").intern(), placement);
             if ((listener == null ? 1 : 0) != 1) {
                 listener.onVideoComplete(placement);
                 int step = sCounterB + 115;
@@ -1684,7 +1683,7 @@ public final class TapjoyAdapter extends JsBridge {
         private static int sCounterB = 1;
         private static int sCounterC = 0;
         private static int sShift = 35;
-        private static byte[] sByteTable = {};
+        private static byte[] sByteTable = new byte[266];
         private static int sSeedA = -1949224478;
         private static int sSeedB = 498475264;
         private TJPlacementListener listener;

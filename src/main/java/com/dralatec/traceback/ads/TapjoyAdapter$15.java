@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.tapjoy.TJPlacement;
+
+import java.util.List;
+
+final class TapjoyAdapter$15 implements JsBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> list, CallContext callContext) {
+        return TapjoyAdapter.placementVideoListener((TJPlacement) list.get(0));
+    }
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.tapjoy.TJPlacementData;
+
+import java.util.List;
+
+final class TapjoyAdapter$7 implements JsBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> list, CallContext callContext) {
+        return TapjoyAdapter.placementDataHttpResponse((TJPlacementData) list.get(0));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tapjoy SDK's MRAID MraidView (used here as a class only).
+package com.tapjoy.mraid.view;
+
+public class MraidView {
+}
