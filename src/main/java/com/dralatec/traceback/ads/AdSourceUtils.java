@@ -23,12 +23,13 @@ public final class AdSourceUtils {
         return !getItems(name).isEmpty();
     }
 
-    /** The source's networks whose SDK the app holds. */
+    /** The source's network whose SDK the app holds (the first one where it holds several), or none. */
     public static List<AdItem> getItems(String name) {
         List<AdItem> items = new ArrayList<>();
         for (AdItem item : AdItem.ALL) {
             if (item.getSourceName().equals(name) && item.isPresent()) {
                 items.add(item);
+                break;
             }
         }
         return items;
