@@ -5,13 +5,17 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
 import android.util.Log;
+
+import java.nio.charset.StandardCharsets;
 
 import java.util.HashMap;
 
 /**
  * A key-value store on SQLite. Stores are told apart by their name and key; all live in one database.
  * A query takes a key prefix followed by one wildcard character and matches every key that starts with the prefix.
+ * Names, keys and values are kept as Base64 of their UTF-16 code units, so that any Java string comes back as it was.
  */
 public class Keeva {
     private static final String TAG = "Keeva";
@@ -19,7 +23,7 @@ public class Keeva {
     private final String store;
 
     public Keeva(Context context, String name, String key) {
-        this.store = name + '/' + key;
+        this.store = encode(name + '/' + key);
         synchronized (Keeva.class) {
             if (helper == null || helper.context != context.getApplicationContext()) {
                 helper = new Helper(context.getApplicationContext());
@@ -41,9 +45,9 @@ public class Keeva {
         try (Cursor cursor = helper.getReadableDatabase().rawQuery(
                 "SELECT k, v FROM entries WHERE store = ? ORDER BY k", new String[]{store})) {
             while (cursor.moveToNext() && result.size() < limit) {
-                String key = cursor.getString(0);
+                String key = decode(cursor.getString(0));
                 if (key.startsWith(prefix)) {
-                    result.put(key, cursor.getString(1));
+                    result.put(key, decode(cursor.getString(1)));
                 }
             }
         }
@@ -53,23 +57,31 @@ public class Keeva {
 
     public String getForNonEncryptedKey(String key) {
         try (Cursor cursor = helper.getReadableDatabase().rawQuery(
-                "SELECT v FROM entries WHERE store = ? AND k = ?", new String[]{store, key})) {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
+                "SELECT v FROM entries WHERE store = ? AND k = ?", new String[]{store, encode(key)})) {
+            return cursor.moveToFirst() ? decode(cursor.getString(0)) : null;
         }
     }
 
     public void putForNonEncryptedKey(String key, String value) {
         ContentValues values = new ContentValues();
         values.put("store", store);
-        values.put("k", key);
-        values.put("v", value);
+        values.put("k", encode(key));
+        values.put("v", value != null ? encode(value) : null);
         helper.getWritableDatabase().insertWithOnConflict("entries", null, values, SQLiteDatabase.CONFLICT_REPLACE);
         debug("put", key, value);
     }
 
     public void removeForNonEncryptedKey(String key) {
-        helper.getWritableDatabase().delete("entries", "store = ? AND k = ?", new String[]{store, key});
+        helper.getWritableDatabase().delete("entries", "store = ? AND k = ?", new String[]{store, encode(key)});
         debug("remove", key, null);
+    }
+
+    private static String encode(String text) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_16BE), Base64.NO_WRAP);
+    }
+
+    private static String decode(String text) {
+        return text != null ? new String(Base64.decode(text, Base64.NO_WRAP), StandardCharsets.UTF_16BE) : null;
     }
 
     private static void debug(String action, String key, Object value) {

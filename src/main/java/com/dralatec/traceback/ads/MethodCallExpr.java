@@ -56,21 +56,35 @@ final class MethodCallExpr extends Expr {
         return types;
     }
 
+    /** The method of that name and arity; one declared by a public type first, as it can be called from here. */
     private Method find(Class<?> owner, int arity, boolean isStatic) throws NoSuchMethodException {
+        List<Class<?>> types = new ArrayList<>();
         for (Class<?> c = owner; c != null; c = c.getSuperclass()) {
-            for (Method method : c.getDeclaredMethods()) {
-                if (method.getName().equals(name) && method.getParameterTypes().length == arity
-                        && (!isStatic || Modifier.isStatic(method.getModifiers()))) {
-                    return method;
+            types.add(c);
+        }
+        for (int i = 0; i < types.size(); i++) {
+            for (Class<?> type : types.get(i).getInterfaces()) {
+                if (!types.contains(type)) {
+                    types.add(type);
                 }
             }
         }
-        for (Method method : owner.getMethods()) {
-            if (method.getName().equals(name) && method.getParameterTypes().length == arity) {
-                return method;
+        Method found = null;
+        for (Class<?> type : types) {
+            for (Method method : type.getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterTypes().length == arity
+                        && (!isStatic || Modifier.isStatic(method.getModifiers()))) {
+                    if (Modifier.isPublic(type.getModifiers()) && Modifier.isPublic(method.getModifiers())) {
+                        return method;
+                    }
+                    found = found != null ? found : method;
+                }
             }
         }
-        throw new NoSuchMethodException(owner.getName() + "." + name + " with " + arity + " arguments at " + type);
+        if (found == null) {
+            throw new NoSuchMethodException(owner.getName() + "." + name + " with " + arity + " arguments at " + type);
+        }
+        return found;
     }
 
     @Override

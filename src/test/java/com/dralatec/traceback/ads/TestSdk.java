@@ -1,0 +1,85 @@
+package com.dralatec.traceback.ads;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dralatec.backend.Backend;
+import com.dralatec.traceback.DralatecConfig;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Test helpers: the backend stand-in the SDK is pointed at, waiting on the main looper, and hidden names read
+ * through the code's own decoders.
+ */
+public final class TestSdk {
+
+    /** A backend stand-in serving the settings to the app key "app-key"; the SDK is pointed at it. */
+    public static Backend backend(JSONObject settings) throws Exception {
+        Backend backend = Backend.start();
+        System.setProperty(AppConfig.BACKEND_PROPERTY, backend.url());
+        backend.setSettings("app-key", settings.put("batchSize", 1));
+        return backend;
+    }
+
+    /** A config with the user id and the listener that gets the start's result. */
+    public static DralatecConfig config(List<Boolean> results) {
+        return new DralatecConfig.Builder().setUserId("user-1").setInitListener(results::add).build();
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 s. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Every event received by the backend, in order. */
+    public static List<JSONObject> events(Backend backend) {
+        List<JSONObject> events = new ArrayList<>();
+        for (JSONObject batch : backend.batches()) {
+            JSONArray array = batch.optJSONArray("events");
+            for (int i = 0; array != null && i < array.length(); i++) {
+                events.add(array.optJSONObject(i));
+            }
+        }
+        return events;
+    }
+
+    /** The events received whose fields include those given. */
+    public static List<JSONObject> eventsWith(Backend backend, String key, Object value) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject event : events(backend)) {
+            if (String.valueOf(value).equals(String.valueOf(event.opt(key)))) {
+                found.add(event);
+            }
+        }
+        return found;
+    }
+
+    /** A string of a class's decoder taking (length, offset, key). */
+    public static String decode(Class<?> owner, String method, int length, int offset, char key) throws Exception {
+        Method decode = owner.getDeclaredMethod(method, int.class, int.class, char.class);
+        decode.setAccessible(true);
+        return (String) decode.invoke(null, length, offset, key);
+    }
+
+    /** A trace config of the given name, settings and listener sections, under TraceConfig's own keys. */
+    public static JSONObject traceConfig(String name, JSONObject settings, JSONObject sections) throws Exception {
+        return new JSONObject().put(decode(TraceConfig.class, "decodeChars", 4, 0, (char) 62996), name)
+                .put(decode(TraceConfig.class, "decodeChars", 9, 78, (char) 0), settings)
+                .put(decode(TraceConfig.class, "decodeChars", 9, 87, (char) 16212), sections);
+    }
+}
