@@ -8,8 +8,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Base64;
 import android.util.Log;
 
-import java.nio.charset.StandardCharsets;
-
 import java.util.HashMap;
 
 /**
@@ -77,11 +75,24 @@ public class Keeva {
     }
 
     private static String encode(String text) {
-        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_16BE), Base64.NO_WRAP);
+        byte[] bytes = new byte[2 * text.length()];
+        for (int i = 0; i < text.length(); i++) {
+            bytes[2 * i] = (byte) (text.charAt(i) >> 8);
+            bytes[2 * i + 1] = (byte) text.charAt(i);
+        }
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
     private static String decode(String text) {
-        return text != null ? new String(Base64.decode(text, Base64.NO_WRAP), StandardCharsets.UTF_16BE) : null;
+        if (text == null) {
+            return null;
+        }
+        byte[] bytes = Base64.decode(text, Base64.NO_WRAP);
+        char[] chars = new char[bytes.length / 2];
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = (char) ((bytes[2 * i] & 0xff) << 8 | (bytes[2 * i + 1] & 0xff));
+        }
+        return new String(chars);
     }
 
     private static void debug(String action, String key, Object value) {

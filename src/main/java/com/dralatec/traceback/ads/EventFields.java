@@ -4,5 +4,5 @@ package com.dralatec.traceback.ads;
  * Fields every stored event carries.
  */
 final class EventFields {
-    static final String TIMESTAMP = EventKeys.TIMESTAMP;
+    static final String TIMESTAMP = EventReporter.timestampKey();
 }

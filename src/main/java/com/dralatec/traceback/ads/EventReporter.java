@@ -157,6 +157,11 @@ public final class EventReporter extends BaseEventReporter {
     }
 
     // Decodes a string of the given length starting at offset in the decode table.
+    // The field of the time an event happened
+    static String timestampKey() {
+        return decodeString(3, 29, '\u3c03').intern();
+    }
+
     private static String decodeString(int length, int offset, char key) {
         int guard = guardCounter + 17;
         guardIndex = guard % 128;

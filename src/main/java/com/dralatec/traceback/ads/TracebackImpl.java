@@ -444,7 +444,7 @@ public class TracebackImpl extends DralatecTraceback {
                 // Report and remember the extra id only once
                 if (value == null) {
                     ExtraUserIdReporter.report(userId, TracebackImpl.this.eventManager);
-                    TracebackImpl.this.keevaStore.putValueAsync(PREFIX, userId);
+                    TracebackImpl.this.keevaStore.putValue(PREFIX, userId);
                 }
             }
         });
