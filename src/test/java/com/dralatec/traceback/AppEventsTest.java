@@ -35,7 +35,8 @@ public class AppEventsTest {
         sdk.onInAppPurchaseCompleted("gems", 4.99, "EUR");
         sdk.onCrossPromotionAdDisplayed(new StringBuilder(), Advertising.AdType.INTERSTITIAL, "promo-1");
         sdk.onCrossPromotionAdClosed(new StringBuilder(), Advertising.AdType.INTERSTITIAL, "promo-1");
-        TestSdk.await(() -> TestSdk.eventsWith(backend, "meta", "promo-1").size() == 2);
+        TestSdk.await(() -> TestSdk.eventsWith(backend, "meta", "promo-1").size() == 2 && TestSdk.events(backend).toString().contains("gems")
+                && !TestSdk.eventsWith(backend, "tags", "[\"vip\",\"fr\"]").isEmpty() && !TestSdk.eventsWith(backend, "tags", "[\"fr\"]").isEmpty());
 
         assertEquals(new JSONArray(Arrays.asList("vip", "fr")).toString(), TestSdk.eventsWith(backend, "tags", "[\"vip\",\"fr\"]").get(0).get("tags").toString());
         assertEquals(1, TestSdk.eventsWith(backend, "tags", "[\"fr\"]").size());
