@@ -22,6 +22,7 @@ public final class AdjustAttributionFetcher implements AttributionInitializer {
      * Whether to keep polling (while Adjust may still be loading).
      */
     boolean polling = true;
+    int retryCount = 0;
 
     /**
      * Main-thread handler and the task used for polling.
@@ -54,7 +55,7 @@ public final class AdjustAttributionFetcher implements AttributionInitializer {
         try {
             ajd = Adjust.getAdid();
         } catch (Throwable e) {
-            Logger.error(decodeString((byte)88,"",15).intern(), decodeString((byte)0,"",24).intern(), e);
+            Logger.error(decodeString((byte)88,new String(new char[15]),15).intern(), decodeString((byte)0,new String(new char[24]),24).intern(), e);
         }
         return ajd;
     }
@@ -79,7 +80,7 @@ public final class AdjustAttributionFetcher implements AttributionInitializer {
             if (attribution != null) {
                 // Got attribution - final polling.
                 if (attribution != null) {
-                    TaskRunner.run(new AttributionReporter(callback, attribution));
+                    Dispatcher.postBackground(new AttributionReporter(callback, attribution));
                 }
                 self.handler = null;
                 self.pendingCheck = null;
@@ -87,7 +88,7 @@ public final class AdjustAttributionFetcher implements AttributionInitializer {
             }
             // Nothing to report, yet - Adjust may be still loading.
             synchronized (AdjustAttributionFetcher.class) {
-                if (self.polling) self.handler.postDelayed(self.pendingCheck, 5000L);
+                if (self.polling && ++self.retryCount <= 20) self.handler.postDelayed(self.pendingCheck, 5000L);
             }
         } catch (Throwable e) {
         }
@@ -129,16 +130,16 @@ public final class AdjustAttributionFetcher implements AttributionInitializer {
                     if (col1 == col2) {
                         int nextRow1 = CharGrid.shift(row1, base);
                         int nextRow2 = CharGrid.shift(row2, base);
-                        plain[i] = cipher[CharGrid.cellIndex(nextRow1, col1, base)];
-                        plain[i + 1] = cipher[CharGrid.cellIndex(nextRow2, col2, base)];
+                        plain[i] = cipher[CharGrid.index(nextRow1, col1, base)];
+                        plain[i + 1] = cipher[CharGrid.index(nextRow2, col2, base)];
                     } else if (row1 == row2) {
                         int nextCol1 = CharGrid.shift(col1, base);
                         int nextCol2 = CharGrid.shift(col2, base);
-                        plain[i] = cipher[CharGrid.cellIndex(row1, nextCol1, base)];
-                        plain[i + 1] = cipher[CharGrid.cellIndex(row2, nextCol2, base)];
+                        plain[i] = cipher[CharGrid.index(row1, nextCol1, base)];
+                        plain[i + 1] = cipher[CharGrid.index(row2, nextCol2, base)];
                     } else {
-                        plain[i] = cipher[CharGrid.cellIndex(row1, col2, base)];
-                        plain[i + 1] = cipher[CharGrid.cellIndex(row2, col1, base)];
+                        plain[i] = cipher[CharGrid.index(row1, col2, base)];
+                        plain[i + 1] = cipher[CharGrid.index(row2, col1, base)];
                     }
                 }
             }

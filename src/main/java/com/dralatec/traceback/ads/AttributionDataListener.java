@@ -32,7 +32,7 @@ final class AttributionDataListener
 		for (int i = 0; i < labelChars.length; i += 2) {
 			pair[0] = labelChars[i];
 			pair[1] = labelChars[i + 1];
-			CharCipher.decodeChars(pair, keyCharB, keyCharC, keyCharD, keyCharA);
+			PairCipher.decode(pair, keyCharB, keyCharC, keyCharD, keyCharA);
 			resultChars[i] = pair[0];
 			resultChars[i + 1] = pair[1];
 		}
@@ -56,15 +56,15 @@ final class AttributionDataListener
 
         try {
             if (step % 2 == 0) {
-                SingularAttribution.sendAttribution(this.owner, JsonUtils.toMap(result), this.callback);
+                SingularAttribution.sendAttribution(this.owner, JsonUtils.jsonToMap(result), this.callback);
             } else {
-                SingularAttribution.sendAttribution(this.owner, JsonUtils.toMap(result), this.callback);
+                SingularAttribution.sendAttribution(this.owner, JsonUtils.jsonToMap(result), this.callback);
 
                 // throws NullPointerException on an odd step
                 int length = ((Object[]) null).length;
             }
         } catch (Throwable e) {
-            ErrorReporter.report(decodeLabel("").intern(), decodeLabel("").intern(), e);
+            ErrorReporter.report(decodeLabel("\0\0").intern(), decodeLabel("\0\0").intern(), e);
             return;
         }
 

@@ -20,9 +20,9 @@ final class AttributionRetry extends SafeRunnable {
                 SingularAttribution.incrementRetryCount(this.owner);
                 SingularAttribution.fetchAttribution(this.owner, this.callback);
             } catch (Exception e) {
-                if (e instanceof RuntimeException && SingularAttribution.getRetryCount(this.owner) < 20) {
-                    (new Handler()).postDelayed(this, 5000L);
-                }
+            }
+            if (SingularAttribution.getRetryCount(this.owner) < 20) {
+                (new Handler()).postDelayed(this, 5000L);
             }
 
         }

@@ -83,10 +83,13 @@ final class AttributionSender extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
+        if (SingularAttribution.isAttributionSent(this.owner)) {
+            return;
+        }
         int step = scratchTemp + 19;
         scratchIndex = step % 128;
-        String label = unscrambleString(2, true, 2, 211, "").intern();
-        this.callback.onAttribution(label, this.params, (Map) null);
+        String label = unscrambleString(2, true, 2, 211, "\0\0").intern();
+        this.callback.onAttribution(label, this.params, (String) null);
         SingularAttribution.markAttributionSent(this.owner);
         int nextStep = scratchIndex + 121;
         scratchTemp = nextStep % 128;

@@ -32,7 +32,7 @@ public final class AttributionTracker implements AttributionInitializer {
 	ReflectionHelper finderFactory = new ReflectionHelper();
 	
 	@Override
-	public void schedule(Context context, AttributionCallback callback) {
+	public void startAttribution(Context context, AttributionCallback callback) {
 		new Handler(Looper.getMainLooper()).post(new RegisterListenerTask(this, context, callback));
 		new Handler(Looper.getMainLooper()).postDelayed(new RetryTask(this, context, callback),5000);
 	}
@@ -75,7 +75,7 @@ public final class AttributionTracker implements AttributionInitializer {
 			}
 			owner.listenerRegistered = true;
 		} catch (final Throwable e) {
-			ErrorReporter.report(decodeString(18, 3, '\u0000').intern(), decodeString(28, 217, '\u318c').intern(), decodeString(9, 75, '\u0000').intern(), e, null, true);
+			ErrorReporter.report(decodeString(18, 3, '\u0000').intern(), decodeString(28, 217, '\u318c').intern(), decodeString(9, 75, '\u0000').intern(), e);
 		}		
 	}
 	
@@ -86,8 +86,9 @@ public final class AttributionTracker implements AttributionInitializer {
 			return parseReferrer(context, referrer);
 		}		
 		String conversionData = prefs.getString(decodeString(13, 107, '\u0000').intern(),null);
-		if(conversionData != null && conversionData.length() > 0) {
-			return parseJsonMap(conversionData);
+		Map<String, String> conversionDataMap = conversionData != null && conversionData.length() > 0 ? parseJsonMap(conversionData) : null;
+		if(conversionDataMap != null) {
+			return conversionDataMap;
 		}
 		throw new RuntimeException();
 	}
@@ -103,7 +104,7 @@ public final class AttributionTracker implements AttributionInitializer {
 		try {
 			return AppsFlyerLib.getInstance().getAppsFlyerUID(context);
 		} catch (final Throwable e) {
-			ErrorReporter.report(decodeString(18, 3, '\u0000').intern(), decodeString(27, 48, '\u9b62').intern(), decodeString(9, 75, '\u0000').intern(), e, null, true);
+			ErrorReporter.report(decodeString(18, 3, '\u0000').intern(), decodeString(27, 48, '\u9b62').intern(), decodeString(9, 75, '\u0000').intern(), e);
 		}	
 		return null;
 	}
@@ -155,7 +156,7 @@ public final class AttributionTracker implements AttributionInitializer {
             try {
             	AttributionTracker.convertAndReport(owner, appContext, conversionData, callback);
             } catch (final Throwable e) {
-            	ErrorReporter.reportError(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern(), e);
+            	ErrorReporter.report(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern(), e);
             }
             if (delegate != null) {
                 delegate.onConversionDataSuccess(conversionData);
@@ -180,7 +181,7 @@ public final class AttributionTracker implements AttributionInitializer {
             try {
                 AttributionTracker.scheduleReport(owner, appContext, stringStringMap, callback);
             } catch (final Throwable e) {
-            	ErrorReporter.reportError(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern(), e);
+            	ErrorReporter.report(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern(), e);
             }
             if (delegate != null) {
                 delegate.onInstallConversionDataLoaded(stringStringMap);
@@ -223,8 +224,8 @@ public final class AttributionTracker implements AttributionInitializer {
         private static String decode(String encodedChars, int offset, int[] encodedCodes, String encodedBytes) {
             byte[] bytes;
             try {
-                bytes = encodedBytes != null ? encodedBytes.getBytes("") : null;
-            } catch (UnsupportedEncodingException e) {
+                bytes = encodedBytes != null ? encodedBytes.getBytes() : null;
+            } catch (RuntimeException e) {
                 throw new IllegalStateException(e);
             }
             char[] chars = encodedChars != null ? encodedChars.toCharArray() : null;
@@ -305,7 +306,9 @@ public final class AttributionTracker implements AttributionInitializer {
     			value = keyValuePair.substring(splitIndex + 1);
     		}
 
-    		conversionDataMap.put(key, value);
+    		if (value != null) {
+    			conversionDataMap.put(key, value);
+    		}
         }
     	try {
             if (!conversionDataMap.containsKey(decodeString(12, 158, '\u186e').intern())) {
@@ -327,7 +330,7 @@ public final class AttributionTracker implements AttributionInitializer {
 	}
 
 
-	private static char[] keyChars = {};
+	private static char[] keyChars = new char[245];
 
 	private static long keySalt = -5309858906575535279L;
 

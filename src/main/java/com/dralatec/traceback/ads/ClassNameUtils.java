@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.SystemClock;
@@ -57,5 +59,10 @@ public final class ClassNameUtils {
     /** Runs the task in the background with the callback and the supplier as its parameters. */
     static void executeTask(AsyncTask<Object, Object, Object> task, ResultCallback callback, EventSender.Supplier supplier) {
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, callback, supplier);
+    }
+
+    /** The SDK's own preferences. */
+    static SharedPreferences getPrefs(Context context) {
+        return context.getSharedPreferences("dralatec_traceback", Context.MODE_PRIVATE);
     }
 }

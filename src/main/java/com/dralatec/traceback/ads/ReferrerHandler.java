@@ -34,8 +34,8 @@ public final class ReferrerHandler implements AttributionInitializer {
     }
 
     @Override
-    public final void processReferrer(Context context, final AttributionCallback attributionCallback) {
-        Dispatcher.execute(new ReferrerTask(ClassNameUtils.getPrefs(context).getString(decode(null, 127, null, "").intern(), null), attributionCallback, context));
+    public final void startAttribution(Context context, final AttributionCallback attributionCallback) {
+        Dispatcher.postBackground(new ReferrerTask(ClassNameUtils.getPrefs(context).getString(decode(null, 127, null, "").intern(), null), attributionCallback, context));
         counterB = (counterA + 31) % 128;
         if (((counterA + 31) % 2 != 0 ? 'J' : 11) == 11) {
         }
@@ -94,7 +94,7 @@ public final class ReferrerHandler implements AttributionInitializer {
                         return;
                     }
                 } catch (Throwable error) {
-                    Logger.warn(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());
+                    Logger.warning(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());
                     Logger.error(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern(), error);
                     return;
                 }
@@ -103,7 +103,7 @@ public final class ReferrerHandler implements AttributionInitializer {
                 try {
                     saveReferrer(context, stringExtra);
                 } catch (Throwable error) {
-                    Logger.warn(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());
+                    Logger.warning(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());
                     Logger.error(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern(), error);
                     return;
                 }
@@ -116,7 +116,7 @@ public final class ReferrerHandler implements AttributionInitializer {
                     } catch (Throwable thrown) {
                         error = thrown;
                     }
-                    Logger.warn(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());
+                    Logger.warning(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());
                     Logger.error(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern(), error);
                 }
                 return;
@@ -148,7 +148,7 @@ public final class ReferrerHandler implements AttributionInitializer {
         char[] result;
         try {
             char[] textChars;
-            byte[] bytes = byteText != null ? byteText.getBytes("") : null;
+            byte[] bytes = byteText != null ? byteText.getBytes() : null;
             if ((text != null ? '?' : '6') != '6') {
                 counterB = (counterA + 13) % 128;
                 if ((counterA + 13) % 2 == 0) {
@@ -187,7 +187,7 @@ public final class ReferrerHandler implements AttributionInitializer {
                 }
             }
             return new String(result);
-        } catch (UnsupportedEncodingException e) {
+        } catch (RuntimeException e) {
             throw sneakyThrow(e);
         }
     }

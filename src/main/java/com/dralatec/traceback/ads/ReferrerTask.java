@@ -30,9 +30,9 @@ final class ReferrerTask extends SafeRunnable {
         }
         if (this.referrer != null) {
             Map hashMap = new HashMap();
-            hashMap.put(decodeString(8, false, 8, 155, "").intern(), this.referrer);
+            hashMap.put(decodeString(8, false, 8, 155, "\0\0\0\0\0\0\0\0").intern(), this.referrer);
             hashMap.putAll(ReferrerHandler.parseReferrerParams(this.referrer));
-            this.listener.onResult(decodeString(1, false, 2, 155, "").intern(), hashMap, null);
+            this.listener.onAttribution(decodeString(1, false, 2, 155, "\0\0").intern(), hashMap, null);
             ReferrerHandler.clearReferrer(this.context);
         }
         counterB = (counterA + 17) % 128;

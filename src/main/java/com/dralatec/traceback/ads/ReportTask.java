@@ -22,8 +22,11 @@ final class ReportTask extends SafeRunnable {
 	}
 	@Override
 	public void safeRun() throws Exception {
-		callback.onResult(
-				decodeString(0, "", '\u3b88', "", "").intern(), 
+		if (AttributionTracker.isReported(owner)) {
+			return;
+		}
+		callback.onAttribution(
+				decodeString(0, "\0\0\0", '\u3b88', "\0\0\0\0", "").intern(), 
 				params, 
 				AttributionTracker.getUid(appContext)
 		);

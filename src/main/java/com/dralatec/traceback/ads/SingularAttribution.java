@@ -102,13 +102,13 @@ public final class SingularAttribution
             Object value;
             boolean enabled;
             if (step % 2 == 0) {
-                field = owner.fieldFinder.getFinder().findField(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
+                field = owner.fieldFinder.fields().findField(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
                 field.setAccessible(true);
                 value = field.get(field.getName());
                 enabled = (Boolean) value;
                 owner.singularEnabled = true;
             } else {
-                field = owner.fieldFinder.getFinder().findField(Singular.class, Boolean.TYPE, 1, false, 1, 0, true, 0);
+                field = owner.fieldFinder.fields().findField(Singular.class, Boolean.TYPE, 1, false, 1, 0, true, 0);
                 field.setAccessible(true);
                 value = field.get(field.getName());
                 enabled = (Boolean) value;
@@ -130,13 +130,13 @@ public final class SingularAttribution
     }
 
     static void sendAttribution(SingularAttribution owner, Map params, AttributionCallback callback) {
-        TaskRunner.post(new AttributionSender(owner, callback, params));
+        Dispatcher.post(new AttributionSender(owner, callback, params));
         int step = stateCounter + 51;
         stateIndex = step % 128;
     }
 
     static String decodeString(String chars, int offset, int[] codes, String encoded) throws UnsupportedEncodingException {
-        byte[] encodedBytes = (byte[]) (encoded != null ? encoded.getBytes("") : encoded);
+        byte[] encodedBytes = (byte[]) (encoded != null ? encoded.getBytes() : encoded);
         char[] charInput = (char[]) (chars != null ? chars.toCharArray() : chars);
         char[] table = decodeTable;
         int key = decodeKey;
@@ -191,7 +191,7 @@ public final class SingularAttribution
     }
 
     @Override
-    public final void initialize(Context context, AttributionCallback callback) {
+    public final void startAttribution(Context context, AttributionCallback callback) {
         (new Handler(Looper.getMainLooper())).post(new AttributionStarter(this, callback));
         int step = stateCounter + 21;
         stateIndex = step % 128;

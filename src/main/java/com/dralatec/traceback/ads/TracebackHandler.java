@@ -42,11 +42,11 @@ final class TracebackHandler extends SafeRunnable {
 
     private boolean collectAdvertisingId;
     private boolean allowEvents;
-    private boolean trackActivities;
+    private boolean sendAttribution;
     private boolean cacheEnabled;
     private String userId;
 
-    TracebackHandler(TracebackImpl outer, DralatecLogLevel logLevel, String sdkVersion, Application application, boolean debugMode, Activity activity, boolean collectAdvertisingId, boolean allowEvents, boolean trackActivities, boolean cacheEnabled, String userId) {
+    TracebackHandler(TracebackImpl outer, DralatecLogLevel logLevel, String sdkVersion, Application application, boolean debugMode, Activity activity, boolean collectAdvertisingId, boolean allowEvents, boolean sendAttribution, boolean cacheEnabled, String userId) {
         this.outer = outer;
         this.logLevel = logLevel;
         this.sdkVersion = sdkVersion;
@@ -55,7 +55,7 @@ final class TracebackHandler extends SafeRunnable {
         this.activity = activity;
         this.collectAdvertisingId = collectAdvertisingId;
         this.allowEvents = allowEvents;
-        this.trackActivities = trackActivities;
+        this.sendAttribution = sendAttribution;
         this.cacheEnabled = cacheEnabled;
         this.userId = userId;
     }
@@ -82,7 +82,7 @@ final class TracebackHandler extends SafeRunnable {
             outer.getSettings().setAppKey(sdkVersion);
             outer.getSettings().setCollectAdvertisingId(collectAdvertisingId);
             outer.getSettings().setAllowEvents(allowEvents);
-            outer.getSettings().setUseCache(trackActivities);
+            outer.getSettings().setUseCache(cacheEnabled);
             Context appContext = application.getApplicationContext();
             outer.setAppContext(appContext);
             outer.setEventSender(new EventSender(appContext));
@@ -115,7 +115,7 @@ final class TracebackHandler extends SafeRunnable {
             Context sessionContext = activity != null ? activity : appContext;
             boolean resumeOnForeground = activity != null;
             outer.initSessionTracker(sessionContext, this.userId, resumeOnForeground);
-            if (trackActivities) {
+            if (sendAttribution) {
                 outer.getActivityTracker().register(appContext);
             }
             TracebackImpl.registerActionReceiver(appContext);
