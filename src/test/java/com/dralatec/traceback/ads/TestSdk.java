@@ -2,10 +2,12 @@ package com.dralatec.traceback.ads;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.dralatec.backend.Backend;
 import com.dralatec.traceback.DralatecConfig;
+import com.dralatec.traceback.DralatecTraceback;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -14,6 +16,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test helpers: the backend stand-in the SDK is pointed at, waiting on the main looper, and hidden names read
@@ -81,5 +84,32 @@ public final class TestSdk {
         return new JSONObject().put(decode(TraceConfig.class, "decodeChars", 4, 0, (char) 62996), name)
                 .put(decode(TraceConfig.class, "decodeChars", 9, 78, (char) 0), settings)
                 .put(decode(TraceConfig.class, "decodeChars", 9, 87, (char) 16212), sections);
+    }
+
+    /** Starts the SDK with install attribution on, against a new backend stand-in, and waits for the start. */
+    public static Backend startWithAttribution() throws Exception {
+        Backend backend = backend(new JSONObject());
+        List<Boolean> results = new ArrayList<>();
+        DralatecTraceback.getInstance().initialize((Application) RuntimeEnvironment.getApplication(), "app-key",
+                new DralatecConfig.Builder().setUserId("user-1").setInitListener(results::add).setSendAttributionData(true).build());
+        await(() -> results.contains(true));
+        return backend;
+    }
+
+    /** The attribution events received, once the first has come and the SDK had half a second for more. */
+    public static List<JSONObject> attributions(Backend backend) throws Exception {
+        List<JSONObject> found = new ArrayList<>();
+        long[] first = {0};
+        await(() -> {
+            found.clear();
+            for (JSONObject event : events(backend)) {
+                if (event.has("provider")) {
+                    found.add(event);
+                }
+            }
+            first[0] = found.isEmpty() || first[0] > 0 ? first[0] : System.currentTimeMillis();
+            return first[0] > 0 && System.currentTimeMillis() - first[0] > 500;
+        });
+        return found;
     }
 }
