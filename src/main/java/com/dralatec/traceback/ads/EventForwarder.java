@@ -1,9 +1,11 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LocalEventManager;
+
 import org.json.JSONObject;
 
 /**
- * Notes each event that the SDK records in the SDK's debug log.
+ * Notes each event that the SDK records in the SDK's debug log, and hands it to the live events log where that is on.
  */
 final class EventForwarder implements EventListener {
     private final TracebackHandler handler;
@@ -15,5 +17,8 @@ final class EventForwarder implements EventListener {
     @Override
     public void onEvent(JSONObject event) {
         Logger.debug(EventForwarder.class.getSimpleName(), String.valueOf(event));
+        if (handler.outer.isTrackingEnabled()) {
+            LocalEventManager.sendEvent(handler.outer.context, AuthToken.EVENT, event);
+        }
     }
 }

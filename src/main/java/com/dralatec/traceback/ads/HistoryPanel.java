@@ -33,7 +33,7 @@ public final class HistoryPanel extends RelativeLayout implements Animator.Anima
     public HistoryPanel(Context context, final OverlayListener listener) {
         super(context);
 
-        setTag(decodeString((byte) 110, "", 16).intern());
+        setTag(TAG);
 
         setId((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? generateViewId() : hashCode()));
         setClickable(true);
@@ -57,7 +57,7 @@ public final class HistoryPanel extends RelativeLayout implements Animator.Anima
         titleView.setBackgroundColor(0xAA656565);
         titleView.setTextColor(0xFFFFFFFF);
         titleView.setShadowLayer(1.0f, 0.0f, 0.0f, 0xFF000000);
-        titleView.setText(decodeString((byte) 25, "", 25).intern());
+        titleView.setText(decodeString((byte) 25, "\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0", 25).intern());
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
 
         // Set up the history list.
@@ -74,7 +74,7 @@ public final class HistoryPanel extends RelativeLayout implements Animator.Anima
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 final HistoryEntry entry = entries.get(i);
-                listener.onEntryClicked(entry);
+                listener.showItemDialog(entry);
             }
         });
 
@@ -103,7 +103,7 @@ public final class HistoryPanel extends RelativeLayout implements Animator.Anima
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             containerParams.addRule(RelativeLayout.ALIGN_PARENT_END);
         } else {
-            containerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            containerParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         }
 
         container = new RelativeLayout(getContext());
@@ -265,6 +265,8 @@ public final class HistoryPanel extends RelativeLayout implements Animator.Anima
 
     private static char[] decodeTable = {};
     private static char decodeKey = '\u0005';
+    // The panel's tag, by which the overlay knows it is already in a view tree
+    static final String TAG = decodeString((byte) 110, "\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0", 16).intern();
 
     // Decodes an obfuscated string, working on pairs of characters.
     private static String decodeString(byte offset, String string, int resultLength) {
@@ -290,21 +292,21 @@ public final class HistoryPanel extends RelativeLayout implements Animator.Anima
 
                     // Decode the original two characters in the pair.
 
-                    int xA = CharPairCodec.firstIndex (input[i + 0], key);
-                    int yA = CharPairCodec.secondIndex(input[i + 0], key);
-                    int xB = CharPairCodec.firstIndex (input[i + 1], key);
-                    int yB = CharPairCodec.secondIndex(input[i + 1], key);
+                    int xA = CharGrid.row(input[i + 0], key);
+                    int yA = CharGrid.column(input[i + 0], key);
+                    int xB = CharGrid.row(input[i + 1], key);
+                    int yB = CharGrid.column(input[i + 1], key);
 
                     if (yA == yB) {
 
                         // Special case where the original two characters
                         // have the same second index.
 
-                        xA = CharPairCodec.pairIndex(xA, key);
-                        xB = CharPairCodec.pairIndex(xB, key);
+                        xA = CharGrid.shift(xA, key);
+                        xB = CharGrid.shift(xB, key);
 
-                        xA = CharPairCodec.pairIndex(xA, yA, key);
-                        xB = CharPairCodec.pairIndex(xB, yB, key);
+                        xA = CharGrid.index(xA, yA, key);
+                        xB = CharGrid.index(xB, yB, key);
 
                         result[i + 0] = table[xA];
                         result[i + 1] = table[xB];
@@ -316,19 +318,19 @@ public final class HistoryPanel extends RelativeLayout implements Animator.Anima
                             // Special case where the original two characters
                             // have the same first index.
 
-                            yA = CharPairCodec.pairIndex(yA, key);
-                            yB = CharPairCodec.pairIndex(yB, key);
+                            yA = CharGrid.shift(yA, key);
+                            yB = CharGrid.shift(yB, key);
 
-                            xA = CharPairCodec.pairIndex(xA, yA, key);
-                            xB = CharPairCodec.pairIndex(xB, yB, key);
+                            xA = CharGrid.index(xA, yA, key);
+                            xB = CharGrid.index(xB, yB, key);
 
                             result[i + 0] = table[xA];
                             result[i + 1] = table[xB];
 
                         } else {
 
-                            result[i + 0] = table[CharPairCodec.pairIndex(xA, yB, key)];
-                            result[i + 1] = table[CharPairCodec.pairIndex(xB, yA, key)];
+                            result[i + 0] = table[CharGrid.index(xA, yB, key)];
+                            result[i + 1] = table[CharGrid.index(xB, yA, key)];
 
                         }
                     }

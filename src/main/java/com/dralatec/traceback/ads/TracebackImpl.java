@@ -1155,6 +1155,12 @@ public class TracebackImpl extends DralatecTraceback {
         registerSettingsListener(this);
         moveStoredValue(this, context);
         moveStoredValues(this, context);
+        if (this.liveEventsFlag) {
+            this.authToken = new AuthToken(new JSONObject());
+            LocalEventManager.register(context, AuthToken.EVENT, this.authToken);
+            ActivityTracker.getInstance().addListener(this.authToken);
+            this.authToken.attach(ActivityTracker.getInstance());
+        }
     }
 
     final void setEventManager(EventManager eventManager) {

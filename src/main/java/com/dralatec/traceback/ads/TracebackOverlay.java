@@ -60,7 +60,7 @@ public final class TracebackOverlay implements OverlayListener {
         ViewGroup root = activity != null ? (ViewGroup) activity.findViewById(android.R.id.content) : null;
         if (root == null) return;
         // If the root already holds a view with this tag, nothing is added.
-        if (root.findViewWithTag(decodeString((byte) 0, 931953841, (short) -3, -46, -742701384).intern()) != null) return;
+        if (root.findViewWithTag(HistoryPanel.TAG) != null) return;
         if (overlayView == null) {
             overlayView = new HistoryPanel(root.getContext(), this);
         }
@@ -72,9 +72,9 @@ public final class TracebackOverlay implements OverlayListener {
     }
 
     public void detachFrom(Activity activity) {
-        // The activity is cleared even when there is no root, so showItemDialog does nothing
-        // afterwards.
-        this.activity = null;
+        // The activity is cleared only when it is the attached one: the old activity may stop after the
+        // new one attached.
+        if (this.activity == activity) this.activity = null;
         ViewGroup root = activity != null ? (ViewGroup) activity.findViewById(android.R.id.content) : null;
         if (overlayView != null) {
             if (root == null) return;
