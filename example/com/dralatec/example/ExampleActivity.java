@@ -34,6 +34,7 @@ public class ExampleActivity extends Activity {
         sdk.setConnectorStatusListener((connector, status, details) -> print("connector " + connector + ": " + status + " " + details));
         DralatecConfig config = new DralatecConfig.Builder()
                 .setUserId("example-user")
+                .setLiveEventsLogEnabled(true)
                 .setInitListener(success -> {
                     print("init finished: " + success);
                     if (success) {
