@@ -479,6 +479,9 @@ public final class AdListenerConnector extends ConnectorAdListener {
             case 4: {
                 List<String> classNames = connector.resolveClassNames(event.getClassNames());
                 ActivityNotifier activityNotifier = new ActivityNotifier(connector, classNames);
+                if (connector.adHandle != null) {
+                    connector.adHandle.stop();
+                }
                 connector.adHandle = new ForegroundWatcher(activityNotifier);
                 return;
             }

@@ -2,10 +2,19 @@ package com.dralatec.traceback.ads;
 
 import android.util.Log;
 
+import com.dralatec.traceback.DralatecLogLevel;
+
 /**
  * The SDK's log. Details after the message are appended to it; a Throwable among them is logged with its stack.
+ * Messages below the level set (info at first) are left out.
  */
 public final class Logger {
+    private static volatile int minimum = Log.INFO;
+
+    static void setLevel(DralatecLogLevel level) {
+        minimum = level == DralatecLogLevel.DEBUG ? Log.DEBUG : level == DralatecLogLevel.INFO ? Log.INFO
+                : level == DralatecLogLevel.WARNING ? Log.WARN : Log.ERROR;
+    }
 
     public static void debug(String tag, String message, Object... details) {
         log(Log.DEBUG, tag, message, details);
@@ -24,6 +33,9 @@ public final class Logger {
     }
 
     private static void log(int priority, String tag, String message, Object[] details) {
+        if (priority < minimum) {
+            return;
+        }
         StringBuilder text = new StringBuilder(String.valueOf(message));
         for (Object detail : details) {
             text.append(' ').append(detail instanceof Throwable ? Log.getStackTraceString((Throwable) detail) : detail);

@@ -571,6 +571,7 @@ public class TracebackImpl extends DralatecTraceback {
         stateIndex = i % 128;
         int i2 = i % 2;
         this.logLevel = logLevel2;
+        Logger.setLevel(logLevel2);
         int i3 = stateCounter + 101;
         stateIndex = i3 % 128;
         if (i3 % 2 != 0) {

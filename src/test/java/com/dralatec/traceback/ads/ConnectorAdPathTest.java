@@ -98,7 +98,7 @@ public class ConnectorAdPathTest {
         TestSdk.await(() -> heard.size() >= 3);
         wrapped.get(0).onClosed(ad);
 
-        TestSdk.await(() -> heard.size() >= 4);
+        TestSdk.await(() -> heard.size() >= 4 && TestSdk.eventsWith(backend, EventKeys.AD_NAME, "video").size() >= 2);
         DralatecTraceback.getInstance().onInAppPurchaseCompleted("marker", 1, "EUR");
         TestSdk.await(() -> !TestSdk.eventsWith(backend, "product_id", "marker").isEmpty());
         assertEquals(Arrays.asList("app opened", "app opened", "displayed video BANNER", "closed video BANNER"), heard);
