@@ -10,7 +10,6 @@ import io.presage.interstitial.optinvideo.PresageOptinVideo;
 import io.presage.interstitial.optinvideo.PresageOptinVideoCallback;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,11 +34,7 @@ public class PresageAdapterTest {
     }
 
     private <T> T app(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
-                (proxy, method, args) -> {
-                    calls.add(method.getName());
-                    return null;
-                }));
+        return TestSdk.recorder(type, calls);
     }
 
     @Test

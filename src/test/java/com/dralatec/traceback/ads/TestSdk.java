@@ -112,4 +112,13 @@ public final class TestSdk {
         });
         return found;
     }
+
+    /** An app's listener of the given interface that notes the name of each call. */
+    public static <T> T recorder(Class<T> type, List<String> calls) {
+        return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                }));
+    }
 }
