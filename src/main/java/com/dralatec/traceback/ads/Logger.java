@@ -6,7 +6,7 @@ import com.dralatec.traceback.DralatecLogLevel;
 
 /**
  * The SDK's log. Details after the message are appended to it; a Throwable among them is logged with its stack.
- * Messages below the level set (info at first) are left out.
+ * Messages below the level set (info at first) are left out. A null details array means no details.
  */
 public final class Logger {
     private static volatile int minimum = Log.INFO;
@@ -37,7 +37,7 @@ public final class Logger {
             return;
         }
         StringBuilder text = new StringBuilder(String.valueOf(message));
-        for (Object detail : details) {
+        for (Object detail : details == null ? new Object[0] : details) {
             text.append(' ').append(detail instanceof Throwable ? Log.getStackTraceString((Throwable) detail) : detail);
         }
         Log.println(priority, String.valueOf(tag), text.toString());

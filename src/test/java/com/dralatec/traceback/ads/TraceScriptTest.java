@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Trace scripts parsed from tokens as far as the hidden token texts allow, the texts taken from the parser's own
@@ -111,6 +112,10 @@ public class TraceScriptTest {
         Expr unknown = new MethodCallExpr(new SymbolExpr(self, at), "missing", null, Collections.<Expr>emptyList(), at);
         assertNull(unknown.evaluate(scope, null));
         assertEquals(2, bridge.calls.size());
+        List<ShadowLog.LogItem> logged = ShadowLog.getLogsForTag("counting");
+        assertEquals(1, logged.size());
+        assertTrue(logged.get(0).msg.contains("missing"));
+        assertFalse(logged.get(0).msg.contains("Exception"));
     }
 
     @Test
