@@ -9,7 +9,6 @@ import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,10 +31,8 @@ public class AdColonyAdapterTest {
     };
 
     private AdColonyInterstitialListener wrapped() throws Exception {
-        Method decode = AdColonyAdapter.class.getDeclaredMethod("decodeString", int.class, int.class, char.class);
-        decode.setAccessible(true);
         bridge.registerHandlers();
-        String key = (String) decode.invoke(null, 16, 345, '\u6797');
+        String key = TestSdk.decode(AdColonyAdapter.class, "decodeString", 16, 345, '\u6797');
         return (AdColonyInterstitialListener) bridge.dispatch(key, Arrays.asList((Object) app), context, null);
     }
 

@@ -8,7 +8,6 @@ import com.dralatec.traceback.IAgent;
 import com.mintegral.msdk.out.MTGRewardVideoHandler;
 import com.mintegral.msdk.out.RewardVideoListener;
 
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,10 +27,8 @@ public class AdEventRelayTest {
 
     private RewardVideoListener wrap() throws Exception {
         AdEventRelay bridge = new AdEventRelay("mintegral", null);
-        Method decode = AdEventRelay.class.getDeclaredMethod("decryptString", int.class, int.class, char.class);
-        decode.setAccessible(true);
         bridge.registerHandlers();
-        String name = ((String) decode.invoke(null, 41, 2791, '\0')).intern();
+        String name = TestSdk.decode(AdEventRelay.class, "decryptString", 41, 2791, '\0').intern();
         return (RewardVideoListener) bridge.dispatch(name, Arrays.asList((Object) app), (s, a) -> reports.add(a), null);
     }
 

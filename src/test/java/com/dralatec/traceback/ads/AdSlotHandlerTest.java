@@ -17,7 +17,6 @@ import com.lifestreet.android.lsmsdk.mraid.MRAIDController;
 import com.lifestreet.android.lsmsdk.vast.representation.VASTAdRepresentation;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,9 +38,7 @@ public class AdSlotHandlerTest {
     private final AdSlotHandler bridge = new AdSlotHandler("LifeStreet", null);
 
     private Object call(int length, int offset, char mask, Object... args) throws Exception {
-        Method decode = AdSlotHandler.class.getDeclaredMethod("decode", int.class, int.class, char.class);
-        decode.setAccessible(true);
-        return bridge.dispatch((String) decode.invoke(null, length, offset, mask), Arrays.asList(args), context, null);
+        return bridge.dispatch(TestSdk.decode(AdSlotHandler.class, "decode", length, offset, mask), Arrays.asList(args), context, null);
     }
 
     @Test

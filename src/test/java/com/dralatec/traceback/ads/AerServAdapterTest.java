@@ -12,7 +12,6 @@ import com.aerserv.sdk.controller.listener.AerServEventListenerLocator;
 import com.aerserv.sdk.model.vast.VAST;
 import com.dralatec.traceback.IAgent;
 
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,10 +28,8 @@ public class AerServAdapterTest {
     private final AerServAdapter bridge = new AerServAdapter("AerServ", null);
 
     private Object call(int length, int offset, char key, Object arg) throws Exception {
-        Method decode = AerServAdapter.class.getDeclaredMethod("decode", int.class, int.class, char.class);
-        decode.setAccessible(true);
         bridge.registerHandlers();
-        return bridge.dispatch((String) decode.invoke(null, length, offset, key), Arrays.asList(arg), context, null);
+        return bridge.dispatch(TestSdk.decode(AerServAdapter.class, "decode", length, offset, key), Arrays.asList(arg), context, null);
     }
 
     @Test

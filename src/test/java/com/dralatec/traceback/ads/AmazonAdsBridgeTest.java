@@ -9,7 +9,6 @@ import com.amazon.device.ads.AdListener;
 import com.amazon.device.ads.AdProperties;
 import com.amazon.device.ads.InterstitialAd;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,10 +24,8 @@ public class AmazonAdsBridgeTest {
     private final AmazonAdsBridge bridge = new AmazonAdsBridge("Amazon", null);
 
     private Object call(int length, int offset, char key, Object... args) throws Exception {
-        Method decode = AmazonAdsBridge.class.getDeclaredMethod("decodeString3", int.class, int.class, char.class);
-        decode.setAccessible(true);
         bridge.registerHandlers();
-        return bridge.dispatch((String) decode.invoke(null, length, offset, key), Arrays.asList(args), context, null);
+        return bridge.dispatch(TestSdk.decode(AmazonAdsBridge.class, "decodeString3", length, offset, key), Arrays.asList(args), context, null);
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
 
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,9 +24,7 @@ public class FacebookAdHandlerTest {
     private Object wrapper;
 
     private Object call(int length, int offset, char key, Object... args) throws Exception {
-        Method decode = FacebookAdHandler.class.getDeclaredMethod("decodeString", int.class, int.class, char.class);
-        decode.setAccessible(true);
-        String selector = ((String) decode.invoke(null, length, offset, key)).intern();
+        String selector = TestSdk.decode(FacebookAdHandler.class, "decodeString", length, offset, key).intern();
         return bridge.dispatch(selector, Arrays.asList(args), (name, list) -> events.add(list), null);
     }
 

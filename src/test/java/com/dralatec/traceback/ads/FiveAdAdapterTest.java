@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.five_corp.ad.FiveAdCustomLayout;
 import com.five_corp.ad.FiveAdListener;
 
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,9 +22,7 @@ public class FiveAdAdapterTest {
     private Object wrapper;
 
     private Object call(int length, int offset, char key, Object... args) throws Exception {
-        Method decode = FiveAdAdapter.class.getDeclaredMethod("decodeString", int.class, int.class, char.class);
-        decode.setAccessible(true);
-        String selector = ((String) decode.invoke(null, length, offset, key)).intern();
+        String selector = TestSdk.decode(FiveAdAdapter.class, "decodeString", length, offset, key).intern();
         return bridge.dispatch(selector, Arrays.asList(args), (name, list) -> events.add(list), null);
     }
 

@@ -10,7 +10,6 @@ import com.flurry.android.AdCreative;
 import com.flurry.android.FlurryAdSize;
 import com.flurry.android.ads.*;
 
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,9 +34,7 @@ public class FlurryEventBridgeTest {
     }
 
     private Object call(int length, int offset, char key, Object... args) throws Exception {
-        Method decode = FlurryEventBridge.class.getDeclaredMethod("decodeString4", int.class, int.class, char.class);
-        decode.setAccessible(true);
-        return bridge.dispatch(((String) decode.invoke(null, length, offset, key)).intern(), Arrays.asList(args), connector, null);
+        return bridge.dispatch(TestSdk.decode(FlurryEventBridge.class, "decodeString4", length, offset, key).intern(), Arrays.asList(args), connector, null);
     }
 
     /** The app's listener wrapped, then set on the ad by the setter's handler (FlurryHandler17). */

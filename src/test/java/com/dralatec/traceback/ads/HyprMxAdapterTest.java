@@ -9,7 +9,6 @@ import android.webkit.WebViewClient;
 import com.hyprmx.android.sdk.activity.HyprMXWebViewClient;
 import com.hyprmx.android.sdk.activity.HyprMXWebViewClient.HyprMXWebViewClientListener;
 
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,9 +33,7 @@ public class HyprMxAdapterTest {
         bridge.registerHandlers();
         Object app = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{HyprMXWebViewClientListener.class},
                 (p, m, a) -> log.add(m.getName()) && m.getReturnType() == boolean.class ? true : null);
-        Method decode = HyprMxAdapter.class.getDeclaredMethod("decode", int.class, int.class, char.class);
-        decode.setAccessible(true);
-        String key = ((String) decode.invoke(null, 35, 920, '\0')).intern();
+        String key = TestSdk.decode(HyprMxAdapter.class, "decode", 35, 920, '\0').intern();
         wrapper = bridge.dispatch(key, Arrays.asList(app), connector, null);
         return new HyprMXWebViewClient((HyprMXWebViewClientListener) wrapper);
     }

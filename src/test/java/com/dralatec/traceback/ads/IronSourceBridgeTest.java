@@ -8,7 +8,6 @@ import com.ironsource.mediationsdk.IronSourceObject;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,11 +30,9 @@ public class IronSourceBridgeTest {
             });
 
     private Object wrap(String appKey) throws Exception {
-        Method decode = IronSourceBridge.class.getDeclaredMethod("decodeString10", int.class, int.class, char.class);
-        decode.setAccessible(true);
         IronSourceBridge bridge = new IronSourceBridge("IronSource", null);
         bridge.registerHandlers();
-        Object wrapper = bridge.dispatch((String) decode.invoke(null, 28, 914, '\0'),
+        Object wrapper = bridge.dispatch(TestSdk.decode(IronSourceBridge.class, "decodeString10", 28, 914, '\0'),
                 Collections.singletonList(app), (selector, args) -> reports.add(args), null);
         IronSourceObject.getInstance().init(appKey);
         IronSourceObject.getInstance().setInterstitialListener((InterstitialListener) wrapper);

@@ -7,7 +7,6 @@ import android.view.View;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,9 +28,7 @@ public class MoPubTrackerTest {
     private final MoPubTracker bridge = new MoPubTracker("MoPub", null);
 
     private Object call(int length, int offset, char mask, Object... args) throws Exception {
-        Method decode = MoPubTracker.class.getDeclaredMethod("decode", int.class, int.class, char.class);
-        decode.setAccessible(true);
-        return bridge.dispatch((String) decode.invoke(null, length, offset, mask), Arrays.asList(args), context, null);
+        return bridge.dispatch(TestSdk.decode(MoPubTracker.class, "decode", length, offset, mask), Arrays.asList(args), context, null);
     }
 
     private Object track(MoPubInterstitial ad) throws Exception {

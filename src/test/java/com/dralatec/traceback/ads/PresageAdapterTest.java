@@ -9,7 +9,6 @@ import io.presage.interstitial.PresageInterstitialCallback;
 import io.presage.interstitial.optinvideo.PresageOptinVideo;
 import io.presage.interstitial.optinvideo.PresageOptinVideoCallback;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,10 +25,8 @@ public class PresageAdapterTest {
     private final PresageAdapter bridge = new PresageAdapter("presage", null);
 
     private Object call(int length, int offset, char key, Object... args) throws Exception {
-        Method decode = PresageAdapter.class.getDeclaredMethod("decodeTableString", int.class, int.class, char.class);
-        decode.setAccessible(true);
         bridge.registerHandlers();
-        String name = ((String) decode.invoke(null, length, offset, key)).intern();
+        String name = TestSdk.decode(PresageAdapter.class, "decodeTableString", length, offset, key).intern();
         return bridge.dispatch(name, Arrays.asList(args), (selector, a) -> reports.add(a), null);
     }
 

@@ -9,7 +9,6 @@ import com.tapjoy.TJPlacementListener;
 import com.tapjoy.TJPlacementVideoListener;
 import com.tapjoy.TJVideoListener;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,10 +25,8 @@ public class TapjoyAdapterTest {
     private final TapjoyAdapter bridge = new TapjoyAdapter("tapjoy", null);
 
     private Object call(int length, int offset, char key, Object... args) throws Exception {
-        Method decode = TapjoyAdapter.class.getDeclaredMethod("decodeString13", int.class, int.class, char.class);
-        decode.setAccessible(true);
         bridge.registerHandlers();
-        String name = ((String) decode.invoke(null, length, offset, key)).intern();
+        String name = TestSdk.decode(TapjoyAdapter.class, "decodeString13", length, offset, key).intern();
         return bridge.dispatch(name, Arrays.asList(args), (selector, a) -> reports.add(a), null);
     }
 

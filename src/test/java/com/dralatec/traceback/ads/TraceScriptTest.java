@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,15 +26,11 @@ import org.robolectric.shadows.ShadowLog;
 public class TraceScriptTest {
 
     private static String tok(int length, int offset, char key) throws Exception {
-        Method decode = ExpressionParser.class.getDeclaredMethod("decodeString", int.class, int.class, char.class);
-        decode.setAccessible(true);
-        return (String) decode.invoke(null, length, offset, key);
+        return TestSdk.decode(ExpressionParser.class, "decodeString", length, offset, key);
     }
 
     private static String config(int length, int offset, char key) throws Exception {
-        Method decode = TraceConfig.class.getDeclaredMethod("decodeChars", int.class, int.class, char.class);
-        decode.setAccessible(true);
-        return (String) decode.invoke(null, length, offset, key);
+        return TestSdk.decode(TraceConfig.class, "decodeChars", length, offset, key);
     }
 
     private static ListNode program(String text) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import com.verizon.ads.ErrorInfo;
 import com.verizon.ads.interstitialplacement.InterstitialAd;
 
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,10 +26,8 @@ public class VerizonAdsAdapterTest {
 
     private Object wrap() throws Exception {
         VerizonAdsAdapter bridge = new VerizonAdsAdapter("verizon", null);
-        Method decode = VerizonAdsAdapter.class.getDeclaredMethod("decode", int.class, int.class, char.class);
-        decode.setAccessible(true);
         bridge.registerHandlers();
-        String name = ((String) decode.invoke(null, 30, 1146, '\ua600')).intern();
+        String name = TestSdk.decode(VerizonAdsAdapter.class, "decode", 30, 1146, '\ua600').intern();
         return bridge.dispatch(name, Arrays.asList((Object) app), (selector, a) -> reports.add(a), null);
     }
 
