@@ -1263,7 +1263,7 @@ public final class AdEventRelay extends JsBridge {
 					delegate.onEnterFullscreen();
 			} else
 			{
-				owner.invokeCallback(this, campaignHolder, decodeString(3, false, 124, 10960, "").intern(), new Object[1]);
+				owner.invokeCallback(this, campaignHolder, decodeString(3, false, 124, 10960, "").intern());
 				if(delegate != null)
 					delegate.onEnterFullscreen();
 			}
@@ -1299,8 +1299,8 @@ public final class AdEventRelay extends JsBridge {
 			} else
 			{
 				String name = decodeString(112, true, 17, 28019, "").intern();
-				Object[] args = new Object[4];
-				args[1] = campaign;
+				Object[] args = new Object[2];
+				args[0] = campaign;
 				args[1] = s;
 				owner.invokeCallback(this, campaignHolder, name, args);
 				if(delegate == null)
@@ -1655,7 +1655,7 @@ public final class AdEventRelay extends JsBridge {
                     return delegate.onInterceptDefaultLoadingDialog();
                 }
             } else {
-                outer.invokeCallback(this, mCallContext, decodeString("\0\0\0\0").intern(), new Object[1]);
+                outer.invokeCallback(this, mCallContext, decodeString("\0\0\0\0").intern());
                 if (delegate != null) {
                     return delegate.onInterceptDefaultLoadingDialog();
                 }
@@ -1715,8 +1715,8 @@ public final class AdEventRelay extends JsBridge {
             opaqueState = step % 128;
             if (step % 2 == 0) {
                 String event = decodeString("\0\0\0\0").intern();
-                Object[] args = new Object[4];
-                args[1] = campaign;
+                Object[] args = new Object[2];
+                args[0] = campaign;
                 args[1] = url;
                 outer.invokeCallback(this, mCallContext, event, args);
                 if (delegate != null) {
@@ -1907,7 +1907,7 @@ public final class AdEventRelay extends JsBridge {
                 CallContext target = dispatcher;
                 String callbackName = decode(19, 12, '\0').intern();
                 Object[] args = new Object[1];
-                args[1] = placementId;
+                args[0] = placementId;
                 outer.invokeCallback(this, target, callbackName, args);
                 if (listener == null) {
                     return;
@@ -1934,8 +1934,8 @@ public final class AdEventRelay extends JsBridge {
                 AdEventRelay outer = relay;
                 CallContext target = dispatcher;
                 String callbackName = decode(50, 122, '\0').intern();
-                Object[] args = new Object[5];
-                args[1] = placementId;
+                Object[] args = new Object[2];
+                args[0] = placementId;
                 args[1] = unitId;
                 outer.invokeCallback(this, target, callbackName, args);
                 if ((listener != null ? 63 : 6) == 63) {
@@ -2265,8 +2265,8 @@ public final class AdEventRelay extends JsBridge {
             guardIndex = next % 128;
             if ((next % 2 != 0 ? 79 : 64) != 64) {
                 Object[] args = new Object[2];
-                args[1] = unitId;
-                args[0] = creativeId;
+                args[0] = unitId;
+                args[1] = creativeId;
                 owner.invokeCallback(this, this.dispatcher, decryptString(76, 25851, '\u5f34').intern(), args);
                 if (this.listener == null) {
                     return;
@@ -2287,7 +2287,7 @@ public final class AdEventRelay extends JsBridge {
             guardIndex = next % 128;
             if (next % 2 != 0) {
                 Object[] args = new Object[1];
-                args[1] = error;
+                args[0] = error;
                 owner.invokeCallback(this, this.dispatcher, decryptString(69, 4286, '\0').intern(), args);
                 if (this.listener == null) {
                     guardIndex = (guardSeed + 93) % 128;
@@ -2375,7 +2375,7 @@ public final class AdEventRelay extends JsBridge {
                     return;
                 }
             } else {
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = unitId;
                 this.owner.invokeCallback(this, this.dispatcher, decryptString(79, 12225, '\0').intern(), args);
                 if (this.listener == null) {
@@ -2423,8 +2423,8 @@ public final class AdEventRelay extends JsBridge {
             int next = guardIndex + 119;
             guardSeed = next % 128;
             if (next % 2 == 0) {
-                Object[] args = new Object[0];
-                args[1] = unitId;
+                Object[] args = new Object[1];
+                args[0] = unitId;
                 this.owner.invokeCallback(this, this.dispatcher, decryptString(68, 27798, '\ubfd1').intern(), args);
                 if (this.listener == null) {
                     return;
@@ -2574,8 +2574,8 @@ public final class AdEventRelay extends JsBridge {
             int i = savedIndex + 59;
             tempIndex = i % 128;
             if (i % 2 == 0) {
-                Object[] args = new Object[0];
-                args[1] = str;
+                Object[] args = new Object[1];
+                args[0] = str;
                 this.tracker.invokeCallback(this, this.adContext, decodeString((byte) 90, 1185624761, (short) 1, 43, 203649905).intern(), args);
                 if (this.listener == null) {
                     return;
@@ -2602,7 +2602,7 @@ public final class AdEventRelay extends JsBridge {
                     return;
                 }
             } else {
-                this.tracker.invokeCallback(this, this.adContext, decodeString((byte) 117, 1185624761, (short) 1, 28, 203649947).intern(), new Object[1]);
+                this.tracker.invokeCallback(this, this.adContext, decodeString((byte) 117, 1185624761, (short) 1, 28, 203649947).intern());
                 if (this.listener == null) {
                     return;
                 }
@@ -2858,7 +2858,7 @@ public final class AdEventRelay extends JsBridge {
                 AdEventRelay relay = this.outer;
                 CallContext context = this.adContext;
                 String event = decodeString(80, 114, '\u6b6a').intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = unitId;
                 relay.invokeCallback(this, context, event, args);
                 if ((this.listener == null ? 0 : one) == 0) {
@@ -2897,9 +2897,9 @@ public final class AdEventRelay extends JsBridge {
                 AdEventRelay relay = this.outer;
                 CallContext context = this.adContext;
                 String event = decodeString(4, 64, '\u0282').intern();
-                Object[] args = new Object[5];
-                args[1] = placementId;
-                args[0] = unitId;
+                Object[] args = new Object[2];
+                args[0] = placementId;
+                args[1] = unitId;
                 relay.invokeCallback(this, context, event, args);
                 if (this.listener == null) {
                     return;
@@ -2935,7 +2935,7 @@ public final class AdEventRelay extends JsBridge {
             int step = sequence + 23;
             counter = step % 128;
             if (step % 2 == 0) {
-                this.outer.invokeCallback(this, this.adContext, decodeString(29, 363, '\0').intern(), new Object[1]);
+                this.outer.invokeCallback(this, this.adContext, decodeString(29, 363, '\0').intern());
                 if ((this.listener != null ? 0 : 1) != 0) {
                     return;
                 }
@@ -3012,8 +3012,8 @@ public final class AdEventRelay extends JsBridge {
                 AdEventRelay relay = this.outer;
                 CallContext context = this.adContext;
                 String event = decodeString(95, 5905, '\0').intern();
-                Object[] args = new Object[0];
-                args[1] = unitId;
+                Object[] args = new Object[1];
+                args[0] = unitId;
                 relay.invokeCallback(this, context, event, args);
                 if (this.listener != null) {
                     this.listener.onVideoAdClicked(unitId);
@@ -3038,7 +3038,7 @@ public final class AdEventRelay extends JsBridge {
                 AdEventRelay relay = this.outer;
                 CallContext context = this.adContext;
                 String event = decodeString(78, 20782, '\0').intern();
-                Object[] args = new Object[3];
+                Object[] args = new Object[2];
                 args[0] = completed;
                 args[1] = unitId;
                 relay.invokeCallback(this, context, event, args);
