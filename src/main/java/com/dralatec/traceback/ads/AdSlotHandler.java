@@ -243,7 +243,7 @@ public final class AdSlotHandler extends JsBridge {
                     if (className.equals(decode(9, 814, '\u431f').intern())) {
                         int step = flowState + 7;
                         flowCounter = step % 128;
-                        index = step % 2 == 0 ? 89 : 34;
+                        index = 34;
                         break matched;
                     }
                     break;
@@ -257,7 +257,7 @@ public final class AdSlotHandler extends JsBridge {
                     if (className.equals(decode(5, 306, '\0').intern())) {
                         int step = flowState + 111;
                         flowCounter = step % 128;
-                        index = step % 2 == 0 ? 54 : 9;
+                        index = 9;
                         break matched;
                     }
                     break;
@@ -350,7 +350,7 @@ public final class AdSlotHandler extends JsBridge {
                         int step = flowState + 97;
                         flowCounter = step % 128;
                         if (step % 2 == 0) {
-                            index = 24;
+                            index = 19;
                             break matched;
                         }
                         index = 19;
@@ -666,9 +666,8 @@ public final class AdSlotHandler extends JsBridge {
             if (hashCode == 2016710633 && name.equals(decode(6, 1451, '\u8247').intern())) {
                 int innerStep = flowState + 95;
                 flowCounter = innerStep % 128;
-                if ((innerStep % 2 == 0 ? 1 : 0) != 1) {
-                    index = 1;
-                }
+                int innerParity = innerStep % 2;
+                index = 1;
             } else {
                 index = -1;
             }
