@@ -14,6 +14,7 @@ import com.dralatec.traceback.LocalEvent;
 import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.DralatecConnector;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +34,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
     protected BaseAdsController(DralatecConnector connector) {
         this.connector = connector;
         this.adEventSender = connector.getAgent().getAdEventSender();
-        this.localEvents = new HashMap<String, LocalEvent>();
+        this.localEvents = Collections.synchronizedMap(new HashMap<String, LocalEvent>());
         this.adHandlerManager = new RecordStore();
         TrackerRegistry.getInstance().register(this);
 
