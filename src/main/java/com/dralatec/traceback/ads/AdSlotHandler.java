@@ -1038,7 +1038,7 @@ public final class AdSlotHandler extends JsBridge {
                 CallContext callContext = context;
                 String event = decode(44, 1, '\0').intern();
                 Object[] args = new Object[1];
-                args[1] = view;
+                args[0] = view;
                 owner.invokeCallback(this, callContext, event, args);
                 if ((delegate != null ? 1 : zero) == 0) {
                     return;
@@ -1063,7 +1063,7 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = this.handler;
                 CallContext callContext = context;
                 String event = decode(106, 82, '\0').intern();
-                Object[] args = new Object[4];
+                Object[] args = new Object[2];
                 args[0] = bannerAdapter;
                 args[1] = view;
                 owner.invokeCallback(this, callContext, event, args);
@@ -1148,9 +1148,9 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = this.handler;
                 CallContext callContext = context;
                 String event = decode(83, 19029, '\0').intern();
-                Object[] args = new Object[4];
-                args[1] = bannerAdapter;
-                args[0] = view;
+                Object[] args = new Object[2];
+                args[0] = bannerAdapter;
+                args[1] = view;
                 owner.invokeCallback(this, callContext, event, args);
                 if ((delegate != null ? 20 : 92) != 20) {
                     return;
@@ -1221,7 +1221,7 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = this.handler;
                 CallContext callContext = context;
                 String event = decode(0, 6230, '\u497f').intern();
-                Object[] args = new Object[5];
+                Object[] args = new Object[2];
                 args[0] = bannerAdapter;
                 args[1] = name;
                 owner.invokeCallback(this, callContext, event, args);
@@ -1257,7 +1257,7 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = this.handler;
                 CallContext callContext = context;
                 String event = decode(47, 12526, '\0').intern();
-                Object[] args = new Object[5];
+                Object[] args = new Object[2];
                 args[0] = interstitialAdapter;
                 args[1] = ad;
                 owner.invokeCallback(this, callContext, event, args);
@@ -1301,7 +1301,7 @@ public final class AdSlotHandler extends JsBridge {
                 CallContext callContext = context;
                 String event = decode(26, 10150, '\0').intern();
                 Object[] args = new Object[2];
-                args[1] = interstitialAdapter;
+                args[0] = interstitialAdapter;
                 args[1] = ad;
                 owner.invokeCallback(this, callContext, event, args);
                 if ((delegate != null ? 1 : zero) != 1) {
@@ -1767,8 +1767,8 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = handler;
                 CallContext callContext = context;
                 String event = decode(null, 43, null, "").intern();
-                Object[] args = new Object[0];
-                args[1] = view;
+                Object[] args = new Object[1];
+                args[0] = view;
                 owner.invokeCallback(this, callContext, event, args);
                 if ((delegate != null ? 1 : zero) != 1) {
                     return;
@@ -1821,7 +1821,7 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = handler;
                 CallContext callContext = context;
                 String event = decode(null, 27, null, "").intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = view;
                 owner.invokeCallback(this, callContext, event, args);
                 if (delegate == null) {
@@ -2160,7 +2160,7 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = handler;
                 CallContext callContext = this.context;
                 String event = decode((byte) 44, new String(new char[33]), 33).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = requestedOrientation;
                 owner.invokeCallback(this, callContext, event, args);
                 if ((delegate == null ? 0 : one) == 0) {
