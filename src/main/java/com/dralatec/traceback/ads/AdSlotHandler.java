@@ -243,7 +243,7 @@ public final class AdSlotHandler extends JsBridge {
                     if (className.equals(decode(9, 814, '\u431f').intern())) {
                         int step = flowState + 7;
                         flowCounter = step % 128;
-                        index = step % 2 == 0 ? 89 : 34;
+                        index = 34;
                         break matched;
                     }
                     break;
@@ -257,7 +257,7 @@ public final class AdSlotHandler extends JsBridge {
                     if (className.equals(decode(5, 306, '\0').intern())) {
                         int step = flowState + 111;
                         flowCounter = step % 128;
-                        index = step % 2 == 0 ? 54 : 9;
+                        index = 9;
                         break matched;
                     }
                     break;
@@ -350,7 +350,7 @@ public final class AdSlotHandler extends JsBridge {
                         int step = flowState + 97;
                         flowCounter = step % 128;
                         if (step % 2 == 0) {
-                            index = 24;
+                            index = 19;
                             break matched;
                         }
                         index = 19;
@@ -666,9 +666,8 @@ public final class AdSlotHandler extends JsBridge {
             if (hashCode == 2016710633 && name.equals(decode(6, 1451, '\u8247').intern())) {
                 int innerStep = flowState + 95;
                 flowCounter = innerStep % 128;
-                if ((innerStep % 2 == 0 ? 1 : 0) != 1) {
-                    index = 1;
-                }
+                int innerParity = innerStep % 2;
+                index = 1;
             } else {
                 index = -1;
             }
@@ -1039,7 +1038,7 @@ public final class AdSlotHandler extends JsBridge {
                 CallContext callContext = context;
                 String event = decode(44, 1, '\0').intern();
                 Object[] args = new Object[1];
-                args[1] = view;
+                args[0] = view;
                 owner.invokeCallback(this, callContext, event, args);
                 if ((delegate != null ? 1 : zero) == 0) {
                     return;
@@ -1064,7 +1063,7 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = this.handler;
                 CallContext callContext = context;
                 String event = decode(106, 82, '\0').intern();
-                Object[] args = new Object[4];
+                Object[] args = new Object[2];
                 args[0] = bannerAdapter;
                 args[1] = view;
                 owner.invokeCallback(this, callContext, event, args);
@@ -1149,9 +1148,9 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = this.handler;
                 CallContext callContext = context;
                 String event = decode(83, 19029, '\0').intern();
-                Object[] args = new Object[4];
-                args[1] = bannerAdapter;
-                args[0] = view;
+                Object[] args = new Object[2];
+                args[0] = bannerAdapter;
+                args[1] = view;
                 owner.invokeCallback(this, callContext, event, args);
                 if ((delegate != null ? 20 : 92) != 20) {
                     return;
@@ -1222,7 +1221,7 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = this.handler;
                 CallContext callContext = context;
                 String event = decode(0, 6230, '\u497f').intern();
-                Object[] args = new Object[5];
+                Object[] args = new Object[2];
                 args[0] = bannerAdapter;
                 args[1] = name;
                 owner.invokeCallback(this, callContext, event, args);
@@ -1258,7 +1257,7 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = this.handler;
                 CallContext callContext = context;
                 String event = decode(47, 12526, '\0').intern();
-                Object[] args = new Object[5];
+                Object[] args = new Object[2];
                 args[0] = interstitialAdapter;
                 args[1] = ad;
                 owner.invokeCallback(this, callContext, event, args);
@@ -1302,7 +1301,7 @@ public final class AdSlotHandler extends JsBridge {
                 CallContext callContext = context;
                 String event = decode(26, 10150, '\0').intern();
                 Object[] args = new Object[2];
-                args[1] = interstitialAdapter;
+                args[0] = interstitialAdapter;
                 args[1] = ad;
                 owner.invokeCallback(this, callContext, event, args);
                 if ((delegate != null ? 1 : zero) != 1) {
@@ -1768,8 +1767,8 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = handler;
                 CallContext callContext = context;
                 String event = decode(null, 43, null, "").intern();
-                Object[] args = new Object[0];
-                args[1] = view;
+                Object[] args = new Object[1];
+                args[0] = view;
                 owner.invokeCallback(this, callContext, event, args);
                 if ((delegate != null ? 1 : zero) != 1) {
                     return;
@@ -1822,7 +1821,7 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = handler;
                 CallContext callContext = context;
                 String event = decode(null, 27, null, "").intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = view;
                 owner.invokeCallback(this, callContext, event, args);
                 if (delegate == null) {
@@ -2161,7 +2160,7 @@ public final class AdSlotHandler extends JsBridge {
                 AdSlotHandler owner = handler;
                 CallContext callContext = this.context;
                 String event = decode((byte) 44, new String(new char[33]), 33).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = requestedOrientation;
                 owner.invokeCallback(this, callContext, event, args);
                 if ((delegate == null ? 0 : one) == 0) {
