@@ -40,8 +40,12 @@ public class LocalEventManager {
 
     private static synchronized String storePayload(Object payload, String eventId) {
         String payloadId = UUID.randomUUID().toString();
+        Integer receivers = receiverCount.get(eventId);
+        if (receivers == null || receivers == 0) {
+            return payloadId;
+        }
         payloadCache.put(payloadId, payload);
-        pendingCount.put(eventId + decodeLiteral(1, 77, '\0').intern() + payloadId, receiverCount.get(eventId));
+        pendingCount.put(eventId + decodeLiteral(1, 77, '\0').intern() + payloadId, receivers);
         return payloadId;
     }
 
@@ -125,7 +129,12 @@ public class LocalEventManager {
 
     public static void unregister(Context context, LocalEvent event) {
         BroadcastHub broadcastHub = BroadcastHub.getInstance(context);
-        broadcastHub.unregisterReceiver(event.getBroadcastReceiver());
+        IntentFilter filter = broadcastHub.unregisterReceiver(event.getBroadcastReceiver());
+        if (filter != null) {
+            synchronized (LocalEventManager.class) {
+                receiverCount.put(filter.getAction(0), receiverCount.get(filter.getAction(0)) - 1);
+            }
+        }
     }
 
     // Decodes an encoded string from the key tables

@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dralatec.traceback.ads.BroadcastHub;
 
+import java.lang.ref.WeakReference;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -59,5 +60,46 @@ public class LocalEventManagerTest {
         assertEquals("second", c[0]);
         assertEquals("banner-2", c[1]);
         assertTrue(calls.poll(200, TimeUnit.MILLISECONDS) == null);
+    }
+
+    /** Whether the object the reference points at is collected, given some garbage collections. */
+    private static boolean collected(WeakReference<Object> ref) throws Exception {
+        for (int i = 0; i < 50 && ref.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        return ref.get() == null;
+    }
+
+    @Test
+    public void argumentsAreReleasedOnceTheReceiversLeftAfterAnUnregisterHaveSeenThem() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        BroadcastHub.getInstance(context).start();
+        BlockingQueue<Object[]> calls = new LinkedBlockingQueue<>();
+        LocalEvent first = recorder("first", calls);
+        LocalEventManager.register(context, "ad_closed", first);
+        LocalEventManager.register(context, "ad_closed", recorder("second", calls));
+        LocalEventManager.unregister(context, first);
+        Object view = new Object();
+        WeakReference<Object> ref = new WeakReference<>(view);
+
+        LocalEventManager.sendEvent(context, "ad_closed", new JSONObject(), view);
+        assertEquals("second", calls.poll(5, TimeUnit.SECONDS)[0]);
+        view = null;
+
+        assertTrue(collected(ref));
+    }
+
+    @Test
+    public void argumentsOfAnEventNoOneReceivesAreNotKept() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        BroadcastHub.getInstance(context).start();
+        Object view = new Object();
+        WeakReference<Object> ref = new WeakReference<>(view);
+
+        LocalEventManager.sendEvent(context, "ad_clicked", new JSONObject(), view);
+        view = null;
+
+        assertTrue(collected(ref));
     }
 }
