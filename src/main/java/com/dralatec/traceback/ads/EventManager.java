@@ -166,6 +166,7 @@ public final class EventManager {
         paused = false;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+            handler.getLooper().quitSafely();
         }
 
         appState.close();

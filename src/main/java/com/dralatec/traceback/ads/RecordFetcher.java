@@ -108,7 +108,7 @@ public final class RecordFetcher {
     }
 
     /**
-     * Save a single record, unless the number of records exceeds the limit.
+     * Save a single record, unless the number of records has reached the limit.
      *
      * @param record the record to save
      * @param cb     run afterwards, if not null
@@ -117,7 +117,7 @@ public final class RecordFetcher {
         AsyncKeevaStore.getHandler().post(new SafeRunnable() {
             @Override
             public void safeRun() throws UnsupportedEncodingException {
-                if (dispatcher.countEntries(prefix + decodeSaveText(null, 127, null, "").intern()) <= limit) {
+                if (dispatcher.countEntries(prefix + decodeSaveText(null, 127, null, "").intern()) < limit) {
                     String key = prefix + record.getKey();
 
                     if (TextUtils.isEmpty(key)) {
