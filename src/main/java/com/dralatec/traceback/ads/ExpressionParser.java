@@ -598,6 +598,7 @@ public final class ExpressionParser {
                     }
                     return parseInvocation(expr, tokens);
                 } else {
+                    reportError(decodeString(17, 825, '\u7403').intern() + token, null);
                     return null;
                 }
             } else if (token.isOperator()) {
@@ -704,8 +705,8 @@ public final class ExpressionParser {
                         expr = cached;
                     }
                     return expr;
-                } catch (final Exception ignored) {
-
+                } catch (final Exception tooLarge) {
+                    throw tooLarge;
                 }
 
             }
@@ -761,7 +762,7 @@ public final class ExpressionParser {
         final List<Expr> params = parseListOf(tokens,
                 decodeString(1, 148, '\u0000').intern());
         Expr call = new MethodCallExpr(source, name, typeArgs, params,
-                TypeDesc.of(name, nextToken.getLine()));
+                TypeDesc.of(sourcePath, nextToken.getLine()));
         final Expr cached = expressionCache.get(call);
         if (cached == null) {
             expressionCache.put(call, call);
