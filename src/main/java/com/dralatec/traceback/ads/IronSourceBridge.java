@@ -831,7 +831,7 @@ public final class IronSourceBridge extends JsBridge {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 62,
                         new String(new char[45]),
-                        45).intern(), new Object[1]);
+                        45).intern(), new Object[0]);
                 if ((listener != null ? 48 : 97) == 97) {
                     return;
                 }
@@ -967,7 +967,7 @@ public final class IronSourceBridge extends JsBridge {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 47,
                         new String(new char[97]),
-                        97).intern(), new Object[1]);
+                        97).intern(), new Object[0]);
                 if (listener == null) {
                     return;
                 }
@@ -1025,7 +1025,7 @@ public final class IronSourceBridge extends JsBridge {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 67,
                         new String(new char[33]),
-                        33).intern(), new Object[1]);
+                        33).intern(), new Object[0]);
                 if ((listener == null ? 1 : zero) != 1) {
                     listener.onBannerAdLeftApplication();
                 }
@@ -1148,10 +1148,10 @@ public final class IronSourceBridge extends JsBridge {
                 String event = decodeString((byte) 33,
                         new String(new char[1]),
                         1).intern();
-                Object[] values = new Object[2];
-                values[1] = smash;
-                values[0] = view;
-                values[3] = params;
+                Object[] values = new Object[3];
+                values[0] = smash;
+                values[1] = view;
+                values[2] = params;
                 bridge.invokeCallback(this, context, event, values);
                 if ((listener != null ? 73 : 81) != 81) {
                     listener.onBannerAdLoaded(smash, view, params);
@@ -1280,8 +1280,8 @@ public final class IronSourceBridge extends JsBridge {
                 String event = decodeString((byte) 91,
                         new String(new char[12]),
                         12).intern();
-                Object[] values = new Object[0];
-                values[1] = smash;
+                Object[] values = new Object[1];
+                values[0] = smash;
                 bridge.invokeCallback(this, context, event, values);
                 if ((listener == null ? 1 : zero) == 1) {
                     return;
@@ -1782,7 +1782,7 @@ public final class IronSourceBridge extends JsBridge {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 13,
                         new String(new char[92]),
-                        92).intern(), new Object[1]);
+                        92).intern(), new Object[0]);
                 if ((listener != null ? 0 : flag) != 0) {
                     return;
                 }
@@ -2261,7 +2261,7 @@ public final class IronSourceBridge extends JsBridge {
                 CallContext context = ctx;
                 String event = decodeString((byte) 1, -1620778288, (short) 87, 94, 2013739780).intern();
                 Object[] values = new Object[1];
-                values[1] = error;
+                values[0] = error;
                 bridge.invokeCallback(this, context, event, values);
                 if ((listener == null ? 1 : zero) == 0) {
                     listener.onInterstitialAdLoadFailed(error);
@@ -2282,7 +2282,7 @@ public final class IronSourceBridge extends JsBridge {
             int step = tempIndex + 75;
             tempCounter = step % 128;
             if ((step % 2 == 0 ? 18 : 37) != 37) {
-                owner.invokeCallback(this, ctx, decodeString((byte) 1, -1620778288, (short) 116, 125, 2013739827).intern(), new Object[1]);
+                owner.invokeCallback(this, ctx, decodeString((byte) 1, -1620778288, (short) 116, 125, 2013739827).intern(), new Object[0]);
                 if ((listener != null ? 1 : 0) != 1) {
                     return;
                 }
@@ -2373,7 +2373,7 @@ public final class IronSourceBridge extends JsBridge {
                     return;
                 }
             } else {
-                owner.invokeCallback(this, ctx, decodeString((byte) 0, -1620778288, (short) 109, 70, 2013740010).intern(), new Object[1]);
+                owner.invokeCallback(this, ctx, decodeString((byte) 0, -1620778288, (short) 109, 70, 2013740010).intern(), new Object[0]);
                 if ((listener == null ? 0 : flag) == 0) {
                     return;
                 }
@@ -2525,7 +2525,7 @@ public final class IronSourceBridge extends JsBridge {
                 owner.invokeCallback(this, ctx,
                         decodeString(32, false, 47, 24813,
                         new String(new char[47]))
-                        .intern(), new Object[1]);
+                        .intern(), new Object[0]);
                 if (listener == null) {
                     return;
                 }
@@ -2582,7 +2582,7 @@ public final class IronSourceBridge extends JsBridge {
                 owner.invokeCallback(this, ctx,
                         decodeString(98, false, 4, 23671,
                         new String(new char[4]))
-                        .intern(), new Object[1]);
+                        .intern(), new Object[0]);
                 if ((listener != null ? 73 : 20) != 73) {
                     return;
                 }

@@ -319,7 +319,7 @@ public final class PresageAdapter extends JsBridge {
 			int a = opIndex + 79;
 			opState = a % 128;
 			if (a % 2 == 0) {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern(), new Object[1]);
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern(), new Object[0]);
 				if ((this.callback != null ? 74 : 96) != 74) {
 					return;
 				}
@@ -370,7 +370,7 @@ public final class PresageAdapter extends JsBridge {
 			opState = a % 128;
 			int a1 = a % 2;
 			if (a1 == 0) {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern(), new Object[1]);
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0\0").intern(), new Object[0]);
 				if (this.callback != null) {
 					this.callback.onAdDisplayed();
 				}
@@ -621,7 +621,7 @@ public final class PresageAdapter extends JsBridge {
 			opState = a % 128;
 			int b = a % 2;
 			if (b == 0) {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern(), new Object[1]);
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern(), new Object[0]);
 				if (this.callback == null) {
 					return;
 				}
@@ -654,7 +654,7 @@ public final class PresageAdapter extends JsBridge {
 			int a = opState + 73;
 			opIndex = a % 128;
 			if (a % 2 != 0) {
-				this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern(), new Object[1]);
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern(), new Object[0]);
 				if (this.callback == null) {
 					return;
 				}
@@ -678,7 +678,7 @@ public final class PresageAdapter extends JsBridge {
 			if (a % 2 != 0) {
 				String name = decodeString("\0").intern();
 				Object[] args = new Object[1];
-				args[1] = error;
+				args[0] = error;
 				this.adapter.invokeCallback(this, this.callContext, name, args);
 				if (this.callback == null) {
 					int a6 = opIndex + 125;

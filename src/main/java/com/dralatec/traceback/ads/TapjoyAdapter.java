@@ -1112,7 +1112,7 @@ public final class TapjoyAdapter extends JsBridge {
             int parity = step % 2;
             int one = 1;
             if ((parity != 0 ? 0 : 1) != 1) {
-                owner.invokeCallback(this, callback, decodeString(0, 1, '\0').intern(), new Object[1]);
+                owner.invokeCallback(this, callback, decodeString(0, 1, '\0').intern(), new Object[0]);
                 if ((listener == null ? 0 : one) == 0) {
                     return;
                 }
@@ -1756,8 +1756,8 @@ public final class TapjoyAdapter extends JsBridge {
                 TapjoyAdapter tapjoyAdapter = owner;
                 CallContext callContext = callback;
                 String intern = decodeString((byte) 13, -498475180, (short) 49, 0, 1949224513).intern();
-                Object[] objArr = new Object[3];
-                objArr[1] = placement;
+                Object[] objArr = new Object[2];
+                objArr[0] = placement;
                 objArr[1] = error;
                 tapjoyAdapter.invokeCallback(this, callContext, intern, objArr);
                 if (listener == null) {
@@ -1787,7 +1787,7 @@ public final class TapjoyAdapter extends JsBridge {
                 TapjoyAdapter tapjoyAdapter = owner;
                 CallContext callContext = callback;
                 String intern = decodeString((byte) 8, -498475180, (short) 77, -1, 1949224548).intern();
-                Object[] objArr = new Object[0];
+                Object[] objArr = new Object[1];
                 objArr[0] = placement;
                 tapjoyAdapter.invokeCallback(this, callContext, intern, objArr);
                 if ((listener != null ? 1 : 0) == 0) {
@@ -1845,7 +1845,7 @@ public final class TapjoyAdapter extends JsBridge {
                 CallContext callContext = callback;
                 String intern = decodeString((byte) 9, -498475180, (short) 87, 0, 1949224613).intern();
                 Object[] objArr = new Object[1];
-                objArr[1] = placement;
+                objArr[0] = placement;
                 tapjoyAdapter.invokeCallback(this, callContext, intern, objArr);
                 if ((listener != null ? 58 : 33) == 33) {
                     return;
