@@ -506,22 +506,22 @@ public final class AdSlotHandler extends JsBridge {
     @Override
     final Map<String, Handler2> createHandlerMap() {
         Map<String, Handler2> map = new HashMap<>();
-        map.put(decode(15, 1003, '\ua464').intern(), new VideoStartHandler());
-        map.put(decode(19, 1018, '\0').intern(), new AdCloseHandler());
-        map.put(decode(18, 1037, '\u5d56').intern(), new AdLeaveHandler());
-        map.put(decode(15, 1055, '\ub123').intern(), new AdDismissHandler());
-        map.put(decode(22, 1070, '\u6fcb').intern(), new AdReceiveHandler());
-        map.put(decode(22, 1092, '\0').intern(), new AdClickHandler());
-        map.put(decode(13, 1114, '\0').intern(), new AdDestroyHandler());
-        map.put(decode(19, 1127, '\u8e82').intern(), new AdPlacementHandler());
-        map.put(decode(31, 1146, '\u6a1c').intern(), new AdTypeHandler());
-        map.put(decode(21, 1177, '\ue1c6').intern(), new SlotClickHandler());
-        map.put(decode(17, 1198, '\0').intern(), new SlotRequestHandler());
-        map.put(decode(17, 1215, '\0').intern(), new SlotFailureHandler());
-        map.put(decode(18, 1232, '\0').intern(), new SlotResponseHandler());
-        map.put(decode(17, 1250, '\ue8fc').intern(), new BannerFailureHandler());
-        map.put(decode(17, 1267, '\0').intern(), new BannerReceiveHandler());
-        map.put(decode(25, 1284, '\u1d85').intern(), new InterstitialShowHandler());
+        map.put(decode(15, 1003, '\ua464').intern(), new ContainsIgnoreCaseHandler());
+        map.put(decode(19, 1018, '\0').intern(), new CheckInterstitialHandler());
+        map.put(decode(18, 1037, '\u5d56').intern(), new GetClickThroughHandler());
+        map.put(decode(15, 1055, '\ub123').intern(), new DecompressHandler());
+        map.put(decode(22, 1070, '\u6fcb').intern(), new ToSlotTypeHandler());
+        map.put(decode(22, 1092, '\0').intern(), new ToIntegrationTypeHandler());
+        map.put(decode(13, 1114, '\0').intern(), new GetInterstitialSlotTagHandler());
+        map.put(decode(19, 1127, '\u8e82').intern(), new ToAdTypeHandler());
+        map.put(decode(31, 1146, '\u6a1c').intern(), new GetPlacementTypeHandler());
+        map.put(decode(21, 1177, '\ue1c6').intern(), new ToPlacementTypeHandler());
+        map.put(decode(17, 1198, '\0').intern(), new GetListenerHandler());
+        map.put(decode(17, 1215, '\0').intern(), new SetListenerHandler());
+        map.put(decode(18, 1232, '\0').intern(), new GetSlotTypeHandler());
+        map.put(decode(17, 1250, '\ue8fc').intern(), new GetSlotUrlHandler());
+        map.put(decode(17, 1267, '\0').intern(), new GetSlotTagHandler());
+        map.put(decode(25, 1284, '\u1d85').intern(), new GetSlotQueryParamsHandler());
         AdSlotHandler handler = this;
         map.put(decode(39, 1309, '\u6db0').intern(), new Handler2() {
             @Override
@@ -2266,84 +2266,84 @@ public final class AdSlotHandler extends JsBridge {
     }
 
     // the handlers of createHandlerMap, one per helper above, in the order of both
-    static final class VideoStartHandler implements Handler2 {
+    static final class ContainsIgnoreCaseHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return checkContainsIgnoreCase((String) args.get(0), (String) args.get(1));
         }
     }
 
-    static final class AdCloseHandler implements Handler2 {
+    static final class CheckInterstitialHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return checkInterstitial((MRAIDController) args.get(0));
         }
     }
 
-    static final class AdLeaveHandler implements Handler2 {
+    static final class GetClickThroughHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getClickThrough((VASTAdRepresentation) args.get(0));
         }
     }
 
-    static final class AdDismissHandler implements Handler2 {
+    static final class DecompressHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return decompress((byte[]) args.get(0));
         }
     }
 
-    static final class AdReceiveHandler implements Handler2 {
+    static final class ToSlotTypeHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return toSlotType((String) args.get(0));
         }
     }
 
-    static final class AdClickHandler implements Handler2 {
+    static final class ToIntegrationTypeHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return toIntegrationType((String) args.get(0));
         }
     }
 
-    static final class AdDestroyHandler implements Handler2 {
+    static final class GetInterstitialSlotTagHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getInterstitialSlotTag((InterstitialSlot) args.get(0));
         }
     }
 
-    static final class AdPlacementHandler implements Handler2 {
+    static final class ToAdTypeHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return toAdType((String) args.get(0));
         }
     }
 
-    static final class AdTypeHandler implements Handler2 {
+    static final class GetPlacementTypeHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getPlacementType((MRAIDController) args.get(0));
         }
     }
 
-    static final class SlotClickHandler implements Handler2 {
+    static final class ToPlacementTypeHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return toPlacementType((String) args.get(0));
         }
     }
 
-    static final class SlotRequestHandler implements Handler2 {
+    static final class GetListenerHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getListener((AdView) args.get(0));
         }
     }
 
-    static final class SlotFailureHandler implements Handler2 {
+    static final class SetListenerHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             setListener((AdView) args.get(0), (AdListener) args.get(1));
@@ -2351,28 +2351,28 @@ public final class AdSlotHandler extends JsBridge {
         }
     }
 
-    static final class SlotResponseHandler implements Handler2 {
+    static final class GetSlotTypeHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getSlotType((SlotContext) args.get(0));
         }
     }
 
-    static final class BannerFailureHandler implements Handler2 {
+    static final class GetSlotUrlHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getSlotUrl((SlotContext) args.get(0));
         }
     }
 
-    static final class BannerReceiveHandler implements Handler2 {
+    static final class GetSlotTagHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getSlotTag((SlotContext) args.get(0));
         }
     }
 
-    static final class InterstitialShowHandler implements Handler2 {
+    static final class GetSlotQueryParamsHandler implements Handler2 {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getSlotQueryParams((SlotContext) args.get(0));

@@ -84,8 +84,8 @@ public class AdSlotHandlerTest {
         AdView adView = new AdView();
         AdListener listener = new AdListener() {
         };
-        assertNull(new AdSlotHandler.SlotFailureHandler().handle(Arrays.asList(adView, listener), context));
-        assertSame(listener, new AdSlotHandler.SlotRequestHandler().handle(Arrays.asList(adView), context));
+        assertNull(new AdSlotHandler.SetListenerHandler().handle(Arrays.asList(adView, listener), context));
+        assertSame(listener, new AdSlotHandler.GetListenerHandler().handle(Arrays.asList(adView), context));
     }
 
     @Test
