@@ -81,7 +81,7 @@ public final class IronSourceBridge extends JsBridge {
         match: {
             switch (hashCode) {
                 case -2009063700:
-                    if (name.equals(decodeString10(9, 432, '\0').intern())) {
+                    if (name.equals(decodeString(9, 432, '\0').intern())) {
                         index = 1;
                     }
                     if (index != 1) {
@@ -90,7 +90,7 @@ public final class IronSourceBridge extends JsBridge {
                     index = 19;
                     break match;
                 case -1831359017:
-                    if (name.equals(decodeString10(23, 409, '\0').intern())) {
+                    if (name.equals(decodeString(23, 409, '\0').intern())) {
                         int step = tempIndex + 107;
                         tempCounter = step % 128;
                         int parity = step % 2;
@@ -99,13 +99,13 @@ public final class IronSourceBridge extends JsBridge {
                     }
                     break;
                 case -1704786309:
-                    if (name.equals(decodeString10(20, 141, '\0').intern())) {
+                    if (name.equals(decodeString(20, 141, '\0').intern())) {
                         index = 7;
                         break match;
                     }
                     break;
                 case -1678289205:
-                    if (name.equals(decodeString10(48, 93, '\u61e9').intern())) {
+                    if (name.equals(decodeString(48, 93, '\u61e9').intern())) {
                         int step = tempCounter + 91;
                         tempIndex = step % 128;
                         int parity = step % 2;
@@ -114,19 +114,19 @@ public final class IronSourceBridge extends JsBridge {
                     }
                     break;
                 case -1627944928:
-                    if (name.equals(decodeString10(14, 441, '\u049d').intern())) {
+                    if (name.equals(decodeString(14, 441, '\u049d').intern())) {
                         index = 20;
                         break match;
                     }
                     break;
                 case -1564436952:
-                    if (name.equals(decodeString10(19, 511, '\ue673').intern())) {
+                    if (name.equals(decodeString(19, 511, '\ue673').intern())) {
                         index = 24;
                         break match;
                     }
                     break;
                 case -1474736959:
-                    if (name.equals(decodeString10(21, 567, '\u1c94').intern())) {
+                    if (name.equals(decodeString(21, 567, '\u1c94').intern())) {
                         int step = tempIndex + 29;
                         tempCounter = step % 128;
                         int parity = step % 2;
@@ -135,13 +135,13 @@ public final class IronSourceBridge extends JsBridge {
                     }
                     break;
                 case -1406023077:
-                    if (name.equals(decodeString10(50, 161, '\u0433').intern())) {
+                    if (name.equals(decodeString(50, 161, '\u0433').intern())) {
                         index = 8;
                         break match;
                     }
                     break;
                 case -1361464557:
-                    if (name.equals(decodeString10(23, 657, '\ua148').intern())) {
+                    if (name.equals(decodeString(23, 657, '\ua148').intern())) {
                         int step = tempCounter + 65;
                         tempIndex = step % 128;
                         int parity = step % 2;
@@ -150,19 +150,19 @@ public final class IronSourceBridge extends JsBridge {
                     }
                     break;
                 case -1338888511:
-                    if (name.equals(decodeString10(13, 373, '\ue244').intern())) {
+                    if (name.equals(decodeString(13, 373, '\ue244').intern())) {
                         index = 15;
                         break match;
                     }
                     break;
                 case -1331404914:
-                    if (name.equals(decodeString10(22, 616, '\u1613').intern())) {
+                    if (name.equals(decodeString(22, 616, '\u1613').intern())) {
                         index = 29;
                         break match;
                     }
                     break;
                 case -1323215337:
-                    if (name.equals(decodeString10(12, 397, '\u3c3e').intern())) {
+                    if (name.equals(decodeString(12, 397, '\u3c3e').intern())) {
                         int step = tempCounter + 19;
                         tempIndex = step % 128;
                         if ((step % 2 != 0 ? 44 : 54) != 44) {
@@ -174,19 +174,19 @@ public final class IronSourceBridge extends JsBridge {
                     }
                     break;
                 case -1275452944:
-                    if (name.equals(decodeString10(13, 228, '\u7d7c').intern())) {
+                    if (name.equals(decodeString(13, 228, '\u7d7c').intern())) {
                         index = 10;
                         break match;
                     }
                     break;
                 case -976025963:
-                    if (name.equals(decodeString10(21, 471, '\0').intern())) {
+                    if (name.equals(decodeString(21, 471, '\0').intern())) {
                         index = 22;
                         break match;
                     }
                     break;
                 case -862753561:
-                    if (name.equals(decodeString10(23, 717, '\ua803').intern())) {
+                    if (name.equals(decodeString(23, 717, '\ua803').intern())) {
                         index = 1;
                     }
                     if (index != 1) {
@@ -195,7 +195,7 @@ public final class IronSourceBridge extends JsBridge {
                     index = 34;
                     break match;
                 case -848971250:
-                    if (!name.equals(decodeString10(16, 701, '\0').intern())) {
+                    if (!name.equals(decodeString(16, 701, '\0').intern())) {
                         index = 1;
                     }
                     if (index != 1) {
@@ -204,31 +204,31 @@ public final class IronSourceBridge extends JsBridge {
                     }
                     break;
                 case -755171110:
-                    if (name.equals(decodeString10(17, 550, '\0').intern())) {
+                    if (name.equals(decodeString(17, 550, '\0').intern())) {
                         index = 26;
                         break match;
                     }
                     break;
                 case -643050252:
-                    if ((!name.equals(decodeString10(45, 256, '\0').intern()) ? 0 : flag) != 0) {
+                    if ((!name.equals(decodeString(45, 256, '\0').intern()) ? 0 : flag) != 0) {
                         index = 12;
                         break match;
                     }
                     break;
                 case -498060603:
-                    if (name.equals(decodeString10(9, 31, '\u8420').intern())) {
+                    if (name.equals(decodeString(9, 31, '\u8420').intern())) {
                         index = 2;
                         break match;
                     }
                     break;
                 case -250254864:
-                    if (name.equals(decodeString10(11, 386, '\u0656').intern())) {
+                    if (name.equals(decodeString(11, 386, '\u0656').intern())) {
                         index = 16;
                         break match;
                     }
                     break;
                 case -184312970:
-                    if (name.equals(decodeString10(17, 211, '\u5fad').intern())) {
+                    if (name.equals(decodeString(17, 211, '\u5fad').intern())) {
                         int step = tempIndex + 113;
                         tempCounter = step % 128;
                         if ((step % 2 == 0 ? 29 : 58) != 29) {
@@ -240,49 +240,49 @@ public final class IronSourceBridge extends JsBridge {
                     }
                     break;
                 case -58630100:
-                    if ((name.equals(decodeString10(19, 638, '\0').intern()) ? 53 : 74) != 53) {
+                    if ((name.equals(decodeString(19, 638, '\0').intern()) ? 53 : 74) != 53) {
                         break;
                     }
                     index = 30;
                     break match;
                 case 316692546:
-                    if (name.equals(decodeString10(16, 15, '\ua29b').intern())) {
+                    if (name.equals(decodeString(16, 15, '\ua29b').intern())) {
                         index = 1;
                         break match;
                     }
                     break;
                 case 545913556:
-                    if (name.equals(decodeString10(28, 588, '\0').intern())) {
+                    if (name.equals(decodeString(28, 588, '\0').intern())) {
                         index = 28;
                         break match;
                     }
                     break;
                 case 663296747:
-                    if (name.equals(decodeString10(18, 75, '\0').intern())) {
+                    if (name.equals(decodeString(18, 75, '\0').intern())) {
                         index = 5;
                         break match;
                     }
                     break;
                 case 779287609:
-                    if (name.equals(decodeString10(22, 301, '\0').intern())) {
+                    if (name.equals(decodeString(22, 301, '\0').intern())) {
                         index = 13;
                         break match;
                     }
                     break;
                 case 1017732589:
-                    if (name.equals(decodeString10(16, 40, '\0').intern())) {
+                    if (name.equals(decodeString(16, 40, '\0').intern())) {
                         index = 3;
                         break match;
                     }
                     break;
                 case 1180349927:
-                    if ((!name.equals(decodeString10(50, 323, '\0').intern()) ? 39 : marker) != 39) {
+                    if ((!name.equals(decodeString(50, 323, '\0').intern()) ? 39 : marker) != 39) {
                         index = 14;
                         break match;
                     }
                     break;
                 case 1271231894:
-                    if (name.equals(decodeString10(21, 740, '\u8e30').intern())) {
+                    if (name.equals(decodeString(21, 740, '\u8e30').intern())) {
                         int step = tempIndex + 77;
                         tempCounter = step % 128;
                         if (step % 2 == 0) {
@@ -295,7 +295,7 @@ public final class IronSourceBridge extends JsBridge {
                     break;
                 case 1287862011:
                     {
-                        if (name.equals(decodeString10(19, 56, '\0').intern())) {
+                        if (name.equals(decodeString(19, 56, '\0').intern())) {
                             index = 1;
                         }
                         if (index != 1) {
@@ -308,24 +308,24 @@ public final class IronSourceBridge extends JsBridge {
                         break match;
                     }
                 case 1297340448:
-                    if ((name.equals(decodeString10(20, 530, '\u4d89').intern()) ? 87 : 11) != 87) {
+                    if ((name.equals(decodeString(20, 530, '\u4d89').intern()) ? 87 : 11) != 87) {
                         break;
                     }
                     index = 25;
                     break match;
                 case 1304950957:
-                    if (name.equals(decodeString10(15, 0, '\0').intern())) {
+                    if (name.equals(decodeString(15, 0, '\0').intern())) {
                         break match;
                     }
                     break;
                 case 1382613175:
-                    if (name.equals(decodeString10(16, 455, '\0').intern())) {
+                    if (name.equals(decodeString(16, 455, '\0').intern())) {
                         index = 21;
                         break match;
                     }
                     break;
                 case 1517126868:
-                    if (name.equals(decodeString10(15, 241, '\0').intern())) {
+                    if (name.equals(decodeString(15, 241, '\0').intern())) {
                         int step = tempCounter + 57;
                         tempIndex = step % 128;
                         int parity = step % 2;
@@ -334,13 +334,13 @@ public final class IronSourceBridge extends JsBridge {
                     }
                     break;
                 case 1910219460:
-                    if (name.equals(decodeString10(19, 492, '\0').intern())) {
+                    if (name.equals(decodeString(19, 492, '\0').intern())) {
                         index = 23;
                         break match;
                     }
                     break;
                 case 2091542778:
-                    if (name.equals(decodeString10(21, 680, '\u1c9b').intern())) {
+                    if (name.equals(decodeString(21, 680, '\u1c9b').intern())) {
                         index = 32;
                         break match;
                     }
@@ -458,93 +458,93 @@ public final class IronSourceBridge extends JsBridge {
     @Override
     final Map<String, Handler2> createHandlerMap() {
         Map<String, Handler2> handlers = new HashMap<>();
-        handlers.put(decodeString10(19, 761, '\u651f').intern(), new Handler2() {
+        handlers.put(decodeString(19, 761, '\u651f').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return lookupAdapter((String) args.get(0));
             }
         });
-        handlers.put(decodeString10(8, 780, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(8, 780, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getIronSourceObject();
             }
         });
-        handlers.put(decodeString10(10, 788, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(10, 788, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getAppKey();
             }
         });
-        handlers.put(decodeString10(16, 798, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(16, 798, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getPlacementName((Placement) args.get(0));
             }
         });
-        handlers.put(decodeString10(35, 814, '\ub0a3').intern(), new Handler2() {
+        handlers.put(decodeString(35, 814, '\ub0a3').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getHelperPlacementName((RewardedVideoHelper) args.get(0));
             }
         });
         final IronSourceBridge owner = this;
-        handlers.put(decodeString10(22, 849, '\u6cb8').intern(), new Handler2() {
+        handlers.put(decodeString(22, 849, '\u6cb8').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 setVideoEventsListener(owner, (WebView) args.get(0), (VideoEventsListener) args.get(1));
                 return null;
             }
         });
-        handlers.put(decodeString10(15, 871, '\u8745').intern(), new Handler2() {
+        handlers.put(decodeString(15, 871, '\u8745').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getAdvertiserId((Context) args.get(0));
             }
         });
-        handlers.put(decodeString10(28, 886, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(28, 886, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getBannerPlacementName((IronSourceBannerLayout) args.get(0));
             }
         });
-        handlers.put(decodeString10(28, 914, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(28, 914, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createInterstitialProxy(owner, (InterstitialListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString10(25, 942, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(25, 942, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createOfferwallProxy(owner, (OfferwallListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString10(29, 967, '\u689c').intern(), new Handler2() {
+        handlers.put(decodeString(29, 967, '\u689c').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createRewardedVideoProxy(owner, (RewardedVideoListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString10(27, 996, '\u212a').intern(), new Handler2() {
+        handlers.put(decodeString(27, 996, '\u212a').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createVideoEventsProxy(owner, (VideoEventsListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString10(22, 1023, '\u400e').intern(), new Handler2() {
+        handlers.put(decodeString(22, 1023, '\u400e').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createBannerProxy(owner, (BannerListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString10(29, 1045, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(29, 1045, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createBannerManagerProxy(owner, (BannerManagerListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString10(27, 1074, '\u23f2').intern(), new Handler2() {
+        handlers.put(decodeString(27, 1074, '\u23f2').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createBannerSmashProxy(owner, (BannerSmashListener) args.get(0), ctx);
@@ -665,7 +665,7 @@ public final class IronSourceBridge extends JsBridge {
         int step = tempIndex + 95;
         tempCounter = step % 128;
         int parity = step % 2;
-        if ((VersionUtils.compare(bridge.getName(), decodeString10(6, 1101, '\u7237').intern()) < 0 ? 1 : 0) != 1) {
+        if ((VersionUtils.compare(bridge.getName(), decodeString(6, 1101, '\u7237').intern()) < 0 ? 1 : 0) != 1) {
             ((WebController) view).setVideoEventsListener(listener);
             step = tempCounter + 115;
             tempIndex = step % 128;
@@ -777,7 +777,7 @@ public final class IronSourceBridge extends JsBridge {
     }
 
     // Decodes a string from the shared character table.
-    private static String decodeString10(int len, int key, char fillChar) {
+    private static String decodeString(int len, int key, char fillChar) {
         char[] chars = new char[len];
         int pos = 0;
         while (pos < len) {

@@ -32,7 +32,7 @@ public class IronSourceBridgeTest {
     private Object wrap(String appKey) throws Exception {
         IronSourceBridge bridge = new IronSourceBridge("IronSource", null);
         bridge.registerHandlers();
-        Object wrapper = bridge.dispatch(TestSdk.decode(IronSourceBridge.class, "decodeString10", 28, 914, '\0'),
+        Object wrapper = bridge.dispatch(TestSdk.decode(IronSourceBridge.class, "decodeString", 28, 914, '\0'),
                 Collections.singletonList(app), (selector, args) -> reports.add(args), null);
         IronSourceObject.getInstance().init(appKey);
         IronSourceObject.getInstance().setInterstitialListener((InterstitialListener) wrapper);
