@@ -76,7 +76,7 @@ public final class IronSourceBridge extends JsBridge {
     public final Class findClassByName(String name) {
         int hashCode = name.hashCode();
         int marker = 50;
-        int flag = 1;
+        int one = 1;
         int index = 0;
         match: {
             switch (hashCode) {
@@ -210,7 +210,7 @@ public final class IronSourceBridge extends JsBridge {
                     }
                     break;
                 case -643050252:
-                    if ((!name.equals(decodeString(45, 256, '\0').intern()) ? 0 : flag) != 0) {
+                    if ((!name.equals(decodeString(45, 256, '\0').intern()) ? 0 : one) != 0) {
                         index = 12;
                         break match;
                     }
@@ -675,7 +675,7 @@ public final class IronSourceBridge extends JsBridge {
         step = tempIndex + 57;
         tempCounter = step % 128;
         parity = step % 2;
-        ((IronSourceWebView) (Object) view).setVideoEventsListener(listener);
+        ((IronSourceWebView) view).setVideoEventsListener(listener);
     }
 
     static Object getAdvertiserId(Context context) {
@@ -860,12 +860,12 @@ public final class IronSourceBridge extends JsBridge {
             String event = decodeString((byte) 39,
                     new String(new char[38]),
                     38).intern();
-            int flag = 1;
+            int one = 1;
             bridge.invokeCallback(this, context, event, error);
             if (listener != null) {
                 step = tempCounter + 29;
                 tempIndex = step % 128;
-                if ((step % 2 == 0 ? 0 : flag) != 0) {
+                if ((step % 2 == 0 ? 0 : one) != 0) {
                     listener.onBannerInitFailed(error);
                     try {
                         int length = ((Object[]) null).length;
@@ -1196,7 +1196,7 @@ public final class IronSourceBridge extends JsBridge {
 
         public void onBannerAdReloaded(BannerSmash smash) {
             int current = tempCounter;
-            int flag = 1;
+            int one = 1;
             int step = current + 1;
             tempIndex = step % 128;
             int parity = step % 2;
@@ -1209,7 +1209,7 @@ public final class IronSourceBridge extends JsBridge {
             }
             step = tempCounter + 23;
             tempIndex = step % 128;
-            if ((step % 2 == 0 ? 0 : flag) != 0) {
+            if ((step % 2 == 0 ? 0 : one) != 0) {
                 try {
                     int length = ((Object[]) null).length;
                     return;
@@ -1463,7 +1463,7 @@ public final class IronSourceBridge extends JsBridge {
             IronSourceBridge bridge = this.owner;
             CallContext context = ctx;
             String event = decodeString(new int[18], 35).intern();
-            int flag = 1;
+            int one = 1;
             bridge.invokeCallback(this, context, event, error);
             if ((listener != null ? 94 : 69) != 69) {
                 step = tempCounter + 95;
@@ -1481,7 +1481,7 @@ public final class IronSourceBridge extends JsBridge {
             }
             step = tempCounter + 87;
             tempIndex = step % 128;
-            if ((step % 2 != 0 ? 0 : flag) != 0) {
+            if ((step % 2 != 0 ? 0 : one) != 0) {
                 return;
             }
             try {
@@ -1523,7 +1523,7 @@ public final class IronSourceBridge extends JsBridge {
             owner.invokeCallback(this, ctx,
                     decodeString(new int[20], 40).intern());
             BannerListener current = listener;
-            int flag = 1;
+            int one = 1;
             if ((current != null ? 1 : 0) != 0) {
                 listener.onBannerAdScreenPresented();
                 int step = tempCounter + 95;
@@ -1532,7 +1532,7 @@ public final class IronSourceBridge extends JsBridge {
             }
             int step = tempIndex + 111;
             tempCounter = step % 128;
-            if ((step % 2 == 0 ? 0 : flag) != 0) {
+            if ((step % 2 == 0 ? 0 : one) != 0) {
                 return;
             }
             try {
@@ -1548,7 +1548,7 @@ public final class IronSourceBridge extends JsBridge {
             int step = tempCounter + 117;
             tempIndex = step % 128;
             int parity = step % 2;
-            int flag = 1;
+            int one = 1;
             dispatch: {
                 if ((parity != 0 ? 0 : 1) != 0) {
                     owner.invokeCallback(this, ctx,
@@ -1575,7 +1575,7 @@ public final class IronSourceBridge extends JsBridge {
             }
             step = tempCounter + 43;
             tempIndex = step % 128;
-            if ((step % 2 == 0 ? 0 : flag) != 0) {
+            if ((step % 2 == 0 ? 0 : one) != 0) {
                 try {
                     int length = ((Object[]) null).length;
                     return;
@@ -1725,12 +1725,12 @@ public final class IronSourceBridge extends JsBridge {
             String event = decodeString((byte) 2,
                     new String(new char[56]),
                     56).intern();
-            int flag = 1;
+            int one = 1;
             bridge.invokeCallback(this, context, event, Boolean.valueOf(available));
             if ((listener != null ? 0 : 1) != 1) {
                 step = tempCounter + 103;
                 tempIndex = step % 128;
-                if ((step % 2 == 0 ? 0 : flag) != 0) {
+                if ((step % 2 == 0 ? 0 : one) != 0) {
                     listener.onRewardedVideoAvailabilityChanged(available);
                     try {
                         int length = ((Object[]) null).length;
@@ -1777,13 +1777,13 @@ public final class IronSourceBridge extends JsBridge {
             int step = tempIndex + 39;
             tempCounter = step % 128;
             int parity = step % 2;
-            int flag = 1;
+            int one = 1;
             if (parity == 0) {
                 owner.invokeCallback(this, ctx,
                         decodeString((byte) 13,
                         new String(new char[92]),
                         92).intern(), new Object[0]);
-                if ((listener != null ? 0 : flag) != 0) {
+                if ((listener != null ? 0 : one) != 0) {
                     return;
                 }
             } else {
@@ -1791,7 +1791,7 @@ public final class IronSourceBridge extends JsBridge {
                         decodeString((byte) 125,
                         new String(new char[44]),
                         44).intern());
-                if ((listener != null ? 0 : flag) != 0) {
+                if ((listener != null ? 0 : one) != 0) {
                     return;
                 }
             }
@@ -2366,7 +2366,7 @@ public final class IronSourceBridge extends JsBridge {
             int step = tempCounter + 39;
             tempIndex = step % 128;
             int parity = step % 2;
-            int flag = 1;
+            int one = 1;
             if ((parity != 0 ? 1 : 0) != 1) {
                 owner.invokeCallback(this, ctx, decodeString((byte) 0, -1620778288, (short) -14, -98, 2013740010).intern());
                 if ((listener != null ? 40 : 57) == 57) {
@@ -2374,7 +2374,7 @@ public final class IronSourceBridge extends JsBridge {
                 }
             } else {
                 owner.invokeCallback(this, ctx, decodeString((byte) 0, -1620778288, (short) 109, 70, 2013740010).intern(), new Object[0]);
-                if ((listener == null ? 0 : flag) == 0) {
+                if ((listener == null ? 0 : one) == 0) {
                     return;
                 }
             }
