@@ -7,6 +7,6 @@ import java.util.List;
 final class AppLovinAgentBridge$1 implements JsBridge.Handler2 {
     @Override
     public final Object handle(List<Object> list, CallContext callContext) {
-        return AppLovinAgentBridge.access$7400((AppLovinAd) list.get(0));
+        return AppLovinAgentBridge.getSizeHeight((AppLovinAd) list.get(0));
     }
 }

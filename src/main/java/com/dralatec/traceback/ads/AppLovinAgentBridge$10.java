@@ -7,6 +7,6 @@ import java.util.List;
 final class AppLovinAgentBridge$10 implements JsBridge.Handler2 {
     @Override
     public final Object handle(List<Object> list, CallContext callContext) {
-        return AppLovinAgentBridge.access$6100((AppLovinAd) list.get(0));
+        return AppLovinAgentBridge.isVideoAd((AppLovinAd) list.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 final class AppLovinAgentBridge$11 implements JsBridge.Handler2 {
     @Override
     public final Object handle(List<Object> list, CallContext callContext) {
-        AppLovinAgentBridge.access$6500((AppLovinInterstitialAdDialog) list
+        AppLovinAgentBridge.setAdVideoPlaybackListener((AppLovinInterstitialAdDialog) list
                 .get(0), (AppLovinAgentBridge.VideoPlaybackListenerWrapper) list.get(1));
         return null;
     }

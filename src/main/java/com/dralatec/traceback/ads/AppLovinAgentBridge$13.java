@@ -7,7 +7,7 @@ import java.util.List;
 final class AppLovinAgentBridge$13 implements JsBridge.Handler2 {
     @Override
     public final Object handle(List<Object> list, CallContext callContext) {
-        AppLovinAgentBridge.access$6300((AppLovinInterstitialAdDialog) list
+        AppLovinAgentBridge.setAdClickListener((AppLovinInterstitialAdDialog) list
                 .get(0), (AppLovinAgentBridge.ClickListenerWrapper) list.get(1));
         return null;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 final class AppLovinAgentBridge$16 implements JsBridge.Handler2 {
   @Override
   public final Object handle(List<Object> list, CallContext callContext) {
-    AppLovinAgentBridge.access$6700((AdViewController) list.get(0),
+    AppLovinAgentBridge.setAdDisplayListener((AdViewController) list.get(0),
         (AppLovinAgentBridge.DisplayListenerWrapper) list.get(1));
     return null;
   }

@@ -7,6 +7,6 @@ import java.util.List;
 final class AppLovinAgentBridge$2 implements JsBridge.Handler2 {
   @Override
   public final Object handle(List<Object> list, CallContext callContext) {
-    return AppLovinAgentBridge.access$7200((AppLovinAd) list.get(0));
+    return AppLovinAgentBridge.getSizeLabel((AppLovinAd) list.get(0));
   }
 }

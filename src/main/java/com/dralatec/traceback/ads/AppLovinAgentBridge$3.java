@@ -7,6 +7,6 @@ import java.util.List;
 final class AppLovinAgentBridge$3 implements JsBridge.Handler2 {
   @Override
   public final Object handle(List<Object> list, CallContext callContext) {
-    return AppLovinAgentBridge.access$7300((AppLovinAd) list.get(0));
+    return AppLovinAgentBridge.getSizeWidth((AppLovinAd) list.get(0));
   }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 final class AppLovinAgentBridge$4 implements JsBridge.Handler2 {
   @Override
   public final Object handle(List<Object> list, CallContext callContext) {
-    return AppLovinAgentBridge.access$7100((AppLovinAdView) list.get(0));
+    return AppLovinAgentBridge.getAdViewController((AppLovinAdView) list.get(0));
   }
 }

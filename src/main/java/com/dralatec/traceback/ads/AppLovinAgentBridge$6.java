@@ -7,6 +7,6 @@ import java.util.List;
 final class AppLovinAgentBridge$6 implements JsBridge.Handler2 {
   @Override
   public final Object handle(List<Object> list, CallContext callContext) {
-    return AppLovinAgentBridge.access$7500((AppLovinAd) list.get(0));
+    return AppLovinAgentBridge.getTypeLabel((AppLovinAd) list.get(0));
   }
 }

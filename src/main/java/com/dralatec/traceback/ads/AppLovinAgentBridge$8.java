@@ -7,6 +7,6 @@ import java.util.List;
 final class AppLovinAgentBridge$8 implements JsBridge.Handler2 {
   @Override
   public final Object handle(List<Object> list, CallContext callContext) {
-    return AppLovinAgentBridge.access$6000((AppLovinAd) list.get(0));
+    return AppLovinAgentBridge.getZoneId((AppLovinAd) list.get(0));
   }
 }

@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * AppLovin bridge. Its handlers kept as the classes AppLovinAgentBridge$N call the helpers named after their accessors.
- * The hidden strings of this class were lost with it: each handler is keyed by the name of the class it is or makes,
- * classes are looked up by their own names, and the wrappers report with an empty selector.
+ * AppLovin bridge. Its handlers, the classes AppLovinAgentBridge$N, call the helpers named after the SDK calls they make.
+ * Each handler is keyed by the name of the class it is or makes, classes are looked up by their own names, and the
+ * wrappers report with an empty selector.
  */
 public final class AppLovinAgentBridge extends JsBridge {
     private static final Class[] CLASSES = {AppLovinAd.class, AppLovinAdView.class, AppLovinInterstitialAdDialog.class,
@@ -63,47 +63,47 @@ public final class AppLovinAgentBridge extends JsBridge {
         return map;
     }
 
-    static long access$5900(AppLovinAd ad) {
+    static long getAdIdNumber(AppLovinAd ad) {
         return ad.getAdIdNumber();
     }
 
-    static String access$6000(AppLovinAd ad) {
+    static String getZoneId(AppLovinAd ad) {
         return ad.getZoneId();
     }
 
-    static boolean access$6100(AppLovinAd ad) {
+    static boolean isVideoAd(AppLovinAd ad) {
         return ad.isVideoAd();
     }
 
-    static void access$6300(AppLovinInterstitialAdDialog dialog, ClickListenerWrapper wrapper) {
+    static void setAdClickListener(AppLovinInterstitialAdDialog dialog, ClickListenerWrapper wrapper) {
         dialog.setAdClickListener(wrapper);
     }
 
-    static void access$6500(AppLovinInterstitialAdDialog dialog, VideoPlaybackListenerWrapper wrapper) {
+    static void setAdVideoPlaybackListener(AppLovinInterstitialAdDialog dialog, VideoPlaybackListenerWrapper wrapper) {
         dialog.setAdVideoPlaybackListener(wrapper);
     }
 
-    static void access$6700(AdViewController controller, DisplayListenerWrapper wrapper) {
+    static void setAdDisplayListener(AdViewController controller, DisplayListenerWrapper wrapper) {
         controller.setAdDisplayListener(wrapper);
     }
 
-    static AdViewController access$7100(AppLovinAdView view) {
+    static AdViewController getAdViewController(AppLovinAdView view) {
         return view.getAdViewController();
     }
 
-    static String access$7200(AppLovinAd ad) {
+    static String getSizeLabel(AppLovinAd ad) {
         return ad.getSize().getLabel();
     }
 
-    static int access$7300(AppLovinAd ad) {
+    static int getSizeWidth(AppLovinAd ad) {
         return ad.getSize().getWidth();
     }
 
-    static int access$7400(AppLovinAd ad) {
+    static int getSizeHeight(AppLovinAd ad) {
         return ad.getSize().getHeight();
     }
 
-    static String access$7500(AppLovinAd ad) {
+    static String getTypeLabel(AppLovinAd ad) {
         return ad.getType().getLabel();
     }
 
