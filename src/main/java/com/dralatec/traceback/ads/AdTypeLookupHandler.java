@@ -4,8 +4,8 @@ import java.util.List;
 
 final class AdTypeLookupHandler implements JsBridge.Handler2 {
 	@Override
-	public final Object handle(List<Object> ople, CallContext ctx) {
-		String adTypeName = (String)ople.get(0);
+	public final Object handle(List<Object> args, CallContext ctx) {
+		String adTypeName = (String)args.get(0);
 		return AmazonAdsBridge.lookupAdType(adTypeName);
 	}
 }

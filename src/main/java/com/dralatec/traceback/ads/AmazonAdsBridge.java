@@ -21,102 +21,101 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class AmazonAdsBridge extends JsBridge {
-	public AmazonAdsBridge(String version, IAgent agent) {
-		super(version, agent);
+	public AmazonAdsBridge(String name, IAgent agent) {
+		super(name, agent);
 	}
 
 	// Returns the pattern's first group, or the last token when the pattern does not match.
 	@Override
 	public final String getName() {
-		String u = getUrl();
-		String p = decodeString3(13, 0, '\u9a33').intern();
-		Pattern pattern = Pattern.compile(p);
-		Matcher matCH = pattern.matcher(u);
-		if (!matCH.matches()) {
-			String[] s = u.split(decodeString3(1, 13, '\000').intern());
-			return s[s.length - 1];
+		String url = getUrl();
+		String regex = decodeString(13, 0, '\u9a33').intern();
+		Pattern pattern = Pattern.compile(regex);
+		Matcher matcher = pattern.matcher(url);
+		if (!matcher.matches()) {
+			String[] parts = url.split(decodeString(1, 13, '\000').intern());
+			return parts[parts.length - 1];
 		}
-		return matCH.group(1);
+		return matcher.group(1);
 	}
 
 	@Override
 	public final String getUrl() {
-		String adsVer = AdRegistration.getVersion();
-		return adsVer;
+		return AdRegistration.getVersion();
 	}
 
 	@Override
-	final Class findClassByName(String stringRep) {
+	final Class findClassByName(String className) {
 		Class<?> ret = null;
 		// The hash codes preselect the candidate name before the exact comparison.
-		switch (stringRep.hashCode()) {
+		switch (className.hashCode()) {
 			case -2007616762:
-				if (stringRep.equals(decodeString3(30, 64, '\0').intern())) {
+				if (className.equals(decodeString(30, 64, '\0').intern())) {
 					ret = AdLayout.class;
 				}
 				break;
 			case -1856278195:
-				if (stringRep.equals(decodeString3(8, 56, '\0').intern())) {
+				if (className.equals(decodeString(8, 56, '\0').intern())) {
 					ret = AdLayout.class;
 				}
 				break;
 			case -1836618638:
-				if (stringRep.equals(decodeString3(10, 14, '\0').intern())) {
+				if (className.equals(decodeString(10, 14, '\0').intern())) {
 					ret = AdActivity.class;
 				}
 				break;
 			case -1244093461:
-				if (stringRep.equals(decodeString3(32, 24, '\0').intern())) {
+				if (className.equals(decodeString(32, 24, '\0').intern())) {
 					ret = AdActivity.class;
 				}
 				break;
 			case 2115:
-				if (stringRep.equals(decodeString3(2, 94, '\u5311').intern())) {
+				if (className.equals(decodeString(2, 94, '\u5311').intern())) {
 					ret = Ad.class;
 				}
 				break;
 			case 297297259:
-				if (stringRep.equals(decodeString3(22, 110, '\0').intern())) {
+				if (className.equals(decodeString(22, 110, '\0').intern())) {
 					ret = ModelessInterstitialAd.class;
 				}
 				break;
 			case 320151695:
-				if (stringRep.equals(decodeString3(14, 96, '\0').intern())) {
+				if (className.equals(decodeString(14, 96, '\0').intern())) {
 					ret = InterstitialAd.class;
 				}
 				break;
 			case 783849221:
-				if (stringRep.equals(decodeString3(12, 191, '\u75f4').intern())) {
+				if (className.equals(decodeString(12, 191, '\u75f4').intern())) {
 					ret = AdListenerWrapper.class;
 				}
 				break;
 			case 930237053:
-				if (stringRep.equals(decodeString3(17, 174, '\u26c5').intern())) {
+				if (className.equals(decodeString(17, 174, '\u26c5').intern())) {
 					ret = AdActivity.AdActivityAdapter.class;
 				}
 				break;
 			case 1036908700:
-				if (stringRep.equals(decodeString3(14, 132, '\u1716').intern())) {
+				if (className.equals(decodeString(14, 132, '\u1716').intern())) {
 					ret = AdRegistration.class;
 				}
 				break;
 			case 1165508119:
-				if (stringRep.equals(decodeString3(10, 164, '\0').intern())) {
+				if (className.equals(decodeString(10, 164, '\0').intern())) {
 					ret = AdListener.class;
 				}
 				break;
 			case 1561344470:
-				if (stringRep.equals(decodeString3(12, 146, '\0').intern())) {
+				if (className.equals(decodeString(12, 146, '\0').intern())) {
 					ret = AdProperties.class;
 				}
 				break;
 			case 1626778063:
-				if (stringRep.equals(decodeString3(19, 203, '\0').intern())) {
+				if (className.equals(decodeString(19, 203, '\0').intern())) {
 					ret = ActivityAdapterWrapper.class;
 				}
 				break;
 			case 1955869213:
-				if (stringRep.equals(decodeString3(6, 158, '\uf385').intern())) {
+				if (className.equals(decodeString(6, 158, '\uf385').intern())) {
 					ret = AdProperties.AdType.class;
 				}
 				break;
@@ -129,18 +128,18 @@ public final class AmazonAdsBridge extends JsBridge {
 	@Override
 	final Map<String, Handler2> createHandlerMap() {
 		Map<String, Handler2> handlers = new HashMap<String, Handler2>();
-		handlers.put(decodeString3(13, 222, '\u8885').intern(), new AdTypeLookupHandler());
-		handlers.put(decodeString3(13, 235, '\u0000').intern(), new SetAdListenerHandler());
-		handlers.put(decodeString3(18, 248, '\ub17a').intern(), new Handler2() {
+		handlers.put(decodeString(13, 222, '\u8885').intern(), new AdTypeLookupHandler());
+		handlers.put(decodeString(13, 235, '\u0000').intern(), new SetAdListenerHandler());
+		handlers.put(decodeString(18, 248, '\ub17a').intern(), new Handler2() {
 			@Override
-			public final Object handle(List<Object> ople, CallContext ctx) {
-				return new AdListenerWrapper((AdListener)ople.get(0), ctx);
+			public final Object handle(List<Object> args, CallContext ctx) {
+				return new AdListenerWrapper((AdListener)args.get(0), ctx);
 			}
 		});
-		handlers.put(decodeString3(25, 266, '\u0000').intern(), new Handler2() {
+		handlers.put(decodeString(25, 266, '\u0000').intern(), new Handler2() {
 			@Override
-			public final Object handle(List<Object> ople, CallContext ctx) {
-				return new ActivityAdapterWrapper((AdActivity.AdActivityAdapter)ople.get(0), ctx);
+			public final Object handle(List<Object> args, CallContext ctx) {
+				return new ActivityAdapterWrapper((AdActivity.AdActivityAdapter)args.get(0), ctx);
 			}
 		});
 		return handlers;
@@ -150,27 +149,27 @@ public final class AmazonAdsBridge extends JsBridge {
 	static Enum lookupAdType(String adTypeName) {
 		switch (adTypeName.hashCode()) {
 			case -1386349364:
-				if (adTypeName.equals(decodeString3(30, 291, '\0').intern())) {
+				if (adTypeName.equals(decodeString(30, 291, '\0').intern())) {
 					return AdProperties.AdType.IMAGE_BANNER;
 				}
 				break;
 			case -751287757:
-				if (adTypeName.equals(decodeString3(39, 401, '\0').intern())) {
+				if (adTypeName.equals(decodeString(39, 401, '\0').intern())) {
 					return AdProperties.AdType.MODELESS_INTERSTITIAL;
 				}
 				break;
 			case 637293896:
-				if (adTypeName.equals(decodeString3(30, 371, '\u8e48').intern())) {
+				if (adTypeName.equals(decodeString(30, 371, '\u8e48').intern())) {
 					return AdProperties.AdType.INTERSTITIAL;
 				}
 				break;
 			case 787808173:
-				if (adTypeName.equals(decodeString3(25, 321, '\0').intern())) {
+				if (adTypeName.equals(decodeString(25, 321, '\0').intern())) {
 					return AdProperties.AdType.MRAID_1;
 				}
 				break;
 			case 787808174:
-				if (adTypeName.equals(decodeString3(25, 346, '\0').intern())) {
+				if (adTypeName.equals(decodeString(25, 346, '\0').intern())) {
 					return AdProperties.AdType.MRAID_2;
 				}
 				break;
@@ -181,7 +180,7 @@ public final class AmazonAdsBridge extends JsBridge {
 	}
 
 	// Decodes a string from the key table by XOR with the key and the mask character.
-	private static String decodeString3(int p, int p1, char xorVar) {
+	private static String decodeString(int p, int p1, char xorVar) {
 		int index = 0;
 		char[] buf = new char[p];
 		for (; !(index >= p); index++) {
@@ -199,16 +198,16 @@ public final class AmazonAdsBridge extends JsBridge {
 		private AdListener listener;
 		private CallContext context;
 
-		AdListenerWrapper(AdListener l, CallContext ctx) {
+		AdListenerWrapper(AdListener listener, CallContext context) {
 			owner = AmazonAdsBridge.this;
 
-			listener = l;
-			context = ctx;
+			this.listener = listener;
+			this.context = context;
 		}
 
 		@Override
 		public void onAdLoaded(final Ad ad, final AdProperties adProperties) {
-			owner.invokeCallback(this, context, decodeString2(true,
+			owner.invokeCallback(this, context, decodeCallbackName(true,
 					new int[4], "").intern(), ad, adProperties);
 			if (listener != null) {
 				listener.onAdLoaded(ad, adProperties);
@@ -217,7 +216,7 @@ public final class AmazonAdsBridge extends JsBridge {
 
 		@Override
 		public void onAdFailedToLoad(final Ad ad, final AdError adError) {
-			owner.invokeCallback(this, context, decodeString2(true,
+			owner.invokeCallback(this, context, decodeCallbackName(true,
 					new int[4], "").intern(), ad, adError);
 			if (listener != null) {
 				listener.onAdFailedToLoad(ad, adError);
@@ -226,7 +225,7 @@ public final class AmazonAdsBridge extends JsBridge {
 
 		@Override
 		public void onAdExpanded(final Ad ad) {
-			owner.invokeCallback(this, context, decodeString2(false,
+			owner.invokeCallback(this, context, decodeCallbackName(false,
 					new int[4], "").intern(), ad);
 			if (listener != null) {
 				listener.onAdExpanded(ad);
@@ -235,7 +234,7 @@ public final class AmazonAdsBridge extends JsBridge {
 
 		@Override
 		public void onAdCollapsed(final Ad ad) {
-			owner.invokeCallback(this, context, decodeString2(true,
+			owner.invokeCallback(this, context, decodeCallbackName(true,
 					new int[4], "").intern(), ad);
 			if (listener != null) {
 				listener.onAdCollapsed(ad);
@@ -244,7 +243,7 @@ public final class AmazonAdsBridge extends JsBridge {
 
 		@Override
 		public void onAdDismissed(final Ad ad) {
-			owner.invokeCallback(this, context, decodeString2(true,
+			owner.invokeCallback(this, context, decodeCallbackName(true,
 					new int[4], "").intern(), ad);
 			if (listener != null) {
 				listener.onAdDismissed(ad);
@@ -257,7 +256,7 @@ public final class AmazonAdsBridge extends JsBridge {
 		}
 
 		// Decodes a string from the key table: bit-expands it, rotates it, optionally reverses it and shifts it down.
-		private static String decodeString2(boolean condition, int[] key2,
+		private static String decodeCallbackName(boolean condition, int[] key2,
 				String inner) {
 			byte[] data = null;
 
@@ -327,11 +326,11 @@ public final class AmazonAdsBridge extends JsBridge {
 		private AdActivity.AdActivityAdapter delegate;
 		private CallContext context;
 
-		ActivityAdapterWrapper(AdActivity.AdActivityAdapter a, CallContext ctx) {
+		ActivityAdapterWrapper(AdActivity.AdActivityAdapter adapter, CallContext context) {
 			owner = AmazonAdsBridge.this;
 
-			delegate = a;
-			context = ctx;
+			delegate = adapter;
+			this.context = context;
 		}
 
 		@Override

@@ -7,9 +7,9 @@ import java.util.List;
 
 final class SetAdListenerHandler implements JsBridge.Handler2 {
 	@Override
-	public final Object handle(List<Object> ople, CallContext ctx) {
-		Ad ad = (Ad)ople.get(0);
-		AdListener listener = (AdListener)ople.get(1);
+	public final Object handle(List<Object> args, CallContext ctx) {
+		Ad ad = (Ad)args.get(0);
+		AdListener listener = (AdListener)args.get(1);
 		ad.setListener(listener);
 		return null;
 	}

@@ -25,7 +25,7 @@ public class AmazonAdsBridgeTest {
 
     private Object call(int length, int offset, char key, Object... args) throws Exception {
         bridge.registerHandlers();
-        return bridge.dispatch(TestSdk.decode(AmazonAdsBridge.class, "decodeString3", length, offset, key), Arrays.asList(args), context, null);
+        return bridge.dispatch(TestSdk.decode(AmazonAdsBridge.class, "decodeString", length, offset, key), Arrays.asList(args), context, null);
     }
 
     @Test
