@@ -16,8 +16,8 @@ import jp.maio.sdk.android.MaioAdsListenerInterface;
 
 public final class MaioAdapter extends JsBridge {
 
-	public MaioAdapter(String uid, IAgent agent) {
-		super(uid, agent);
+	public MaioAdapter(String name, IAgent agent) {
+		super(name, agent);
 	}
 
 	@Override
@@ -29,47 +29,47 @@ public final class MaioAdapter extends JsBridge {
 	final Class findClassByName(String className) {
         switch (className.hashCode()) {
             case -1799290762:
-                if (className.equals(decodeString11(7, 0, '\0').intern())) {
+                if (className.equals(decodeString(7, 0, '\0').intern())) {
                     return MaioAds.class;
                 }
                 break;
             case 1819361677:
-                if (className.equals(decodeString11(20, 7, '\u2d65').intern())) {
+                if (className.equals(decodeString(20, 7, '\u2d65').intern())) {
                     return AdFullscreenActivity.class;
                 }
                 break;
             case -1455130644:
-                if (className.equals(decodeString11(40, 27, '\0').intern())) {
+                if (className.equals(decodeString(40, 27, '\0').intern())) {
                     return AdFullscreenActivity.class;
                 }
                 break;
             case 357386522:
-                if (className.equals(decodeString11(19, 67, '\u37c3').intern())) {
+                if (className.equals(decodeString(19, 67, '\u37c3').intern())) {
                     return HtmlBasedAdActivity.class;
                 }
                 break;
             case 1914325723:
-                if (className.equals(decodeString11(39, 86, '\0').intern())) {
+                if (className.equals(decodeString(39, 86, '\0').intern())) {
                     return HtmlBasedAdActivity.class;
                 }
                 break;
             case -1069735125:
-                if (className.equals(decodeString11(15, 125, '\0').intern())) {
+                if (className.equals(decodeString(15, 125, '\0').intern())) {
                     return MaioAdsInstance.class;
                 }
                 break;
             case -278703286:
-                if (className.equals(decodeString11(15, 140, '\0').intern())) {
+                if (className.equals(decodeString(15, 140, '\0').intern())) {
                     return MaioAdsListener.class;
                 }
                 break;
             case -1303622385:
-                if (className.equals(decodeString11(24, 155, '\u5a2f').intern())) {
+                if (className.equals(decodeString(24, 155, '\u5a2f').intern())) {
                     return MaioAdsListenerInterface.class;
                 }
                 break;
             case 1645178237:
-                if (className.equals(decodeString11(26, 179, '\ua7b5').intern())) {
+                if (className.equals(decodeString(26, 179, '\ua7b5').intern())) {
                     return ListenerProxy.class;
                 }
                 break;
@@ -83,7 +83,7 @@ public final class MaioAdapter extends JsBridge {
 	final Map<String, Handler2> createHandlerMap () {
 		Map<String, Handler2> result = new HashMap<>();
 
-		result.put(decodeString11(18, 205, '\0').intern(), new Handler2() {
+		result.put(decodeString(18, 205, '\0').intern(), new Handler2() {
 			@Override
 			public Object handle(List<Object> args, CallContext context) {
 				MaioAds.setMaioAdsListener((MaioAdsListenerInterface) args.get(0));
@@ -91,7 +91,7 @@ public final class MaioAdapter extends JsBridge {
 			}
 		});
 
-		result.put(decodeString11(32, 223, '\u89c7').intern(), new Handler2() {
+		result.put(decodeString(32, 223, '\u89c7').intern(), new Handler2() {
 			@Override
 			public Object handle(List<Object> args, CallContext context) {
 				return new ListenerProxy((MaioAdsListenerInterface) args.get(0), context);
@@ -124,58 +124,58 @@ public final class MaioAdapter extends JsBridge {
 		}
 
 		@Override
-		public void onChangedCanShow(String s, boolean b) {
-			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), s, b);
+		public void onChangedCanShow(String zoneId, boolean canShow) {
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), zoneId, canShow);
 			if (delegate != null) {
-				delegate.onChangedCanShow(s, b);
+				delegate.onChangedCanShow(zoneId, canShow);
 			}
 		}
 
 		@Override
-		public void onOpenAd(String s) {
-			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), s);
+		public void onOpenAd(String zoneId) {
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), zoneId);
 			if (delegate != null) {
-				delegate.onOpenAd(s);
+				delegate.onOpenAd(zoneId);
 			}
 		}
 
 		@Override
-		public void onClosedAd(String s) {
-			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), s);
+		public void onClosedAd(String zoneId) {
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), zoneId);
 			if (delegate != null) {
-				delegate.onClosedAd(s);
+				delegate.onClosedAd(zoneId);
 			}
 		}
 
 		@Override
-		public void onStartedAd(String s) {
-			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), s);
+		public void onStartedAd(String zoneId) {
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), zoneId);
 			if (delegate != null) {
-				delegate.onStartedAd(s);
+				delegate.onStartedAd(zoneId);
 			}
 		}
 
 		@Override
-		public void onFinishedAd(int i, boolean b, int i2, String s) {
-			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), i, b, i2, s);
+		public void onFinishedAd(int playtime, boolean skipped, int duration, String zoneId) {
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), playtime, skipped, duration, zoneId);
 			if (delegate != null) {
-				delegate.onFinishedAd(i, b, i2, s);
+				delegate.onFinishedAd(playtime, skipped, duration, zoneId);
 			}
 		}
 
 		@Override
-		public void onClickedAd(String s) {
-			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), s);
+		public void onClickedAd(String zoneId) {
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), zoneId);
 			if (delegate != null) {
-				delegate.onClickedAd(s);
+				delegate.onClickedAd(zoneId);
 			}
 		}
 
 		@Override
-		public void onFailed(FailNotificationReason failNotificationReason, String s) {
-			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), failNotificationReason, s);
+		public void onFailed(FailNotificationReason failNotificationReason, String zoneId) {
+			outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), failNotificationReason, zoneId);
 			if (delegate != null) {
-				delegate.onFailed(failNotificationReason, s);
+				delegate.onFailed(failNotificationReason, zoneId);
 			}
 		}
 
@@ -195,7 +195,7 @@ public final class MaioAdapter extends JsBridge {
 		}
 	}
 
-    private static String decodeString11(int length, int start, char key) {
+    private static String decodeString(int length, int start, char key) {
         char[] d = new char[length];
         for (int i = 0; i < length; i++) {
             d[i] = (char)(int)(data[start + i] ^ i * multiplier ^ key);

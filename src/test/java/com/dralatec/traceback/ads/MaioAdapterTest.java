@@ -35,8 +35,8 @@ public class MaioAdapterTest {
         List<String> seen = new ArrayList<>();
         Object app = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {MaioAdsListenerInterface.class},
                 (proxy, method, args) -> seen.add(method.getName()));
-        Object wrapper = bridge.dispatch(key(MaioAdapter.class, "decodeString11", 32, 223, '\u89c7'), Arrays.asList(app), context, null);
-        bridge.dispatch(key(MaioAdapter.class, "decodeString11", 18, 205, '\0'), Arrays.asList(wrapper), context, null);
+        Object wrapper = bridge.dispatch(key(MaioAdapter.class, "decodeString", 32, 223, '\u89c7'), Arrays.asList(app), context, null);
+        bridge.dispatch(key(MaioAdapter.class, "decodeString", 18, 205, '\0'), Arrays.asList(wrapper), context, null);
         MaioAds.show("zone-1");
         assertEquals(Arrays.asList("onOpenAd", "onStartedAd", "onClickedAd", "onFinishedAd", "onClosedAd"), seen);
         assertEquals(Arrays.asList(wrapper, "zone-1"), reports.get(0));
