@@ -82,7 +82,7 @@ public final class MoPubTracker extends JsBridge {
 	@Override
 	public final String getName() {
 		String version = readSdkVersion();
-		if (!(version != null)) {
+		if (version == null) {
 			return null;
 		}
 		return version.split(decode(2, 0, '\0').intern())[0];
@@ -447,7 +447,7 @@ public final class MoPubTracker extends JsBridge {
 		map.put(decode(24, 1832, '\uc5b6').intern(), new Handler2() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
-				return new com.dralatec.traceback.ads.MoPubTracker.BannerTracker((MoPubView.BannerAdListener) args.get(0), callContext);
+				return new BannerTracker((MoPubView.BannerAdListener) args.get(0), callContext);
 			}
 		});
 		map.put(decode(19, 1856, '\ud17d').intern(), new Handler2() {
@@ -460,7 +460,7 @@ public final class MoPubTracker extends JsBridge {
 		map.put(decode(30, 1875, '\0').intern(), new Handler2() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
-				return new com.dralatec.traceback.ads.MoPubTracker.InterstitialTracker((MoPubInterstitial.InterstitialAdListener) args.get(0), callContext);
+				return new InterstitialTracker((MoPubInterstitial.InterstitialAdListener) args.get(0), callContext);
 			}
 		});
 		map.put(decode(25, 1905, '\0').intern(), new Handler2() {
@@ -473,7 +473,7 @@ public final class MoPubTracker extends JsBridge {
 		map.put(decode(34, 1930, '\u39eb').intern(), new Handler2() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
-				return new com.dralatec.traceback.ads.MoPubTracker.RewardedVideoTracker((MoPubRewardedVideoListener) args.get(0), callContext);
+				return new RewardedVideoTracker((MoPubRewardedVideoListener) args.get(0), callContext);
 			}
 		});
 		map.put(decode(24, 1964, '\u9c24').intern(), new Handler2() {
@@ -602,42 +602,42 @@ public final class MoPubTracker extends JsBridge {
 		}
 
 		@Override
-		public void onInterstitialLoaded(MoPubInterstitial performant) {
-			tracker.invokeCallback(this, callContext, decodeXor(43, 0, '\0').intern(), performant);
+		public void onInterstitialLoaded(MoPubInterstitial interstitial) {
+			tracker.invokeCallback(this, callContext, decodeXor(43, 0, '\0').intern(), interstitial);
 			if (listener != null) {
-				listener.onInterstitialLoaded(performant);
+				listener.onInterstitialLoaded(interstitial);
 			}
 		}
 
 		@Override
-		public void onInterstitialFailed(MoPubInterstitial performant, MoPubErrorCode performantError) {
-			tracker.invokeCallback(this, callContext, decodeXor(43, 43, '\ua66b').intern(), performant, performantError);
+		public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
+			tracker.invokeCallback(this, callContext, decodeXor(43, 43, '\ua66b').intern(), interstitial, errorCode);
 			if (listener != null) {
-				listener.onInterstitialFailed(performant, performantError);
+				listener.onInterstitialFailed(interstitial, errorCode);
 			}
 		}
 
 		@Override
-		public void onInterstitialShown(MoPubInterstitial performant) {
-			tracker.invokeCallback(this, callContext, decodeXor(42, 86, '\0').intern(), performant);
+		public void onInterstitialShown(MoPubInterstitial interstitial) {
+			tracker.invokeCallback(this, callContext, decodeXor(42, 86, '\0').intern(), interstitial);
 			if (listener != null) {
-				listener.onInterstitialShown(performant);
+				listener.onInterstitialShown(interstitial);
 			}
 		}
 
 		@Override
-		public void onInterstitialClicked(MoPubInterstitial performant) {
-			tracker.invokeCallback(this, callContext, decodeXor(44, 128, '\ubec2').intern(), performant);
+		public void onInterstitialClicked(MoPubInterstitial interstitial) {
+			tracker.invokeCallback(this, callContext, decodeXor(44, 128, '\ubec2').intern(), interstitial);
 			if (listener != null) {
-				listener.onInterstitialClicked(performant);
+				listener.onInterstitialClicked(interstitial);
 			}
 		}
 
 		@Override
-		public void onInterstitialDismissed(MoPubInterstitial performant) {
-			tracker.invokeCallback(this, callContext, decodeXor(46, 172, '\0').intern(), performant);
+		public void onInterstitialDismissed(MoPubInterstitial interstitial) {
+			tracker.invokeCallback(this, callContext, decodeXor(46, 172, '\0').intern(), interstitial);
 			if (listener != null) {
-				listener.onInterstitialDismissed(performant);
+				listener.onInterstitialDismissed(interstitial);
 			}
 		}
 
@@ -822,11 +822,11 @@ public final class MoPubTracker extends JsBridge {
 		private MoPubTracker tracker;
 		private CallContext callContext;
 
-		public ViewTrackingMap(WeakHashMap<View, Object> view, CallContext callContext) {
+		public ViewTrackingMap(WeakHashMap<View, Object> views, CallContext callContext) {
 			super();
 			this.tracker = MoPubTracker.this;
 			this.callContext = callContext;
-			for (Map.Entry<View, Object> entry : view.entrySet()) {
+			for (Map.Entry<View, Object> entry : views.entrySet()) {
 				super.put(entry.getKey(), entry.getValue());
 			}
 		}
