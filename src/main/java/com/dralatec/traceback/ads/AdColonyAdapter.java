@@ -119,7 +119,6 @@ public final class AdColonyAdapter extends JsBridge {
       }
     });
 
-    final AdColonyAdapter adapter = this;
     map.put(decodeString(17, 433, '\0').intern(), new Handler2() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
@@ -215,7 +214,7 @@ public final class AdColonyAdapter extends JsBridge {
     map.put(decodeString(22, 411, '\0').intern(), new Handler2() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
-        return adapter.new RewardListenerBridge(
+        return new RewardListenerBridge(
             (AdColonyRewardListener) argument(args, 0, AdColonyRewardListener.class),
             context);
       }
@@ -225,7 +224,7 @@ public final class AdColonyAdapter extends JsBridge {
         new Handler2() {
           @Override
           public Object handle(List<Object> args, CallContext context) {
-            return adapter.new InterstitialListenerBridge((AdColonyInterstitialListener) args.get(0),
+            return new InterstitialListenerBridge((AdColonyInterstitialListener) args.get(0),
                 context);
           }
         });
@@ -337,13 +336,13 @@ public final class AdColonyAdapter extends JsBridge {
 
     @Override
     public void onIAPEvent(AdColonyInterstitial adColonyInterstitial,
-                           String product_id, int engagement_type) {
+                           String productId, int engagementType) {
       adapter.invokeCallback(this, callContext, decodeInterstitialString(39, 165, '\0').intern(),
-          adColonyInterstitial, product_id, engagement_type);
+          adColonyInterstitial, productId, engagementType);
       if (listener == null) {
         return;
       }
-      listener.onIAPEvent(adColonyInterstitial, product_id, engagement_type);
+      listener.onIAPEvent(adColonyInterstitial, productId, engagementType);
     }
 
     @Override
