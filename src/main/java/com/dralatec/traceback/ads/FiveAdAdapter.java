@@ -89,49 +89,49 @@ public final class FiveAdAdapter extends JsBridge {
         result.put(decodeString(24, 231, '\0').intern(), new Handler2() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
-                FiveAdInterface intf = (FiveAdInterface) args.get(0);
-                return intf.getSlotId();
+                FiveAdInterface ad = (FiveAdInterface) args.get(0);
+                return ad.getSlotId();
             }
         });
 
         result.put(decodeString(21, 255, '\0').intern(), new Handler2() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
-                FiveAdInterface intf = (FiveAdInterface) args.get(0);
-                return intf.getFiveAdTag();
+                FiveAdInterface ad = (FiveAdInterface) args.get(0);
+                return ad.getFiveAdTag();
             }
         });
 
         result.put(decodeString(30, 276, '\u02ea').intern(), new Handler2() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
-                FiveAdInterface intf = (FiveAdInterface) args.get(0);
-                return intf.getCreativeType();
+                FiveAdInterface ad = (FiveAdInterface) args.get(0);
+                return ad.getCreativeType();
             }
         });
 
         result.put(decodeString(29, 306, '\ud897').intern(), new Handler2() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
-                FiveAdInterface intf = (FiveAdInterface) args.get(0);
-                return intf.getAdParameter();
+                FiveAdInterface ad = (FiveAdInterface) args.get(0);
+                return ad.getAdParameter();
             }
         });
 
         result.put(decodeString(26, 335, '\ub5d1').intern(), new Handler2() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
-                FiveAdInterface intf = (FiveAdInterface) args.get(0);
-                return intf.getListener();
+                FiveAdInterface ad = (FiveAdInterface) args.get(0);
+                return ad.getListener();
             }
         });
 
         result.put(decodeString(26, 361, '\uf029').intern(), new Handler2() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
-                FiveAdInterface intf = (FiveAdInterface) args.get(0);
+                FiveAdInterface ad = (FiveAdInterface) args.get(0);
                 FiveAdListener listener = (FiveAdListener) args.get(1);
-                intf.setListener(listener);
+                ad.setListener(listener);
                 return null;
             }
         });
@@ -154,8 +154,8 @@ public final class FiveAdAdapter extends JsBridge {
         result.put(decodeString(35, 427, '\u3614').intern(), new Handler2() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
-                FiveAdCustomLayout intf = (FiveAdCustomLayout) args.get(0);
-                return intf.getAdvertiserName();
+                FiveAdCustomLayout layout = (FiveAdCustomLayout) args.get(0);
+                return layout.getAdvertiserName();
             }
         });
 
