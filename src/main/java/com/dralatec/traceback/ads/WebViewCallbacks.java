@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class WebViewCallbacks extends InterstitialAdListener2 {
+final class WebViewCallbacks extends WebViewAdListener {
 	private static char mask = '\u0006';
 	private static char[] table = {};
 	private boolean waitForReply;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * An {@link InterstitialAdListener} for ads shown in a web view: the web view's callbacks, each in a typed and an
  * untyped form.
  */
-public abstract class InterstitialAdListener2 extends InterstitialAdListener {
+public abstract class WebViewAdListener extends InterstitialAdListener {
     public abstract void fireCallback(JSONObject parameters, Object webView, Object activity);
 
     public abstract void fireEvent(JSONObject parameters, Object webView, Object activity);
