@@ -218,7 +218,7 @@ public class InMobiBridge extends JsBridge {
         }
     }
 
-    class BannerListenerWrapper2 extends BannerAdEventListener implements AdEventListener {
+    class BannerListenerWrapper extends BannerAdEventListener implements AdEventListener {
         private static char[] cipherData = new char[488];
         private static long cipherKey = -4592222903135504639L;
 
@@ -226,7 +226,7 @@ public class InMobiBridge extends JsBridge {
         private BannerAdEventListener listener;
         private CallContext callback;
 
-        BannerListenerWrapper2(BannerAdEventListener listener, CallContext callback) {
+        BannerListenerWrapper(BannerAdEventListener listener, CallContext callback) {
             this.bridge = InMobiBridge.this;
             this.listener = listener;
             this.callback = callback;
@@ -593,7 +593,7 @@ public class InMobiBridge extends JsBridge {
                 new JsBridge.Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
-                        return outer.new BannerListenerWrapper2(
+                        return outer.new BannerListenerWrapper(
                                 (BannerAdEventListener) args.get(0),
                                 callback
                         );
@@ -760,7 +760,7 @@ public class InMobiBridge extends JsBridge {
                 break;
             case 1070516081:
                 if (className.equals(decrypt(23, 363, '\0').intern())) {
-                    clazz = BannerListenerWrapper2.class;
+                    clazz = BannerListenerWrapper.class;
                 }
                 break;
             case 1228411167:
@@ -922,7 +922,7 @@ public class InMobiBridge extends JsBridge {
                     new Handler2() {
                         @Override
                         public final Object handle(List<Object> args, CallContext callback) {
-                            return outer.new BannerListenerWrapper(
+                            return outer.new ExtendedBannerWrapper(
                                     (InMobiBanner.BannerAdListener) args.get(0),
                                     callback
                             );
@@ -1100,7 +1100,7 @@ public class InMobiBridge extends JsBridge {
         /**
          * Banner listener wrapper.
          */
-        final class BannerListenerWrapper
+        final class ExtendedBannerWrapper
                 implements InMobiBanner.BannerAdListener, AdEventListener {
             private static short[] shortTable;
             private static int lengthBias = 69;
@@ -1112,7 +1112,7 @@ public class InMobiBridge extends JsBridge {
             private InMobiBanner.BannerAdListener listener;
             private CallContext callback;
 
-            BannerListenerWrapper(InMobiBanner.BannerAdListener listener, CallContext callback) {
+            ExtendedBannerWrapper(InMobiBanner.BannerAdListener listener, CallContext callback) {
                 this.listener = listener;
                 this.callback = callback;
             }
