@@ -794,14 +794,14 @@ public class InMobiBridge extends JsBridge {
     private static String getAdapterId() {
         try {
             try {
-                Object adapter = com.inmobi.commons.a.a_2.d();
+                Object adapter = com.inmobi.commons.a.a.d();
                 if (adapter instanceof String) {
                     return adapter.toString();
                 }
             } catch (NoSuchMethodError e) {
                 // Older SDKs lack this accessor; use the next one.
             }
-            return com.inmobi.commons.a.a_2.e();
+            return com.inmobi.commons.a.a.e();
         } catch (Throwable t) {
             try {
                 return com.inmobi.hw.e();
