@@ -225,21 +225,21 @@ public final class FlurryEventBridge extends JsBridge {
     final Map<String, Handler2> createHandlerMap() {
         final Map<String, Handler2> map = new HashMap<>();
 
-        map.put(decodeString4(19, 583, (char) 0).intern(), new FlurryHandler5());
-        map.put(decodeString4(17, 602, (char) 4325).intern(), new FlurryHandler15());
-        map.put(decodeString4(16, 619, (char) 0).intern(), new FlurryHandler11());
-        map.put(decodeString4(17, 635, (char) 1788).intern(), new FlurryHandler14());
-        map.put(decodeString4(22, 652, (char) 0).intern(), new FlurryHandler13());
-        map.put(decodeString4(23, 674, (char) 0).intern(), new FlurryHandler19());
-        map.put(decodeString4(16, 697, (char) 0).intern(), new FlurryHandler17());
-        map.put(decodeString4(13, 713, (char) 49929).intern(), new FlurryHandler20());
-        map.put(decodeString4(17, 726, (char) 0).intern(), new FlurryHandler18());
-        map.put(decodeString4(18, 743, (char) 0).intern(), new FlurryHandler3());
-        map.put(decodeString4(18, 761, (char) 0).intern(), new FlurryHandler2());
-        map.put(decodeString4(19, 779, (char) 45106).intern(), new FlurryHandler1());
-        map.put(decodeString4(18, 798, (char) 0).intern(), new FlurryHandler4());
-        map.put(decodeString4(22, 816, (char) 0).intern(), new FlurryHandler6());
-        map.put(decodeString4(18, 838, (char) 59328).intern(), new FlurryHandler10());
+        map.put(decodeString4(19, 583, (char) 0).intern(), new IsVideoAdHandler());
+        map.put(decodeString4(17, 602, (char) 4325).intern(), new ParseAdSizeHandler());
+        map.put(decodeString4(16, 619, (char) 0).intern(), new CreativeFormatHandler());
+        map.put(decodeString4(17, 635, (char) 1788).intern(), new BannerAdSpaceHandler());
+        map.put(decodeString4(22, 652, (char) 0).intern(), new SetBannerListenerHandler());
+        map.put(decodeString4(23, 674, (char) 0).intern(), new InterstitialAdSpaceHandler());
+        map.put(decodeString4(16, 697, (char) 0).intern(), new SetInterstitialListenerHandler());
+        map.put(decodeString4(13, 713, (char) 49929).intern(), new NativeAdSpaceHandler());
+        map.put(decodeString4(17, 726, (char) 0).intern(), new SetNativeListenerHandler());
+        map.put(decodeString4(18, 743, (char) 0).intern(), new NativeAssetsHandler());
+        map.put(decodeString4(18, 761, (char) 0).intern(), new AssetNameHandler());
+        map.put(decodeString4(19, 779, (char) 45106).intern(), new AssetValueHandler());
+        map.put(decodeString4(18, 798, (char) 0).intern(), new AssetTypeHandler());
+        map.put(decodeString4(22, 816, (char) 0).intern(), new ParseAssetTypeHandler());
+        map.put(decodeString4(18, 838, (char) 59328).intern(), new ParseErrorTypeHandler());
 
         map.put(decodeString4(30, 856, (char) 26164).intern(), new Handler2() {
             @Override
@@ -803,35 +803,35 @@ public final class FlurryEventBridge extends JsBridge {
     /*
      * The handlers of the map, in its order, each calling the static helper that stands at the same place.
      */
-    static final class FlurryHandler5 implements Handler2 {
+    static final class IsVideoAdHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return isVideoAd((FlurryAdNative) objects.get(0));
         }
     }
 
-    static final class FlurryHandler15 implements Handler2 {
+    static final class ParseAdSizeHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return parseAdSize((String) objects.get(0));
         }
     }
 
-    static final class FlurryHandler11 implements Handler2 {
+    static final class CreativeFormatHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getCreativeFormat((AdCreative) objects.get(0));
         }
     }
 
-    static final class FlurryHandler14 implements Handler2 {
+    static final class BannerAdSpaceHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getBannerAdSpace((FlurryAdBanner) objects.get(0));
         }
     }
 
-    static final class FlurryHandler13 implements Handler2 {
+    static final class SetBannerListenerHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             setBannerListener((FlurryAdBanner) objects.get(0), (FlurryAdBannerListener) objects.get(1));
@@ -839,14 +839,14 @@ public final class FlurryEventBridge extends JsBridge {
         }
     }
 
-    static final class FlurryHandler19 implements Handler2 {
+    static final class InterstitialAdSpaceHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getInterstitialAdSpace((FlurryAdInterstitial) objects.get(0));
         }
     }
 
-    static final class FlurryHandler17 implements Handler2 {
+    static final class SetInterstitialListenerHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             setInterstitialListener((FlurryAdInterstitial) objects.get(0), (FlurryAdInterstitialListener) objects.get(1));
@@ -854,14 +854,14 @@ public final class FlurryEventBridge extends JsBridge {
         }
     }
 
-    static final class FlurryHandler20 implements Handler2 {
+    static final class NativeAdSpaceHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getNativeAdSpace((FlurryAdNative) objects.get(0));
         }
     }
 
-    static final class FlurryHandler18 implements Handler2 {
+    static final class SetNativeListenerHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             setNativeListener((FlurryAdNative) objects.get(0), (FlurryAdNativeListener) objects.get(1));
@@ -869,42 +869,42 @@ public final class FlurryEventBridge extends JsBridge {
         }
     }
 
-    static final class FlurryHandler3 implements Handler2 {
+    static final class NativeAssetsHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getNativeAssets((FlurryAdNative) objects.get(0));
         }
     }
 
-    static final class FlurryHandler2 implements Handler2 {
+    static final class AssetNameHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getAssetName((FlurryAdNativeAsset) objects.get(0));
         }
     }
 
-    static final class FlurryHandler1 implements Handler2 {
+    static final class AssetValueHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getAssetValue((FlurryAdNativeAsset) objects.get(0));
         }
     }
 
-    static final class FlurryHandler4 implements Handler2 {
+    static final class AssetTypeHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getAssetType((FlurryAdNativeAsset) objects.get(0));
         }
     }
 
-    static final class FlurryHandler6 implements Handler2 {
+    static final class ParseAssetTypeHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return parseAssetType((String) objects.get(0));
         }
     }
 
-    static final class FlurryHandler10 implements Handler2 {
+    static final class ParseErrorTypeHandler implements Handler2 {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return parseErrorType((String) objects.get(0));

@@ -37,7 +37,7 @@ public class FlurryEventBridgeTest {
         return bridge.dispatch(TestSdk.decode(FlurryEventBridge.class, "decodeString4", length, offset, key).intern(), Arrays.asList(args), connector, null);
     }
 
-    /** The app's listener wrapped, then set on the ad by the setter's handler (FlurryHandler17). */
+    /** The app's listener wrapped, then set on the ad by the setter's handler (SetInterstitialListenerHandler). */
     private Object wrapOnto(FlurryAdInterstitial ad) throws Exception {
         bridge.registerHandlers();
         Object wrapper = call(36, 886, (char) 10455, listener(FlurryAdInterstitialListener.class));
@@ -89,21 +89,21 @@ public class FlurryEventBridgeTest {
         };
         FlurryAdNativeListener nativeListener = listener(FlurryAdNativeListener.class);
         FlurryAdBannerListener bannerListener = listener(FlurryAdBannerListener.class);
-        assertEquals(true, handle(new FlurryHandler5(), nativeAd));
-        assertEquals("video", handle(new FlurryHandler11(), new AdCreative("video")));
-        assertEquals("banner", handle(new FlurryHandler14(), banner));
-        assertNull(handle(new FlurryHandler13(), banner, bannerListener));
-        assertEquals("inter", handle(new FlurryHandler19(), new FlurryAdInterstitial("inter")));
-        assertEquals("native", handle(new FlurryHandler20(), nativeAd));
-        assertNull(handle(new FlurryHandler18(), nativeAd, nativeListener));
+        assertEquals(true, handle(new IsVideoAdHandler(), nativeAd));
+        assertEquals("video", handle(new CreativeFormatHandler(), new AdCreative("video")));
+        assertEquals("banner", handle(new BannerAdSpaceHandler(), banner));
+        assertNull(handle(new SetBannerListenerHandler(), banner, bannerListener));
+        assertEquals("inter", handle(new InterstitialAdSpaceHandler(), new FlurryAdInterstitial("inter")));
+        assertEquals("native", handle(new NativeAdSpaceHandler(), nativeAd));
+        assertNull(handle(new SetNativeListenerHandler(), nativeAd, nativeListener));
         assertArrayEquals(new Object[]{nativeListener, bannerListener}, set);
-        assertSame(assets, handle(new FlurryHandler3(), nativeAd));
-        assertEquals("title", handle(new FlurryHandler2(), asset));
-        assertEquals("text", handle(new FlurryHandler1(), asset));
-        assertEquals(FlurryAdNativeAssetType.TEXT, handle(new FlurryHandler4(), asset));
+        assertSame(assets, handle(new NativeAssetsHandler(), nativeAd));
+        assertEquals("title", handle(new AssetNameHandler(), asset));
+        assertEquals("text", handle(new AssetValueHandler(), asset));
+        assertEquals(FlurryAdNativeAssetType.TEXT, handle(new AssetTypeHandler(), asset));
         // the names these three compare with are hidden strings, so no name maps to a constant
-        assertNull(handle(new FlurryHandler15(), FlurryAdSize.BANNER_TOP.name()));
-        assertNull(handle(new FlurryHandler6(), FlurryAdNativeAssetType.TEXT.name()));
-        assertNull(handle(new FlurryHandler10(), FlurryAdErrorType.FETCH.name()));
+        assertNull(handle(new ParseAdSizeHandler(), FlurryAdSize.BANNER_TOP.name()));
+        assertNull(handle(new ParseAssetTypeHandler(), FlurryAdNativeAssetType.TEXT.name()));
+        assertNull(handle(new ParseErrorTypeHandler(), FlurryAdErrorType.FETCH.name()));
     }
 }
