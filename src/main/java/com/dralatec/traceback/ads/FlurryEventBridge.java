@@ -61,7 +61,7 @@ public final class FlurryEventBridge extends JsBridge {
      */
     @Override
     public final String getName() {
-        final Pattern pattern = Pattern.compile(decodeString4(13, 0, (char) 56474).intern());
+        final Pattern pattern = Pattern.compile(decode(13, 0, (char) 56474).intern());
         final Matcher matcher = pattern.matcher(getUrl());
 
         if (matcher.matches()) {
@@ -92,127 +92,127 @@ public final class FlurryEventBridge extends JsBridge {
     final Class findClassByName(final String name) {
         switch (name.hashCode()) {
             case -1857627431:
-                if (name.equals(decodeString4(14, 254, (char) 0).intern())) {
+                if (name.equals(decode(14, 254, (char) 0).intern())) {
                     return FlurryAdBanner.class;
                 }
                 return null;
             case -1833880442:
-                if (name.equals(decodeString4(24, 538, (char) 0).intern())) {
+                if (name.equals(decode(24, 538, (char) 0).intern())) {
                     return FlurryNativeWrapper.class;
                 }
                 return null;
             case -1693513332:
-                if (name.equals(decodeString4(19, 352, '\uee65').intern())) {
+                if (name.equals(decode(19, 352, '\uee65').intern())) {
                     return FlurryAdNativeAsset.class;
                 }
                 return null;
             case -1513903164:
-                if (name.equals(decodeString4(14, 338, (char) 0).intern())) {
+                if (name.equals(decode(14, 338, (char) 0).intern())) {
                     return FlurryAdNative.class;
                 }
                 return null;
             case -1307213243:
-                if (name.equals(decodeString4(51, 45, (char) 0).intern())) {
+                if (name.equals(decode(51, 45, (char) 0).intern())) {
                     return FlurryFullscreenTakeoverActivity.class;
                 }
                 return null;
             case -1050357608:
-                if (name.equals(decodeString4(22, 394, (char) 0).intern())) {
+                if (name.equals(decode(22, 394, (char) 0).intern())) {
                     return FlurryAdNativeListener.class;
                 }
                 return null;
             case -460046995:
-                if (name.equals(decodeString4(21, 96, (char) 0).intern())) {
+                if (name.equals(decode(21, 96, (char) 0).intern())) {
                     return FlurryBrowserActivity.class;
                 }
                 return null;
             case -87188927:
-                if (name.equals(decodeString4(21, 562, (char) 0).intern())) {
+                if (name.equals(decode(21, 562, (char) 0).intern())) {
                     return FlurryAgentWrapper.class;
                 }
                 return null;
             case 14548751:
-                if (name.equals(decodeString4(32, 13, (char) 0).intern())) {
+                if (name.equals(decode(32, 13, (char) 0).intern())) {
                     return FlurryFullscreenTakeoverActivity.class;
                 }
                 return null;
             case 37709542:
-                if (name.equals(decodeString4(23, 371, (char) 0).intern())) {
+                if (name.equals(decode(23, 371, (char) 0).intern())) {
                     return FlurryAdNativeAssetType.class;
                 }
                 return null;
             case 87195291:
-                if (name.equals(decodeString4(24, 484, '\u811b').intern())) {
+                if (name.equals(decode(24, 484, '\u811b').intern())) {
                     return FlurryBannerWrapper.class;
                 }
                 return null;
             case 521920656:
-                if (name.equals(decodeString4(16, 228, '\uddb6').intern())) {
+                if (name.equals(decode(16, 228, '\uddb6').intern())) {
                     return FlurryAdSettings.class;
                 }
                 return null;
             case 551798639:
-                if (name.equals(decodeString4(19, 448, (char) 0).intern())) {
+                if (name.equals(decode(19, 448, (char) 0).intern())) {
                     return FlurryAgentListener.class;
                 }
                 return null;
             case 735472027:
-                if (name.equals(decodeString4(11, 416, (char) 0).intern())) {
+                if (name.equals(decode(11, 416, (char) 0).intern())) {
                     return FlurryAgent.class;
                 }
                 return null;
             case 870718125:
-                if (name.equals(decodeString4(22, 268, '\u5ed2').intern())) {
+                if (name.equals(decode(22, 268, '\u5ed2').intern())) {
                     return FlurryAdBannerListener.class;
                 }
                 return null;
             case 909025271:
-                if (name.equals(decodeString4(40, 117, (char) 0).intern())) {
+                if (name.equals(decode(40, 117, (char) 0).intern())) {
                     return FlurryBrowserActivity.class;
                 }
                 return null;
             case 1201456731:
-                if (name.equals(decodeString4(30, 508, (char) 0).intern())) {
+                if (name.equals(decode(30, 508, (char) 0).intern())) {
                     return FlurryInterstitialWrapper.class;
                 }
                 return null;
             case 1213505482:
-                if (name.equals(decodeString4(20, 157, '\ua9e1').intern())) {
+                if (name.equals(decode(20, 157, '\ua9e1').intern())) {
                     return FlurryTileAdActivity.class;
                 }
                 return null;
             case 1321485038:
-                if (name.equals(decodeString4(12, 216, (char) 0).intern())) {
+                if (name.equals(decode(12, 216, (char) 0).intern())) {
                     return FlurryAdSize.class;
                 }
                 return null;
             case 1639770386:
-                if (name.equals(decodeString4(10, 244, '\uab63').intern())) {
+                if (name.equals(decode(10, 244, '\uab63').intern())) {
                     return AdCreative.class;
                 }
                 return null;
             case 1676086208:
-                if (name.equals(decodeString4(21, 427, '\uea3f').intern())) {
+                if (name.equals(decode(21, 427, '\uea3f').intern())) {
                     return FlurryInstallReceiver.class;
                 }
                 return null;
             case 1750830317:
-                if (name.equals(decodeString4(28, 310, '\ud93f').intern())) {
+                if (name.equals(decode(28, 310, '\ud93f').intern())) {
                     return FlurryAdInterstitialListener.class;
                 }
                 return null;
             case 1811858432:
-                if (name.equals(decodeString4(39, 177, (char) 0).intern())) {
+                if (name.equals(decode(39, 177, (char) 0).intern())) {
                     return FlurryTileAdActivity.class;
                 }
                 return null;
             case 2054327577:
-                if (name.equals(decodeString4(20, 290, (char) 0).intern())) {
+                if (name.equals(decode(20, 290, (char) 0).intern())) {
                     return FlurryAdInterstitial.class;
                 }
                 return null;
             case 2100296341:
-                if (name.equals(decodeString4(17, 467, '\u2ce4').intern())) {
+                if (name.equals(decode(17, 467, '\u2ce4').intern())) {
                     return FlurryAdErrorType.class;
                 }
                 return null;
@@ -225,41 +225,41 @@ public final class FlurryEventBridge extends JsBridge {
     final Map<String, Handler2> createHandlerMap() {
         final Map<String, Handler2> map = new HashMap<>();
 
-        map.put(decodeString4(19, 583, (char) 0).intern(), new IsVideoAdHandler());
-        map.put(decodeString4(17, 602, (char) 4325).intern(), new ParseAdSizeHandler());
-        map.put(decodeString4(16, 619, (char) 0).intern(), new CreativeFormatHandler());
-        map.put(decodeString4(17, 635, (char) 1788).intern(), new BannerAdSpaceHandler());
-        map.put(decodeString4(22, 652, (char) 0).intern(), new SetBannerListenerHandler());
-        map.put(decodeString4(23, 674, (char) 0).intern(), new InterstitialAdSpaceHandler());
-        map.put(decodeString4(16, 697, (char) 0).intern(), new SetInterstitialListenerHandler());
-        map.put(decodeString4(13, 713, (char) 49929).intern(), new NativeAdSpaceHandler());
-        map.put(decodeString4(17, 726, (char) 0).intern(), new SetNativeListenerHandler());
-        map.put(decodeString4(18, 743, (char) 0).intern(), new NativeAssetsHandler());
-        map.put(decodeString4(18, 761, (char) 0).intern(), new AssetNameHandler());
-        map.put(decodeString4(19, 779, (char) 45106).intern(), new AssetValueHandler());
-        map.put(decodeString4(18, 798, (char) 0).intern(), new AssetTypeHandler());
-        map.put(decodeString4(22, 816, (char) 0).intern(), new ParseAssetTypeHandler());
-        map.put(decodeString4(18, 838, (char) 59328).intern(), new ParseErrorTypeHandler());
+        map.put(decode(19, 583, (char) 0).intern(), new IsVideoAdHandler());
+        map.put(decode(17, 602, (char) 4325).intern(), new ParseAdSizeHandler());
+        map.put(decode(16, 619, (char) 0).intern(), new CreativeFormatHandler());
+        map.put(decode(17, 635, (char) 1788).intern(), new BannerAdSpaceHandler());
+        map.put(decode(22, 652, (char) 0).intern(), new SetBannerListenerHandler());
+        map.put(decode(23, 674, (char) 0).intern(), new InterstitialAdSpaceHandler());
+        map.put(decode(16, 697, (char) 0).intern(), new SetInterstitialListenerHandler());
+        map.put(decode(13, 713, (char) 49929).intern(), new NativeAdSpaceHandler());
+        map.put(decode(17, 726, (char) 0).intern(), new SetNativeListenerHandler());
+        map.put(decode(18, 743, (char) 0).intern(), new NativeAssetsHandler());
+        map.put(decode(18, 761, (char) 0).intern(), new AssetNameHandler());
+        map.put(decode(19, 779, (char) 45106).intern(), new AssetValueHandler());
+        map.put(decode(18, 798, (char) 0).intern(), new AssetTypeHandler());
+        map.put(decode(22, 816, (char) 0).intern(), new ParseAssetTypeHandler());
+        map.put(decode(18, 838, (char) 59328).intern(), new ParseErrorTypeHandler());
 
-        map.put(decodeString4(30, 856, (char) 26164).intern(), new Handler2() {
+        map.put(decode(30, 856, (char) 26164).intern(), new Handler2() {
             @Override
             public final Object handle(final List<Object> objects, final CallContext callContext) {
                 return new FlurryBannerWrapper((FlurryAdBannerListener) objects.get(0), callContext);
             }
         });
-        map.put(decodeString4(36, 886, (char) 10455).intern(), new Handler2() {
+        map.put(decode(36, 886, (char) 10455).intern(), new Handler2() {
             @Override
             public final Object handle(final List<Object> objects, final CallContext callContext) {
                 return new FlurryInterstitialWrapper((FlurryAdInterstitialListener) objects.get(0), callContext);
             }
         });
-        map.put(decodeString4(30, 922, (char) 36401).intern(), new Handler2() {
+        map.put(decode(30, 922, (char) 36401).intern(), new Handler2() {
             @Override
             public final Object handle(final List<Object> objects, final CallContext callContext) {
                 return new FlurryNativeWrapper((FlurryAdNativeListener) objects.get(0), callContext);
             }
         });
-        map.put(decodeString4(27, 952, (char) 0).intern(), new Handler2() {
+        map.put(decode(27, 952, (char) 0).intern(), new Handler2() {
             @Override
             public final Object handle(final List<Object> objects, final CallContext callContext) {
                 return new FlurryAgentWrapper((FlurryAgentListener) objects.get(0), callContext);
@@ -280,17 +280,17 @@ public final class FlurryEventBridge extends JsBridge {
     static Enum parseAdSize(final String name) {
         switch (name.hashCode()) {
             case -545295966:
-                if (name.equals(decodeString4(10, 979, (char) 0).intern())) {
+                if (name.equals(decode(10, 979, (char) 0).intern())) {
                     return FlurryAdSize.BANNER_TOP;
                 }
                 return null;
             case -1860931938:
-                if (name.equals(decodeString4(13, 989, '\u4c63').intern())) {
+                if (name.equals(decode(13, 989, '\u4c63').intern())) {
                     return FlurryAdSize.BANNER_BOTTOM;
                 }
                 return null;
             case 595158971:
-                if (name.equals(decodeString4(10, 1002, '\u563b').intern())) {
+                if (name.equals(decode(10, 1002, '\u563b').intern())) {
                     return FlurryAdSize.FULLSCREEN;
                 }
                 return null;
@@ -346,12 +346,12 @@ public final class FlurryEventBridge extends JsBridge {
     static Enum parseAssetType(final String name) {
         switch (name.hashCode()) {
             case 69775675:
-                if (name.equals(decodeString4(5, 1012, '\u1713').intern())) {
+                if (name.equals(decode(5, 1012, '\u1713').intern())) {
                     return FlurryAdNativeAssetType.IMAGE;
                 }
                 return null;
             case 2571565:
-                if (name.equals(decodeString4(4, 1017, (char) 0).intern())) {
+                if (name.equals(decode(4, 1017, (char) 0).intern())) {
                     return FlurryAdNativeAssetType.TEXT;
                 }
                 return null;
@@ -363,17 +363,17 @@ public final class FlurryEventBridge extends JsBridge {
     static Enum parseErrorType(final String name) {
         switch (name.hashCode()) {
             case 64212328:
-                if (name.equals(decodeString4(5, 1021, (char) 0).intern())) {
+                if (name.equals(decode(5, 1021, (char) 0).intern())) {
                     return FlurryAdErrorType.CLICK;
                 }
                 return null;
             case 66784922:
-                if (name.equals(decodeString4(5, 1026, (char) 0).intern())) {
+                if (name.equals(decode(5, 1026, (char) 0).intern())) {
                     return FlurryAdErrorType.FETCH;
                 }
                 return null;
             case -1881262698:
-                if (name.equals(decodeString4(6, 1031, (char) 0).intern())) {
+                if (name.equals(decode(6, 1031, (char) 0).intern())) {
                     return FlurryAdErrorType.RENDER;
                 }
                 return null;
@@ -382,7 +382,7 @@ public final class FlurryEventBridge extends JsBridge {
         }
     }
 
-    private static String decodeString4(int length, int offset, char key) {
+    private static String decode(int length, int offset, char key) {
         char[] decodedChars = new char[length];
         for (int index = 0; index < length; index++) {
             decodedChars[index] = (char) (stringTable[offset + index] ^ index * stringTableKey ^ key);
@@ -505,10 +505,10 @@ public final class FlurryEventBridge extends JsBridge {
         }
 
         @Override
-        public void onError(final FlurryAdBanner flurryAdBanner, final FlurryAdErrorType flurryAdErrorType, final int i) {
-            invokeCallback(this, mRequest, decodeString(null, 127, null, "").intern(), flurryAdBanner, flurryAdErrorType, i);
+        public void onError(final FlurryAdBanner flurryAdBanner, final FlurryAdErrorType flurryAdErrorType, final int errorCode) {
+            invokeCallback(this, mRequest, decodeString(null, 127, null, "").intern(), flurryAdBanner, flurryAdErrorType, errorCode);
             if (mListener != null) {
-                mListener.onError(flurryAdBanner, flurryAdErrorType, i);
+                mListener.onError(flurryAdBanner, flurryAdErrorType, errorCode);
             }
         }
 
@@ -629,10 +629,10 @@ public final class FlurryEventBridge extends JsBridge {
         }
 
         @Override
-        public void onError(final FlurryAdInterstitial flurryAdInterstitial, final FlurryAdErrorType flurryAdErrorType, final int i) {
-            invokeCallback(this, mRequest, decodeString(new int[24], 45).intern(), flurryAdInterstitial, flurryAdErrorType, i);
+        public void onError(final FlurryAdInterstitial flurryAdInterstitial, final FlurryAdErrorType flurryAdErrorType, final int errorCode) {
+            invokeCallback(this, mRequest, decodeString(new int[24], 45).intern(), flurryAdInterstitial, flurryAdErrorType, errorCode);
             if (mListener != null) {
-                mListener.onError(flurryAdInterstitial, flurryAdErrorType, i);
+                mListener.onError(flurryAdInterstitial, flurryAdErrorType, errorCode);
             }
         }
 
@@ -746,10 +746,10 @@ public final class FlurryEventBridge extends JsBridge {
         }
 
         @Override
-        public void onError(final FlurryAdNative flurryAdNative, final FlurryAdErrorType flurryAdErrorType, final int i) {
-            invokeCallback(this, mRequest, decodeString(null, 127, null, "").intern(), flurryAdNative, flurryAdErrorType, i);
+        public void onError(final FlurryAdNative flurryAdNative, final FlurryAdErrorType flurryAdErrorType, final int errorCode) {
+            invokeCallback(this, mRequest, decodeString(null, 127, null, "").intern(), flurryAdNative, flurryAdErrorType, errorCode);
             if (mListener != null) {
-                mListener.onError(flurryAdNative, flurryAdErrorType, i);
+                mListener.onError(flurryAdNative, flurryAdErrorType, errorCode);
             }
         }
 

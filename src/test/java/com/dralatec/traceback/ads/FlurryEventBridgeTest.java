@@ -34,7 +34,7 @@ public class FlurryEventBridgeTest {
     }
 
     private Object call(int length, int offset, char key, Object... args) throws Exception {
-        return bridge.dispatch(TestSdk.decode(FlurryEventBridge.class, "decodeString4", length, offset, key).intern(), Arrays.asList(args), connector, null);
+        return bridge.dispatch(TestSdk.decode(FlurryEventBridge.class, "decode", length, offset, key).intern(), Arrays.asList(args), connector, null);
     }
 
     /** The app's listener wrapped, then set on the ad by the setter's handler (SetInterstitialListenerHandler). */
