@@ -4,7 +4,7 @@ import com.aerserv.sdk.AerServVirtualCurrency;
 
 import java.util.List;
 
-final class CurrencyTypeHandler
+final class BuyerPriceHandler
         implements JsBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, CallContext context) {

@@ -4,7 +4,7 @@ import com.aerserv.sdk.model.Placement;
 
 import java.util.List;
 
-final class PlacementInfoHandler
+final class AdMarkupHandler
         implements JsBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, CallContext context) {

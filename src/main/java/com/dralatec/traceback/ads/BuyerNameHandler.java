@@ -1,13 +1,13 @@
 package com.dralatec.traceback.ads;
 
-import com.aerserv.sdk.model.Placement;
+import com.aerserv.sdk.AerServVirtualCurrency;
 
 import java.util.List;
 
-final class PlacementIdHandler
+final class BuyerNameHandler
         implements JsBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, CallContext context) {
-        return AerServAdapter.getTrackingEvents((Placement) args.get(0));
+        return AerServAdapter.getBuyerName((AerServVirtualCurrency) args.get(0));
     }
 }

@@ -1,13 +1,13 @@
 package com.dralatec.traceback.ads;
 
-import com.aerserv.sdk.AerServVirtualCurrency;
+import com.aerserv.sdk.model.Placement;
 
 import java.util.List;
 
-final class CurrencyCustomHandler
+final class TrackingEventsHandler
         implements JsBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, CallContext context) {
-        return AerServAdapter.getBuyerName((AerServVirtualCurrency) args.get(0));
+        return AerServAdapter.getTrackingEvents((Placement) args.get(0));
     }
 }
