@@ -276,7 +276,7 @@ public class InMobiBridge extends JsBridge {
 
         @Override
         public void onAdFetchFailed(InMobiBanner banner, InMobiAdRequestStatus status) {
-            bridge.invokeCallback(this, callback, decrypt(37, 41, '\ubf2a').intern(), new Object[]{banner, status});
+            bridge.invokeCallback(this, callback, decrypt(37, 41, '\ubf2a').intern(), banner, status);
             if (this.listener != null) {
                 this.listener.onAdFetchFailed(banner, status);
             }
@@ -534,11 +534,11 @@ public class InMobiBridge extends JsBridge {
         }
 
         @Override
-        public void onAudioStateChanged(InMobiNative inMobiNative, boolean b) {
+        public void onAudioStateChanged(InMobiNative inMobiNative, boolean muted) {
             bridge.invokeCallback(this, callback, decrypt("\0\0")
-                    .intern(), inMobiNative, Boolean.valueOf(b));
+                    .intern(), inMobiNative, Boolean.valueOf(muted));
             if (this.listener != null) {
-                listener.onAudioStateChanged(inMobiNative, b);
+                listener.onAudioStateChanged(inMobiNative, muted);
             }
         }
 
@@ -576,13 +576,12 @@ public class InMobiBridge extends JsBridge {
             }
         });
 
-        final InMobiBridge outer = this;
         handlerMap.put(
                 decrypt(35, 480, '\u04cd').intern(),
                 new JsBridge.Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
-                        return outer.new InterstitialListenerWrapper(
+                        return new InterstitialListenerWrapper(
                                 (InterstitialAdEventListener) args.get(0),
                                 callback
                         );
@@ -593,7 +592,7 @@ public class InMobiBridge extends JsBridge {
                 new JsBridge.Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
-                        return outer.new BannerListenerWrapper(
+                        return new BannerListenerWrapper(
                                 (BannerAdEventListener) args.get(0),
                                 callback
                         );
@@ -604,7 +603,7 @@ public class InMobiBridge extends JsBridge {
                 new JsBridge.Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
-                        return outer.new NativeListenerWrapper(
+                        return new NativeListenerWrapper(
                                 (NativeAdEventListener) args.get(0),
                                 callback
                         );
@@ -615,7 +614,7 @@ public class InMobiBridge extends JsBridge {
                 new JsBridge.Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
-                        return outer.new VideoListenerWrapper(
+                        return new VideoListenerWrapper(
                                 (VideoEventListener) args.get(0),
                                 callback
                         );
@@ -903,14 +902,13 @@ public class InMobiBridge extends JsBridge {
         final Map<String, Handler2> createHandlerMap() {
             Map<String, Handler2> handlerMap = super.createHandlerMap();
 
-            final ExtendedBridge outer = this;
             handlerMap.put(
                     decrypt("\0\0\0\0")
                             .intern(),
                     new Handler2() {
                         @Override
                         public final Object handle(List<Object> args, CallContext callback) {
-                            return outer.new ExtendedInterstitialWrapper(
+                            return new ExtendedInterstitialWrapper(
                                     (InMobiInterstitial.InterstitialAdListener2) args.get(0),
                                     callback
                             );
@@ -922,7 +920,7 @@ public class InMobiBridge extends JsBridge {
                     new Handler2() {
                         @Override
                         public final Object handle(List<Object> args, CallContext callback) {
-                            return outer.new ExtendedBannerWrapper(
+                            return new ExtendedBannerWrapper(
                                     (InMobiBanner.BannerAdListener) args.get(0),
                                     callback
                             );
@@ -1075,7 +1073,7 @@ public class InMobiBridge extends JsBridge {
             public final void onAdRewardActionCompleted(InMobiInterstitial interstitial,
                                                         Map<Object, Object> params) {
                 bridge.invokeCallback(this, callback, decrypt(49, 115, '\0').intern(),
-                        new Object[]{interstitial, params});
+                        interstitial, params);
 
                 if (this.listener != null) {
                     this.listener.onAdRewardActionCompleted(interstitial, params);
