@@ -363,7 +363,6 @@ public abstract class HyprMxAdapter extends JsBridge {
 
     @Override
     Map<String, JsBridge.Handler2> createHandlerMap() {
-        final HyprMxAdapter hyprMxAdapter = this;
         Map<String, JsBridge.Handler2> hashMap = new HashMap<>();
         hashMap.put(decode(23, 835, '\ubd6f').intern(), new JsBridge.Handler2() {
             @Override
@@ -380,19 +379,19 @@ public abstract class HyprMxAdapter extends JsBridge {
         hashMap.put(decode(34, 886, '\u18d8').intern(), new JsBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
-                return newOfferViewerListener(hyprMxAdapter, (OfferViewerHandler.OfferViewerHandlerListener) args.get(0), callContext);
+                return newOfferViewerListener(HyprMxAdapter.this, (OfferViewerHandler.OfferViewerHandlerListener) args.get(0), callContext);
             }
         });
         hashMap.put(decode(35, 920, '\0').intern(), new JsBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
-                return newWebClientListener(hyprMxAdapter, (HyprMXWebViewClient.HyprMXWebViewClientListener) args.get(0), callContext);
+                return newWebClientListener(HyprMxAdapter.this, (HyprMXWebViewClient.HyprMXWebViewClientListener) args.get(0), callContext);
             }
         });
         hashMap.put(decode(36, 955, '\0').intern(), new JsBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
-                return newSkipListener(hyprMxAdapter, (HyprMXSkipController.Listener) args.get(0), callContext);
+                return newSkipListener(HyprMxAdapter.this, (HyprMXSkipController.Listener) args.get(0), callContext);
             }
         });
         int step = stateA + 59;
@@ -995,22 +994,20 @@ public abstract class HyprMxAdapter extends JsBridge {
         private CallContext callContext;
         private HyprMXSkipController.Listener skipListener;
 
-        SkipListener(HyprMXSkipController.Listener listener, CallContext callContext2) {
+        SkipListener(HyprMXSkipController.Listener listener, CallContext callContext) {
             this.skipListener = listener;
-            this.callContext = callContext2;
+            this.callContext = callContext;
         }
 
         @Override
         public void onSkipOffsetReached() {
-            HyprMxAdapter hyprMxAdapter = this.owner;
-            CallContext callContext2 = this.callContext;
             int i = counterB + 19;
             counterA = i % 128;
             if (i % 2 != 0) {
-                hyprMxAdapter.invokeCallback(this, callContext2,
+                this.owner.invokeCallback(this, this.callContext,
                         decode(new int[]{}, 98).intern());
             } else {
-                hyprMxAdapter.invokeCallback(this, callContext2,
+                this.owner.invokeCallback(this, this.callContext,
                         decode(new int[24], 48).intern());
             }
             if (this.skipListener == null) {
@@ -1077,9 +1074,9 @@ public abstract class HyprMxAdapter extends JsBridge {
         private CallContext callContext;
         private HyprMXWebViewClient.HyprMXWebViewClientListener webListener;
 
-        WebClientListener(HyprMXWebViewClient.HyprMXWebViewClientListener listener, CallContext callContext2) {
+        WebClientListener(HyprMXWebViewClient.HyprMXWebViewClientListener listener, CallContext callContext) {
             this.webListener = listener;
-            this.callContext = callContext2;
+            this.callContext = callContext;
         }
 
         @Override
@@ -1187,9 +1184,9 @@ public abstract class HyprMxAdapter extends JsBridge {
         private OfferViewerHandler.OfferViewerHandlerListener listener;
         private CallContext callContext;
 
-        OfferViewerListener(OfferViewerHandler.OfferViewerHandlerListener listener2, CallContext callContext2) {
-            this.listener = listener2;
-            this.callContext = callContext2;
+        OfferViewerListener(OfferViewerHandler.OfferViewerHandlerListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callContext = callContext;
         }
 
         @Override
