@@ -218,7 +218,7 @@ public class InMobiBridge extends JsBridge {
         }
     }
 
-    class BannerListenerWrapper2 extends BannerAdEventListener implements AdEventListener {
+    class BannerListenerWrapper extends BannerAdEventListener implements AdEventListener {
         private static char[] cipherData = new char[488];
         private static long cipherKey = -4592222903135504639L;
 
@@ -226,7 +226,7 @@ public class InMobiBridge extends JsBridge {
         private BannerAdEventListener listener;
         private CallContext callback;
 
-        BannerListenerWrapper2(BannerAdEventListener listener, CallContext callback) {
+        BannerListenerWrapper(BannerAdEventListener listener, CallContext callback) {
             this.bridge = InMobiBridge.this;
             this.listener = listener;
             this.callback = callback;
@@ -276,7 +276,7 @@ public class InMobiBridge extends JsBridge {
 
         @Override
         public void onAdFetchFailed(InMobiBanner banner, InMobiAdRequestStatus status) {
-            bridge.invokeCallback(this, callback, decrypt(37, 41, '\ubf2a').intern(), new Object[]{banner, status});
+            bridge.invokeCallback(this, callback, decrypt(37, 41, '\ubf2a').intern(), banner, status);
             if (this.listener != null) {
                 this.listener.onAdFetchFailed(banner, status);
             }
@@ -534,11 +534,11 @@ public class InMobiBridge extends JsBridge {
         }
 
         @Override
-        public void onAudioStateChanged(InMobiNative inMobiNative, boolean b) {
+        public void onAudioStateChanged(InMobiNative inMobiNative, boolean muted) {
             bridge.invokeCallback(this, callback, decrypt("\0\0")
-                    .intern(), inMobiNative, Boolean.valueOf(b));
+                    .intern(), inMobiNative, Boolean.valueOf(muted));
             if (this.listener != null) {
-                listener.onAudioStateChanged(inMobiNative, b);
+                listener.onAudioStateChanged(inMobiNative, muted);
             }
         }
 
@@ -576,13 +576,12 @@ public class InMobiBridge extends JsBridge {
             }
         });
 
-        final InMobiBridge outer = this;
         handlerMap.put(
                 decrypt(35, 480, '\u04cd').intern(),
                 new JsBridge.Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
-                        return outer.new InterstitialListenerWrapper(
+                        return new InterstitialListenerWrapper(
                                 (InterstitialAdEventListener) args.get(0),
                                 callback
                         );
@@ -593,7 +592,7 @@ public class InMobiBridge extends JsBridge {
                 new JsBridge.Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
-                        return outer.new BannerListenerWrapper2(
+                        return new BannerListenerWrapper(
                                 (BannerAdEventListener) args.get(0),
                                 callback
                         );
@@ -604,7 +603,7 @@ public class InMobiBridge extends JsBridge {
                 new JsBridge.Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
-                        return outer.new NativeListenerWrapper(
+                        return new NativeListenerWrapper(
                                 (NativeAdEventListener) args.get(0),
                                 callback
                         );
@@ -615,7 +614,7 @@ public class InMobiBridge extends JsBridge {
                 new JsBridge.Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
-                        return outer.new VideoListenerWrapper(
+                        return new VideoListenerWrapper(
                                 (VideoEventListener) args.get(0),
                                 callback
                         );
@@ -760,7 +759,7 @@ public class InMobiBridge extends JsBridge {
                 break;
             case 1070516081:
                 if (className.equals(decrypt(23, 363, '\0').intern())) {
-                    clazz = BannerListenerWrapper2.class;
+                    clazz = BannerListenerWrapper.class;
                 }
                 break;
             case 1228411167:
@@ -794,14 +793,14 @@ public class InMobiBridge extends JsBridge {
     private static String getAdapterId() {
         try {
             try {
-                Object adapter = com.inmobi.commons.a.a_2.d();
+                Object adapter = com.inmobi.commons.a.a.d();
                 if (adapter instanceof String) {
                     return adapter.toString();
                 }
             } catch (NoSuchMethodError e) {
                 // Older SDKs lack this accessor; use the next one.
             }
-            return com.inmobi.commons.a.a_2.e();
+            return com.inmobi.commons.a.a.e();
         } catch (Throwable t) {
             try {
                 return com.inmobi.hw.e();
@@ -903,14 +902,13 @@ public class InMobiBridge extends JsBridge {
         final Map<String, Handler2> createHandlerMap() {
             Map<String, Handler2> handlerMap = super.createHandlerMap();
 
-            final ExtendedBridge outer = this;
             handlerMap.put(
                     decrypt("\0\0\0\0")
                             .intern(),
                     new Handler2() {
                         @Override
                         public final Object handle(List<Object> args, CallContext callback) {
-                            return outer.new ExtendedInterstitialWrapper(
+                            return new ExtendedInterstitialWrapper(
                                     (InMobiInterstitial.InterstitialAdListener2) args.get(0),
                                     callback
                             );
@@ -922,7 +920,7 @@ public class InMobiBridge extends JsBridge {
                     new Handler2() {
                         @Override
                         public final Object handle(List<Object> args, CallContext callback) {
-                            return outer.new BannerListenerWrapper(
+                            return new ExtendedBannerWrapper(
                                     (InMobiBanner.BannerAdListener) args.get(0),
                                     callback
                             );
@@ -1075,7 +1073,7 @@ public class InMobiBridge extends JsBridge {
             public final void onAdRewardActionCompleted(InMobiInterstitial interstitial,
                                                         Map<Object, Object> params) {
                 bridge.invokeCallback(this, callback, decrypt(49, 115, '\0').intern(),
-                        new Object[]{interstitial, params});
+                        interstitial, params);
 
                 if (this.listener != null) {
                     this.listener.onAdRewardActionCompleted(interstitial, params);
@@ -1100,7 +1098,7 @@ public class InMobiBridge extends JsBridge {
         /**
          * Banner listener wrapper.
          */
-        final class BannerListenerWrapper
+        final class ExtendedBannerWrapper
                 implements InMobiBanner.BannerAdListener, AdEventListener {
             private static short[] shortTable;
             private static int lengthBias = 69;
@@ -1112,7 +1110,7 @@ public class InMobiBridge extends JsBridge {
             private InMobiBanner.BannerAdListener listener;
             private CallContext callback;
 
-            BannerListenerWrapper(InMobiBanner.BannerAdListener listener, CallContext callback) {
+            ExtendedBannerWrapper(InMobiBanner.BannerAdListener listener, CallContext callback) {
                 this.listener = listener;
                 this.callback = callback;
             }
