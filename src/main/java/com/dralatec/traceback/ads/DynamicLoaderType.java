@@ -5,7 +5,7 @@ import com.facebook.ads.internal.dynamicloading.DynamicLoader;
 /**
  * The Facebook Audience Network type that only some of its SDK builds have, for FacebookAdHandler's class table.
  */
-final class AdTypeRegistry {
+final class DynamicLoaderType {
 
     /** The SDK's dynamic loader type, or null where the app's SDK build has none. */
     static Class resolve() {

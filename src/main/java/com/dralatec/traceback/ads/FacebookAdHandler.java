@@ -242,7 +242,7 @@ public final class FacebookAdHandler extends JsBridge {
             case 25:
                 return FacebookAdHandler.RewardedVideoForwarder.class;
             case 26:
-                return AdTypeRegistry.resolve();
+                return DynamicLoaderType.resolve();
             default:
                 return null;
         }

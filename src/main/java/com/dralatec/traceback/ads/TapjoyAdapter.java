@@ -74,55 +74,55 @@ public final class TapjoyAdapter extends JsBridge {
     @Override
     final Map<String, Handler2> createHandlerMap() {
         Map<String, Handler2> handlerMap = new HashMap<>();
-        handlerMap.put(decodeString13(16, 634, '\ucfcb').intern(), new TapjoyAdapter$3());
-        handlerMap.put(decodeString13(6, 650, '\u76a4').intern(), new TapjoyAdapter$8());
-        handlerMap.put(decodeString13(15, 656, '\0').intern(), new TapjoyAdapter$7());
-        handlerMap.put(decodeString13(7, 671, '\u518e').intern(), new TapjoyAdapter$10());
-        handlerMap.put(decodeString13(11, 678, '\0').intern(), new TapjoyAdapter$14());
-        handlerMap.put(decodeString13(16, 689, '\0').intern(), new TapjoyAdapter$15());
-        handlerMap.put(decodeString13(16, 705, '\u0a16').intern(), new TapjoyAdapter$11());
-        handlerMap.put(decodeString13(10, 721, '\0').intern(), new TapjoyAdapter$12());
+        handlerMap.put(decodeString(16, 634, '\ucfcb').intern(), new TapjoyAdapter$3());
+        handlerMap.put(decodeString(6, 650, '\u76a4').intern(), new TapjoyAdapter$8());
+        handlerMap.put(decodeString(15, 656, '\0').intern(), new TapjoyAdapter$7());
+        handlerMap.put(decodeString(7, 671, '\u518e').intern(), new TapjoyAdapter$10());
+        handlerMap.put(decodeString(11, 678, '\0').intern(), new TapjoyAdapter$14());
+        handlerMap.put(decodeString(16, 689, '\0').intern(), new TapjoyAdapter$15());
+        handlerMap.put(decodeString(16, 705, '\u0a16').intern(), new TapjoyAdapter$11());
+        handlerMap.put(decodeString(10, 721, '\0').intern(), new TapjoyAdapter$12());
         TapjoyAdapter adapter = this;
-        handlerMap.put(decodeString13(27, 731, '\u89db').intern(), new Handler2() {
+        handlerMap.put(decodeString(27, 731, '\u89db').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return TapjoyAdapter.createPlacementForwarder(adapter, (TJPlacementListener) args.get(0), callContext);
             }
         });
-        handlerMap.put(decodeString13(23, 758, '\u43f4').intern(), new Handler2() {
+        handlerMap.put(decodeString(23, 758, '\u43f4').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return TapjoyAdapter.createVideoForwarder(adapter, (TJVideoListener) args.get(0), callContext);
             }
         });
-        handlerMap.put(decodeString13(31, 781, '\u7711').intern(), new Handler2() {
+        handlerMap.put(decodeString(31, 781, '\u7711').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return TapjoyAdapter.createAdUnitWebViewForwarder(adapter,
                         (TJAdUnit.TJAdUnitWebViewListener) args.get(0), callContext);
             }
         });
-        handlerMap.put(decodeString13(29, 812, '\0').intern(), new Handler2() {
+        handlerMap.put(decodeString(29, 812, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return TapjoyAdapter.createAdUnitVideoForwarder(adapter,
                         (TJAdUnit.TJAdUnitVideoListener) list.get(0), callContext);
             }
         });
-        handlerMap.put(decodeString13(32, 841, '\0').intern(), new Handler2() {
+        handlerMap.put(decodeString(32, 841, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return TapjoyAdapter.createPlacementVideoForwarder(adapter, (TJPlacementVideoListener) list.get(0),
                         callContext);
             }
         });
-        handlerMap.put(decodeString13(23, 873, '\ubdc9').intern(), new Handler2() {
+        handlerMap.put(decodeString(23, 873, '\ubdc9').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return TapjoyAdapter.createActionRequestForwarder(adapter, (TJActionRequest) list.get(0), callContext);
             }
         });
-        handlerMap.put(decodeString13(31, 896, '\u430f').intern(), new Handler2() {
+        handlerMap.put(decodeString(31, 896, '\u430f').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return TapjoyAdapter.createAwardCurrencyForwarder(adapter, (TJAwardCurrencyListener) list.get(0),
@@ -151,31 +151,31 @@ public final class TapjoyAdapter extends JsBridge {
         found: {
             switch (hashCode) {
                 case -2068051531:
-                    if ((className.equals(decodeString13(21, 441, '\0').intern()) ? 1 : 0) != 1) {
+                    if ((className.equals(decodeString(21, 441, '\0').intern()) ? 1 : 0) != 1) {
                         break;
                     }
                     index = 24;
                     break found;
                 case -1983375197:
-                    if (className.equals(decodeString13(15, 403, '\u9b61').intern())) {
+                    if (className.equals(decodeString(15, 403, '\u9b61').intern())) {
                         index = 22;
                         break found;
                     }
                     break;
                 case -1982331486:
-                    if (className.equals(decodeString13(25, 518, '\u93a5').intern())) {
+                    if (className.equals(decodeString(25, 518, '\u93a5').intern())) {
                         index = 28;
                         break found;
                     }
                     break;
                 case -1687314074:
-                    if (className.equals(decodeString13(29, 158, '\0').intern())) {
+                    if (className.equals(decodeString(29, 158, '\0').intern())) {
                         index = 8;
                         break found;
                     }
                     break;
                 case -1640254126:
-                    if (className.equals(decodeString13(17, 43, '\0').intern())) {
+                    if (className.equals(decodeString(17, 43, '\0').intern())) {
                         int step = sIndex + 7;
                         sOffset = step % 128;
                         int parity = step % 2;
@@ -184,7 +184,7 @@ public final class TapjoyAdapter extends JsBridge {
                     }
                     break;
                 case -1628534628:
-                    if (className.equals(decodeString13(9, 187, '\0').intern())) {
+                    if (className.equals(decodeString(9, 187, '\0').intern())) {
                         int step = sOffset + 19;
                         sIndex = step % 128;
                         int parity = step % 2;
@@ -193,19 +193,19 @@ public final class TapjoyAdapter extends JsBridge {
                     }
                     break;
                 case -1429063965:
-                    if ((className.equals(decodeString13(19, 264, '\0').intern()) ? 1 : 0) != 0) {
+                    if ((className.equals(decodeString(19, 264, '\0').intern()) ? 1 : 0) != 0) {
                         index = 14;
                         break found;
                     }
                     break;
                 case -1414965228:
-                    if (className.equals(decodeString13(13, 103, '\u6f37').intern())) {
+                    if (className.equals(decodeString(13, 103, '\u6f37').intern())) {
                         index = 5;
                         break found;
                     }
                     break;
                 case -1147119309:
-                    if (className.equals(decodeString13(20, 236, '\ud19e').intern())) {
+                    if (className.equals(decodeString(20, 236, '\ud19e').intern())) {
                         int step = sIndex + 3;
                         sOffset = step % 128;
                         int parity = step % 2;
@@ -214,13 +214,13 @@ public final class TapjoyAdapter extends JsBridge {
                     }
                     break;
                 case -1018346002:
-                    if (className.equals(decodeString13(26, 566, '\0').intern())) {
+                    if (className.equals(decodeString(26, 566, '\0').intern())) {
                         index = 30;
                         break found;
                     }
                     break;
                 case -872754855:
-                    if (className.equals(decodeString13(15, 88, '\0').intern())) {
+                    if (className.equals(decodeString(15, 88, '\0').intern())) {
                         int step = sIndex + 81;
                         sOffset = step % 128;
                         if (step % 2 == 0) {}
@@ -229,19 +229,19 @@ public final class TapjoyAdapter extends JsBridge {
                     }
                     break;
                 case -721136035:
-                    if (className.equals(decodeString13(8, 256, '\0').intern())) {
+                    if (className.equals(decodeString(8, 256, '\0').intern())) {
                         index = 13;
                         break found;
                     }
                     break;
                 case -714673333:
-                    if (className.equals(decodeString13(17, 501, '\uabfe').intern())) {
+                    if (className.equals(decodeString(17, 501, '\uabfe').intern())) {
                         index = 27;
                         break found;
                     }
                     break;
                 case -668579974:
-                    if (className.equals(decodeString13(31, 196, '\uf96b').intern())) {
+                    if (className.equals(decodeString(31, 196, '\uf96b').intern())) {
                         int step = sOffset + 87;
                         sIndex = step % 128;
                         index = (step % 2 != 0 ? 44 : 98) != 44 ? 10 : 50;
@@ -249,7 +249,7 @@ public final class TapjoyAdapter extends JsBridge {
                     }
                     break;
                 case -593336436:
-                    if (className.equals(decodeString13(23, 418, '\0').intern())) {
+                    if (className.equals(decodeString(23, 418, '\0').intern())) {
                         int step = sOffset + 67;
                         sIndex = step % 128;
                         index = step % 2 != 0 ? 45 : 23;
@@ -257,61 +257,61 @@ public final class TapjoyAdapter extends JsBridge {
                     }
                     break;
                 case -217417742:
-                    if (className.equals(decodeString13(35, 116, '\0').intern())) {
+                    if (className.equals(decodeString(35, 116, '\0').intern())) {
                         index = 6;
                         break found;
                     }
                     break;
                 case 178410181:
-                    if (className.equals(decodeString13(25, 476, '\u3a52').intern())) {
+                    if (className.equals(decodeString(25, 476, '\u3a52').intern())) {
                         index = 26;
                         break found;
                     }
                     break;
                 case 206635148:
-                    if ((className.equals(decodeString13(16, 0, '\0').intern()) ? 75 : 81) != 81) {
+                    if ((className.equals(decodeString(16, 0, '\0').intern()) ? 75 : 81) != 81) {
                         index = 0;
                         break found;
                     }
                     break;
                 case 268330895:
-                    if (className.equals(decodeString13(16, 366, '\ud8bf').intern())) {
+                    if (className.equals(decodeString(16, 366, '\ud8bf').intern())) {
                         index = 19;
                         break found;
                     }
                     break;
                 case 327820672:
-                    if (className.equals(decodeString13(24, 342, '\0').intern())) {
+                    if (className.equals(decodeString(24, 342, '\0').intern())) {
                         index = 18;
                         break found;
                     }
                     break;
                 case 689972341:
-                    if ((className.equals(decodeString13(17, 592, '\0').intern()) ? 82 : 68) != 68) {
+                    if ((className.equals(decodeString(17, 592, '\0').intern()) ? 82 : 68) != 68) {
                         index = 31;
                         break found;
                     }
                     break;
                 case 705136807:
-                    if ((className.equals(decodeString13(10, 382, '\0').intern()) ? 1 : 0) != 0) {
+                    if ((className.equals(decodeString(10, 382, '\0').intern()) ? 1 : 0) != 0) {
                         index = 20;
                         break found;
                     }
                     break;
                 case 741045788:
-                    if (className.equals(decodeString13(27, 16, '\0').intern())) {
+                    if (className.equals(decodeString(27, 16, '\0').intern())) {
                         index = 1;
                         break found;
                     }
                     break;
                 case 832039888:
-                    if (className.equals(decodeString13(23, 298, '\u2c41').intern())) {
+                    if (className.equals(decodeString(23, 298, '\u2c41').intern())) {
                         index = 16;
                         break found;
                     }
                     break;
                 case 887259486:
-                    if (className.equals(decodeString13(25, 609, '\0').intern())) {
+                    if (className.equals(decodeString(25, 609, '\0').intern())) {
                         int step = sOffset + 73;
                         sIndex = step % 128;
                         if (step % 2 != 0) {
@@ -323,7 +323,7 @@ public final class TapjoyAdapter extends JsBridge {
                     }
                     break;
                 case 906946425:
-                    if (className.equals(decodeString13(15, 283, '\u9772').intern())) {
+                    if (className.equals(decodeString(15, 283, '\u9772').intern())) {
                         int step = sOffset + 77;
                         sIndex = step % 128;
                         if ((step % 2 != 0 ? 5 : flag) != 5) {
@@ -335,37 +335,37 @@ public final class TapjoyAdapter extends JsBridge {
                     }
                     break;
                 case 1317517621:
-                    if (className.equals(decodeString13(14, 462, '\0').intern())) {
+                    if (className.equals(decodeString(14, 462, '\0').intern())) {
                         index = 25;
                         break found;
                     }
                     break;
                 case 1504750787:
-                    if (className.equals(decodeString13(9, 227, '\0').intern())) {
+                    if (className.equals(decodeString(9, 227, '\0').intern())) {
                         index = 11;
                         break found;
                     }
                     break;
                 case 1519750415:
-                    if ((className.equals(decodeString13(11, 392, '\0').intern()) ? 21 : 71) != 21) {
+                    if ((className.equals(decodeString(11, 392, '\0').intern()) ? 21 : 71) != 21) {
                         break;
                     }
                     index = 21;
                     break found;
                 case 1815593736:
-                    if (className.equals(decodeString13(7, 151, '\u3199').intern())) {
+                    if (className.equals(decodeString(7, 151, '\u3199').intern())) {
                         index = 7;
                         break found;
                     }
                     break;
                 case 1891461874:
-                    if (className.equals(decodeString13(21, 321, '\0').intern())) {
+                    if (className.equals(decodeString(21, 321, '\0').intern())) {
                         index = 17;
                         break found;
                     }
                     break;
                 case 2004734276:
-                    if (className.equals(decodeString13(23, 543, '\0').intern())) {
+                    if (className.equals(decodeString(23, 543, '\0').intern())) {
                         int step = sIndex + 49;
                         sOffset = step % 128;
                         index = step % 2 == 0 ? 42 : 29;
@@ -373,7 +373,7 @@ public final class TapjoyAdapter extends JsBridge {
                     }
                     break;
                 case 2041573826:
-                    if (className.equals(decodeString13(28, 60, '\ue67d').intern())) {
+                    if (className.equals(decodeString(28, 60, '\ue67d').intern())) {
                         index = 3;
                         break found;
                     }
@@ -717,7 +717,7 @@ public final class TapjoyAdapter extends JsBridge {
     }
 
     // Decodes len chars of the packed table starting at startIdx.
-    private static String decodeString13(int len, int startIdx, char xor) {
+    private static String decodeString(int len, int startIdx, char xor) {
         int step = sOffset + 57;
         sIndex = step % 128;
         int parity = step % 2;

@@ -26,7 +26,7 @@ public class TapjoyAdapterTest {
 
     private Object call(int length, int offset, char key, Object... args) throws Exception {
         bridge.registerHandlers();
-        String name = TestSdk.decode(TapjoyAdapter.class, "decodeString13", length, offset, key).intern();
+        String name = TestSdk.decode(TapjoyAdapter.class, "decodeString", length, offset, key).intern();
         return bridge.dispatch(name, Arrays.asList(args), (selector, a) -> reports.add(a), null);
     }
 
