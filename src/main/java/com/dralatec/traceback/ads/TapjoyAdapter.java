@@ -48,8 +48,8 @@ public final class TapjoyAdapter extends JsBridge {
         }
     }
 
-    public TapjoyAdapter(String appId, IAgent agent) {
-        super(appId, agent);
+    public TapjoyAdapter(String name, IAgent agent) {
+        super(name, agent);
     }
 
     @Override
@@ -748,9 +748,9 @@ public final class TapjoyAdapter extends JsBridge {
         private TapjoyAdapter owner = TapjoyAdapter.this;
         private CallContext callback;
 
-        public AdUnitVideoForwarder(TJAdUnit.TJAdUnitVideoListener realTarget, CallContext proxyCallback) {
-            this.listener = realTarget;
-            this.callback = proxyCallback;
+        public AdUnitVideoForwarder(TJAdUnit.TJAdUnitVideoListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callback = callContext;
         }
 
         @Override
@@ -810,11 +810,8 @@ public final class TapjoyAdapter extends JsBridge {
 
         @Override
         public void onVideoError(String error) {
-            TapjoyAdapter adapter = owner;
-            CallContext callContext = callback;
-            String event = decodeString("\0").intern();
             int one = 1;
-            adapter.invokeCallback(this, callContext, event, error);
+            owner.invokeCallback(this, callback, decodeString("\0").intern(), error);
             if ((listener != null ? 1 : 0) != 0) {
                 int step = sCounterB + 79;
                 sCounter = step % 128;
@@ -880,9 +877,9 @@ public final class TapjoyAdapter extends JsBridge {
         private TapjoyAdapter owner = TapjoyAdapter.this;
         private CallContext callback;
 
-        public AdUnitWebViewForwarder(TJAdUnit.TJAdUnitWebViewListener realTarget, CallContext proxyCallback) {
-            this.listener = realTarget;
-            this.callback = proxyCallback;
+        public AdUnitWebViewForwarder(TJAdUnit.TJAdUnitWebViewListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callback = callContext;
         }
 
         @Override
@@ -1082,27 +1079,27 @@ public final class TapjoyAdapter extends JsBridge {
         private TapjoyAdapter owner = TapjoyAdapter.this;
         private CallContext callback;
 
-        public VideoForwarder(TJVideoListener realTarget, CallContext proxyCallback) {
-            this.listener = realTarget;
-            this.callback = proxyCallback;
+        public VideoForwarder(TJVideoListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callback = callContext;
         }
 
         @Override
         public final Object getListener() {
             int step = sCounterB + 37;
             sCounter = step % 128;
-            TJVideoListener tJVideoListener;
+            TJVideoListener current;
             if ((step % 2 != 0 ? 91 : 42) != 91) {
-                tJVideoListener = listener;
+                current = listener;
             } else {
-                tJVideoListener = listener;
+                current = listener;
                 try {
                     ((VideoForwarder) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            return tJVideoListener;
+            return current;
         }
 
         @Override
@@ -1199,9 +1196,9 @@ public final class TapjoyAdapter extends JsBridge {
         private TapjoyAdapter owner = TapjoyAdapter.this;
         private CallContext callback;
 
-        public AwardCurrencyForwarder(TJAwardCurrencyListener realTarget, CallContext proxyCallback) {
-            this.listener = realTarget;
-            this.callback = proxyCallback;
+        public AwardCurrencyForwarder(TJAwardCurrencyListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callback = callContext;
         }
 
         @Override
@@ -1228,11 +1225,9 @@ public final class TapjoyAdapter extends JsBridge {
             int step = sCounter + 83;
             sCounterB = step % 128;
             int parity = step % 2;
-            TapjoyAdapter adapter = owner;
-            CallContext callContext = callback;
             int[] seq = new int[4];
             int zero = 0;
-            adapter.invokeCallback(this, callContext, decodeString(false, seq, "").intern(), currencyName,
+            owner.invokeCallback(this, callback, decodeString(false, seq, "").intern(), currencyName,
                     Integer.valueOf(amount));
             if ((listener != null ? 44 : 53) != 53) {
                 int nextStep = sCounter + 119;
@@ -1373,9 +1368,9 @@ public final class TapjoyAdapter extends JsBridge {
         private TapjoyAdapter owner = TapjoyAdapter.this;
         private CallContext callback;
 
-        public ActionRequestForwarder(TJActionRequest realTarget, CallContext proxyCallback) {
-            this.request = realTarget;
-            this.callback = proxyCallback;
+        public ActionRequestForwarder(TJActionRequest request, CallContext callContext) {
+            this.request = request;
+            this.callback = callContext;
         }
 
         @Override
@@ -1384,25 +1379,25 @@ public final class TapjoyAdapter extends JsBridge {
             sCounter = step % 128;
             int parity = step % 2;
             int zero = 0;
-            TJActionRequest tJActionRequest;
+            TJActionRequest current;
             if ((parity == 0 ? 0 : 1) != 1) {
-                tJActionRequest = this.request;
+                current = this.request;
                 try {
                     ((ActionRequestForwarder) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                tJActionRequest = this.request;
+                current = this.request;
             }
             int nextStep = sCounterB + 13;
             sCounter = nextStep % 128;
             if ((nextStep % 2 != 0 ? 1 : zero) != 0) {
-                return tJActionRequest;
+                return current;
             }
             try {
                 int length = ((Object[]) null).length;
-                return tJActionRequest;
+                return current;
             } catch (Throwable e) {
                 throw e;
             }
@@ -1545,9 +1540,9 @@ public final class TapjoyAdapter extends JsBridge {
         private TapjoyAdapter owner = TapjoyAdapter.this;
         private CallContext callback;
 
-        public PlacementVideoForwarder(TJPlacementVideoListener realTarget, CallContext proxyCallback) {
-            this.listener = realTarget;
-            this.callback = proxyCallback;
+        public PlacementVideoForwarder(TJPlacementVideoListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callback = callContext;
         }
 
         @Override
@@ -1555,18 +1550,18 @@ public final class TapjoyAdapter extends JsBridge {
             int step = sCounterB + 89;
             sCounter = step % 128;
             int parity = step % 2;
-            TJPlacementVideoListener tJPlacementVideoListener = listener;
+            TJPlacementVideoListener current = listener;
             int nextStep = sCounter + 63;
             sCounterB = nextStep % 128;
             if ((nextStep % 2 == 0 ? 1 : 0) != 0) {
                 try {
                     ((PlacementVideoForwarder) null).superHashCode();
-                    return tJPlacementVideoListener;
+                    return current;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            return tJPlacementVideoListener;
+            return current;
         }
 
         @Override
@@ -1596,10 +1591,8 @@ public final class TapjoyAdapter extends JsBridge {
             int step = sCounterB + 125;
             sCounter = step % 128;
             int parity = step % 2;
-            TapjoyAdapter tapjoyAdapter = owner;
-            CallContext callContext = callback;
             int zero = 0;
-            tapjoyAdapter.invokeCallback(this, callContext, decodeString(-35611548, "\0\0\0", '\0', "\0\0\0\0", "").intern(),
+            owner.invokeCallback(this, callback, decodeString(-35611548, "\0\0\0", '\0', "\0\0\0\0", "").intern(),
                     placement, error);
             if ((listener != null ? 98 : 79) == 98) {
                 int nextStep = sCounter + 93;
@@ -1690,9 +1683,9 @@ public final class TapjoyAdapter extends JsBridge {
         private TapjoyAdapter owner = TapjoyAdapter.this;
         private CallContext callback;
 
-        PlacementForwarder(TJPlacementListener realTarget, CallContext proxyCallback) {
-            this.listener = realTarget;
-            this.callback = proxyCallback;
+        PlacementForwarder(TJPlacementListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callback = callContext;
         }
 
         @Override
@@ -1716,13 +1709,9 @@ public final class TapjoyAdapter extends JsBridge {
 
         @Override
         public void onRequestSuccess(TJPlacement placement) {
-            TapjoyAdapter tapjoyAdapter = owner;
-            CallContext callContext = callback;
-            String intern = decodeString((byte) -27, -498475180, (short) -115, 1, 1949224478).intern();
-            Object[] objArr = new Object[1];
             int zero = 0;
-            objArr[0] = placement;
-            tapjoyAdapter.invokeCallback(this, callContext, intern, objArr);
+            owner.invokeCallback(this, callback,
+                    decodeString((byte) -27, -498475180, (short) -115, 1, 1949224478).intern(), placement);
             if ((listener != null ? 14 : 79) == 14) {
                 int step = sCounterC + 55;
                 sCounterB = step % 128;
@@ -1753,13 +1742,8 @@ public final class TapjoyAdapter extends JsBridge {
                     return;
                 }
             } else {
-                TapjoyAdapter tapjoyAdapter = owner;
-                CallContext callContext = callback;
-                String intern = decodeString((byte) 13, -498475180, (short) 49, 0, 1949224513).intern();
-                Object[] objArr = new Object[2];
-                objArr[0] = placement;
-                objArr[1] = error;
-                tapjoyAdapter.invokeCallback(this, callContext, intern, objArr);
+                owner.invokeCallback(this, callback,
+                        decodeString((byte) 13, -498475180, (short) 49, 0, 1949224513).intern(), placement, error);
                 if (listener == null) {
                     return;
                 }
@@ -1784,12 +1768,8 @@ public final class TapjoyAdapter extends JsBridge {
                     return;
                 }
             } else {
-                TapjoyAdapter tapjoyAdapter = owner;
-                CallContext callContext = callback;
-                String intern = decodeString((byte) 8, -498475180, (short) 77, -1, 1949224548).intern();
-                Object[] objArr = new Object[1];
-                objArr[0] = placement;
-                tapjoyAdapter.invokeCallback(this, callContext, intern, objArr);
+                owner.invokeCallback(this, callback,
+                        decodeString((byte) 8, -498475180, (short) 77, -1, 1949224548).intern(), placement);
                 if ((listener != null ? 1 : 0) == 0) {
                     int nextStep = sCounterB + 105;
                     sCounterC = nextStep % 128;
@@ -1811,13 +1791,9 @@ public final class TapjoyAdapter extends JsBridge {
             int step = sCounterC + 99;
             sCounterB = step % 128;
             int parity = step % 2;
-            TapjoyAdapter tapjoyAdapter = owner;
-            CallContext callContext = callback;
-            String intern = decodeString((byte) -82, -498475180, (short) 99, -2, 1949224581).intern();
-            Object[] objArr = new Object[1];
             int zero = 0;
-            objArr[0] = placement;
-            tapjoyAdapter.invokeCallback(this, callContext, intern, objArr);
+            owner.invokeCallback(this, callback,
+                    decodeString((byte) -82, -498475180, (short) 99, -2, 1949224581).intern(), placement);
             if ((listener != null ? 56 : 92) != 92) {
                 listener.onContentShow(placement);
             }
@@ -1841,12 +1817,8 @@ public final class TapjoyAdapter extends JsBridge {
             int parity = step % 2;
             int zero = 0;
             if (parity != 0) {
-                TapjoyAdapter tapjoyAdapter = owner;
-                CallContext callContext = callback;
-                String intern = decodeString((byte) 9, -498475180, (short) 87, 0, 1949224613).intern();
-                Object[] objArr = new Object[1];
-                objArr[0] = placement;
-                tapjoyAdapter.invokeCallback(this, callContext, intern, objArr);
+                owner.invokeCallback(this, callback,
+                        decodeString((byte) 9, -498475180, (short) 87, 0, 1949224613).intern(), placement);
                 if ((listener != null ? 58 : 33) == 33) {
                     return;
                 }
@@ -1872,49 +1844,42 @@ public final class TapjoyAdapter extends JsBridge {
         }
 
         @Override
-        public void onPurchaseRequest(TJPlacement tJPlacement, TJActionRequest tJActionRequest, String productId) {
+        public void onPurchaseRequest(TJPlacement placement, TJActionRequest request, String productId) {
             int step = sCounterC + 101;
             sCounterB = step % 128;
             int parity = step % 2;
-            TapjoyAdapter tapjoyAdapter = owner;
-            CallContext callContext = callback;
-            String intern = decodeString((byte) -113, -498475180, (short) 69, 2, 1949224648).intern();
-            Object[] objArr = new Object[3];
             int zero = 0;
-            objArr[0] = tJPlacement;
-            objArr[1] = tJActionRequest;
-            objArr[2] = productId;
-            tapjoyAdapter.invokeCallback(this, callContext, intern, objArr);
+            owner.invokeCallback(this, callback,
+                    decodeString((byte) -113, -498475180, (short) 69, 2, 1949224648).intern(), placement,
+                    request, productId);
             if ((listener != null ? 92 : 20) != 20) {
                 int nextStep = sCounterC + 57;
                 sCounterB = nextStep % 128;
                 if ((nextStep % 2 != 0 ? 1 : zero) != 1) {
-                    listener.onPurchaseRequest(tJPlacement, tJActionRequest, productId);
+                    listener.onPurchaseRequest(placement, request, productId);
                     try {
                         ((PlacementForwarder) null).superHashCode();
                     } catch (Throwable e) {
                         throw e;
                     }
                 } else {
-                    listener.onPurchaseRequest(tJPlacement, tJActionRequest, productId);
+                    listener.onPurchaseRequest(placement, request, productId);
                 }
             }
         }
 
         @Override
-        public void onRewardRequest(TJPlacement tJPlacement, TJActionRequest tJActionRequest, String itemId,
+        public void onRewardRequest(TJPlacement placement, TJActionRequest request, String itemId,
                 int quantity) {
             int step = sCounterC + 121;
             sCounterB = step % 128;
             int parity = step % 2;
-            TapjoyAdapter tapjoyAdapter = owner;
-            CallContext callContext = callback;
             int zero = 0;
-            tapjoyAdapter.invokeCallback(this, callContext,
-                    decodeString((byte) -78, -498475180, (short) 114, 0, 1949224684).intern(), tJPlacement,
-                    tJActionRequest, itemId, Integer.valueOf(quantity));
+            owner.invokeCallback(this, callback,
+                    decodeString((byte) -78, -498475180, (short) 114, 0, 1949224684).intern(), placement,
+                    request, itemId, Integer.valueOf(quantity));
             if ((listener != null ? 1 : 0) == 1) {
-                listener.onRewardRequest(tJPlacement, tJActionRequest, itemId, quantity);
+                listener.onRewardRequest(placement, request, itemId, quantity);
             }
             int nextStep = sCounterB + 25;
             sCounterC = nextStep % 128;
