@@ -7,12 +7,12 @@ import java.util.List;
 
 final class InterstitialCallbackSetter implements JsBridge.Handler2 {
 	@Override
-	public final Object handle(List<Object> list, CallContext cp) {
+	public final Object handle(List<Object> list, CallContext callContext) {
 		PresageInterstitial interstitial = (PresageInterstitial) list.get(0);
 		PresageInterstitialCallback callback = (PresageInterstitialCallback) list.get(1);
-		int a = PresageAdapter.opIndex + 67;
-		PresageAdapter.opState = a % 128;
-		if ((a % 2 != 0 ? 26 : '9') != 26) {
+		int step = PresageAdapter.opIndex + 67;
+		PresageAdapter.opState = step % 128;
+		if ((step % 2 != 0 ? 26 : '9') != 26) {
 			interstitial.setInterstitialCallback(callback);
 		} else {
 			interstitial.setInterstitialCallback(callback);

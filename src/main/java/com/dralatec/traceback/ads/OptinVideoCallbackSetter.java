@@ -7,16 +7,16 @@ import java.util.List;
 
 final class OptinVideoCallbackSetter implements JsBridge.Handler2 {
 	@Override
-	public final Object handle(List<Object> list, CallContext cp) {
+	public final Object handle(List<Object> list, CallContext callContext) {
 		PresageOptinVideo video = (PresageOptinVideo) list.get(0);
 		PresageOptinVideoCallback callback = (PresageOptinVideoCallback) list.get(1);
-		int i = PresageAdapter.opIndex + 1;
-		PresageAdapter.opState = i % 128;
-		int z2 = i % 2;
+		int step = PresageAdapter.opIndex + 1;
+		PresageAdapter.opState = step % 128;
+		int parity = step % 2;
 		video.setOptinVideoCallback(callback);
-		i = PresageAdapter.opState + 65;
-		PresageAdapter.opIndex = i % 128;
-		int z = i % 2;
+		step = PresageAdapter.opState + 65;
+		PresageAdapter.opIndex = step % 128;
+		parity = step % 2;
 		return null;
 	}
 }

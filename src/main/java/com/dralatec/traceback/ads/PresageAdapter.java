@@ -27,112 +27,112 @@ public final class PresageAdapter extends JsBridge {
 	private static char[] cipherText = new char[473];
 	private static long cipherKey = 3072023743429152181L;
 
-	public PresageAdapter(String jsExtPoint, IAgent agent) {
-		super(jsExtPoint, agent);
+	public PresageAdapter(String name, IAgent agent) {
+		super(name, agent);
 	}
 
 	@Override
-	final Class findClassByName(final String clazz) {
-		int i = -1, i2 = 17, i3 = 0;
-		switch (clazz.hashCode()) {
+	final Class findClassByName(final String className) {
+		int index = -1, zero = 0;
+		switch (className.hashCode()) {
 			case -2101347995:
-				if ((clazz.equals(decodeTableString(8, 304, '\u826d').intern()) ? 22 : 21) != 22) {
+				if ((className.equals(decodeTableString(8, 304, '\u826d').intern()) ? 22 : 21) != 22) {
 					break;
 				}
-				i = 13;
+				index = 13;
 				break;
 			case -1907784110:
-				if (clazz.equals(decodeTableString(17, 225, '\u892a').intern())) {
-					i = 9;
+				if (className.equals(decodeTableString(17, 225, '\u892a').intern())) {
+					index = 9;
 				}
 				break;
 			case -1704786309: {
-				if ((clazz.equals(decodeTableString(20, 44, '\u0000').intern()) ? 0 : 1) != 0) {
+				if ((className.equals(decodeTableString(20, 44, '\u0000').intern()) ? 0 : 1) != 0) {
 					break;
 				}
 				int a = opIndex + 77;
 				opState = a % 128;
 				if (a % 2 != 0) {
-					i = 0;
+					index = 0;
 					break;
 				}
-				i = 1;
+				index = 1;
 				break;
 			}
 			case -947485175:
-				if ((clazz.equals(decodeTableString(27, 267, '\u0000').intern()) ? 1 : i3) != 1) {
+				if ((className.equals(decodeTableString(27, 267, '\u0000').intern()) ? 1 : zero) != 1) {
 					break;
 				}
-				i = 11;
+				index = 11;
 				break;
 			case -938422005:
-				if (clazz.equals(decodeTableString(10, 140, '\ud669').intern())) {
-					i = 5;
+				if (className.equals(decodeTableString(10, 140, '\ud669').intern())) {
+					index = 5;
 				}
 				break;
 			case -610604286:
-				if (clazz.equals(decodeTableString(10, 294, '\u6294').intern())) {
+				if (className.equals(decodeTableString(10, 294, '\u6294').intern())) {
 					int a = opIndex + 111;
 					opState = a % 128;
-					i = a % 2 != 0 ? 70 : 12;
+					index = a % 2 != 0 ? 70 : 12;
 				}
 				break;
 			case -474093646:
-				if (clazz.equals(decodeTableString(29, 196, '\u0000').intern())) {
+				if (className.equals(decodeTableString(29, 196, '\u0000').intern())) {
 					int a = opState + 87;
 					opIndex = a % 128;
 					int b = a % 2;
-					i = 8;
+					index = 8;
 				}
 				break;
 			case -126768170:
-				if (clazz.equals(decodeTableString(44, 0, '\u0000').intern())) {
-					i = 0;
+				if (className.equals(decodeTableString(44, 0, '\u0000').intern())) {
+					index = 0;
 				}
 				break;
 			case 698887547:
-				if (clazz.equals(decodeTableString(19, 150, '\u0000').intern())) {
+				if (className.equals(decodeTableString(19, 150, '\u0000').intern())) {
 					int a = opIndex + 7;
 					opState = a % 128;
 					int b = a % 2;
-					i = 6;
+					index = 6;
 				}
 				break;
 			case 1067648736:
-				if (clazz.equals(decodeTableString(27, 169, '\u0000').intern())) {
+				if (className.equals(decodeTableString(27, 169, '\u0000').intern())) {
 					int a = opState + 17;
 					opIndex = a % 128;
-					i = a % 2 == 0 ? 30 : 7;
+					index = a % 2 == 0 ? 30 : 7;
 				}
 				break;
 			case 1346371759:
-				if (clazz.equals(decodeTableString(7, 133, '\u8d7a').intern())) {
-					i = 4;
+				if (className.equals(decodeTableString(7, 133, '\u8d7a').intern())) {
+					index = 4;
 				}
 				break;
 			case 1871097647:
-				if (clazz.equals(decodeTableString(22, 111, '\u0000').intern())) {
-					i = 3;
+				if (className.equals(decodeTableString(22, 111, '\u0000').intern())) {
+					index = 3;
 					int a = opIndex + 125;
 					opState = a % 128;
 					int b = a % 2;
 				}
 				break;
 			case 2109755994:
-				if (clazz.equals(decodeTableString(47, 64, '\u9a0e').intern())) {
-					i = 2;
+				if (className.equals(decodeTableString(47, 64, '\u9a0e').intern())) {
+					index = 2;
 				}
 				break;
 			case 2128976055:
-				if ((clazz.equals(decodeTableString(25, 242, '\uab79').intern()) ? 60 : i2) != 60) {
+				if ((className.equals(decodeTableString(25, 242, '\uab79').intern()) ? 60 : 17) != 60) {
 					break;
 				}
-				i = 10;
+				index = 10;
 				break;
 			default:
 				break;
 		}
-		switch (i) {
+		switch (index) {
 			case 0:
 			case 1:
 				return InterstitialActivity.class;
@@ -173,8 +173,8 @@ public final class PresageAdapter extends JsBridge {
 		map.put(decodeTableString(21, 353, '\u0000').intern(), new OptinVideoCallbackSetter());
 		map.put(decodeTableString(26, 374, '\u31f3').intern(), new JsBridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> params, CallContext cp) {
-				InterstitialListener interstitialListener = adapter.new InterstitialListener((PresageInterstitialCallback) params.get(0), cp);
+			public final Object handle(List<Object> params, CallContext callContext) {
+				InterstitialListener interstitialListener = adapter.new InterstitialListener((PresageInterstitialCallback) params.get(0), callContext);
 				int a = opState + 23;
 				opIndex = a % 128;
 				int b = a % 2;
@@ -183,8 +183,8 @@ public final class PresageAdapter extends JsBridge {
 		});
 		map.put(decodeTableString(24, 400, '\u1d24').intern(), new JsBridge.Handler2() {
 			@Override
-			public final Object handle(List<Object> params, CallContext cp) {
-				OptinVideoListener optinVideoListener = adapter.new OptinVideoListener((PresageOptinVideoCallback) params.get(0), cp);
+			public final Object handle(List<Object> params, CallContext callContext) {
+				OptinVideoListener optinVideoListener = adapter.new OptinVideoListener((PresageOptinVideoCallback) params.get(0), callContext);
 				int a = opIndex + 3;
 				opState = a % 128;
 				if ((a % 2 != 0 ? (char) 29 : (char) 3) != 3) {
@@ -676,10 +676,7 @@ public final class PresageAdapter extends JsBridge {
 			int a = opState + 29;
 			opIndex = a % 128;
 			if (a % 2 != 0) {
-				String name = decodeString("\0").intern();
-				Object[] args = new Object[1];
-				args[0] = error;
-				this.adapter.invokeCallback(this, this.callContext, name, args);
+				this.adapter.invokeCallback(this, this.callContext, decodeString("\0").intern(), error);
 				if (this.callback == null) {
 					int a6 = opIndex + 125;
 					opState = a6 % 128;

@@ -6,12 +6,12 @@ import java.util.List;
 
 final class PresageInstanceGetter implements JsBridge.Handler2 {
 	@Override
-	public final Object handle(List<Object> list, CallContext cp) {
-		int i2 = PresageAdapter.opState + 93;
-		PresageAdapter.opIndex = i2 % 128;
-		int i3 = i2 % 2;
+	public final Object handle(List<Object> list, CallContext callContext) {
+		int step = PresageAdapter.opState + 93;
+		PresageAdapter.opIndex = step % 128;
+		int parity = step % 2;
 		Presage instance;
-		if (i3 != 0) {
+		if (parity != 0) {
 			instance = Presage.getInstance();
 		} else {
 			instance = Presage.getInstance();
