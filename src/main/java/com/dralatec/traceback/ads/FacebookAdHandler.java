@@ -55,8 +55,8 @@ public final class FacebookAdHandler extends JsBridge {
         }
     }
 
-    public FacebookAdHandler(String rootName, IAgent agent) {
-        super(rootName, agent);
+    public FacebookAdHandler(String name, IAgent agent) {
+        super(name, agent);
     }
 
     @Override
@@ -232,15 +232,15 @@ public final class FacebookAdHandler extends JsBridge {
             case 20:
                 return CircularProgressView.class;
             case 21:
-                return FacebookAdHandler.AdListenerForwarder.class;
+                return AdListenerForwarder.class;
             case 22:
-                return FacebookAdHandler.InterstitialAdForwarder.class;
+                return InterstitialAdForwarder.class;
             case 23:
                 return NativeAdForwarder.class;
             case 24:
                 return ViewReferenceMap.class;
             case 25:
-                return FacebookAdHandler.RewardedVideoForwarder.class;
+                return RewardedVideoForwarder.class;
             case 26:
                 return DynamicLoaderType.resolve();
             default:
@@ -544,10 +544,10 @@ public final class FacebookAdHandler extends JsBridge {
         private static int counterA = 0;
         private static int countB = 1;
         private FacebookAdHandler owner;
-        private com.facebook.ads.AdListener listener;
+        private AdListener listener;
         private CallContext tracker;
 
-        AdListenerForwarder(com.facebook.ads.AdListener adListener, CallContext callContext) {
+        AdListenerForwarder(AdListener adListener, CallContext callContext) {
             owner = FacebookAdHandler.this;
             listener = adListener;
             tracker = callContext;
@@ -558,7 +558,7 @@ public final class FacebookAdHandler extends JsBridge {
             int temp = counterA + 19;
             countB = temp % 128;
             boolean parity = (temp % 2) == 0;
-            com.facebook.ads.AdListener result = null;
+            AdListener result = null;
             if (parity) {
                 result = listener;
                 int length = ((Object[]) null).length;
@@ -583,7 +583,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onAdLoaded(com.facebook.ads.Ad ad) {
+        public void onAdLoaded(Ad ad) {
             int pre = countB + 49;
             counterA = pre % 128;
             boolean first = (pre % 2) == 0;
@@ -609,7 +609,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onAdClicked(com.facebook.ads.Ad ad) {
+        public void onAdClicked(Ad ad) {
             owner.invokeCallback(this, tracker, decodeString("\0\0").intern(), new Object[] {
                 ad
             });
@@ -626,7 +626,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+        public void onError(Ad ad, AdError adError) {
             boolean first;
             int test = countB + 125;
             counterA = test % 128;
@@ -657,7 +657,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onLoggingImpression(com.facebook.ads.Ad ad) {
+        public void onLoggingImpression(Ad ad) {
             int test = countB + 39;
             counterA = test % 128;
             boolean first = (test % 2) == 0;
@@ -723,10 +723,10 @@ public final class FacebookAdHandler extends JsBridge {
         private static int counterA = 1;
         private static int counterB = 0;
         private FacebookAdHandler owner;
-        private com.facebook.ads.InterstitialAdListener listener;
+        private InterstitialAdListener listener;
         private CallContext tracker;
 
-        InterstitialAdForwarder(com.facebook.ads.InterstitialAdListener listener, CallContext tracker) {
+        InterstitialAdForwarder(InterstitialAdListener listener, CallContext tracker) {
             owner = FacebookAdHandler.this;
             this.listener = listener;
             this.tracker = tracker;
@@ -737,7 +737,7 @@ public final class FacebookAdHandler extends JsBridge {
             int stage = counterB + 115;
             counterA = stage % 128;
             boolean gate = (stage % 2) == 0;
-            com.facebook.ads.InterstitialAdListener result = null;
+            InterstitialAdListener result = null;
             if (gate) {
                 result = listener;
                 int tail = 43 / 0;
@@ -825,7 +825,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+        public void onInterstitialDisplayed(Ad ad) {
             int pre = counterA + 3;
             counterB = pre % 128;
             boolean first = (pre % 2) == 0;
@@ -864,7 +864,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
+        public void onInterstitialDismissed(Ad ad) {
             this.owner.invokeCallback(this, this.tracker, decodeString((byte) 55, new String(new char[46]), 46).intern(), new Object[] {
                 ad
             });
@@ -886,7 +886,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
+        public void onError(Ad ad, AdError error) {
             int pre = counterA + 53;
             counterB = pre % 128;
             boolean odd = (pre % 2) != 0;
@@ -911,7 +911,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onLoggingImpression(com.facebook.ads.Ad ad) {
+        public void onLoggingImpression(Ad ad) {
             int pre = counterB + 121;
             counterA = pre % 128;
             boolean even = (pre % 2) == 0;
@@ -938,7 +938,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onAdClicked(com.facebook.ads.Ad ad) {
+        public void onAdClicked(Ad ad) {
             int pre = counterA + 15;
             counterB = pre % 128;
             boolean odd = (pre % 2) != 0;
@@ -960,7 +960,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onAdLoaded(com.facebook.ads.Ad ad) {
+        public void onAdLoaded(Ad ad) {
             int pre = counterA + 99;
             counterB = pre % 128;
             boolean odd = (pre % 2) != 0;
@@ -1000,10 +1000,10 @@ public final class FacebookAdHandler extends JsBridge {
         private static int intKey;
         private static int countB = 1;
         private FacebookAdHandler owner;
-        private com.facebook.ads.NativeAdListener listener;
+        private NativeAdListener listener;
         private CallContext tracker;
 
-        NativeAdForwarder(com.facebook.ads.NativeAdListener adListener, CallContext callContext) {
+        NativeAdForwarder(NativeAdListener adListener, CallContext callContext) {
             owner = FacebookAdHandler.this;
             listener = adListener;
             tracker = callContext;
@@ -1015,7 +1015,7 @@ public final class FacebookAdHandler extends JsBridge {
             counterA = cycle % 128;
             boolean rem = (cycle % 2) != 0;
             boolean pick = !rem;
-            com.facebook.ads.NativeAdListener result = null;
+            NativeAdListener result = null;
             if (!pick) {
                 result = listener;
                 int size = 41 / 0;
@@ -1029,7 +1029,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onMediaDownloaded(com.facebook.ads.Ad ad) {
+        public void onMediaDownloaded(Ad ad) {
             int test = counterA + 49;
             countB = test % 128;
             boolean even = (test % 2) == 0;
@@ -1045,7 +1045,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onAdClicked(com.facebook.ads.Ad ad) {
+        public void onAdClicked(Ad ad) {
             owner.invokeCallback(this, tracker, decodeString(0, "\0\0\0", '\u4f1f', "\0", "").intern(), new Object[] {
                 ad
             });
@@ -1062,16 +1062,16 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onError(com.facebook.ads.Ad nativeAd, com.facebook.ads.AdError adError) {
+        public void onError(Ad ad, AdError adError) {
             int test = counterA + 85;
             countB = test % 128;
             boolean flag = (test % 2) != 0;
             owner.invokeCallback(this, tracker, decodeString(0, "\0\0\0", '\0', "\0", "").intern(), new Object[] {
-                nativeAd, adError
+                ad, adError
             });
             boolean skip = listener == null;
             if (!skip) {
-                listener.onError(nativeAd, adError);
+                listener.onError(ad, adError);
             }
             test = counterA + 71;
             countB = test % 128;
@@ -1079,7 +1079,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onAdLoaded(com.facebook.ads.Ad ad) {
+        public void onAdLoaded(Ad ad) {
             owner.invokeCallback(this, tracker, decodeString(96596616, "\0\0\0", '\u59c3', "\0", "").intern(), new Object[] {
                 ad
             });
@@ -1101,7 +1101,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onLoggingImpression(com.facebook.ads.Ad ad) {
+        public void onLoggingImpression(Ad ad) {
             int pre = counterA + 101;
             countB = pre % 128;
             boolean flag = (pre % 2) == 0;
@@ -1175,10 +1175,10 @@ public final class FacebookAdHandler extends JsBridge {
         private static int counterA = 1;
         private static int counterB = 0;
         private FacebookAdHandler owner;
-        private com.facebook.ads.RewardedVideoAdListener listener;
+        private RewardedVideoAdListener listener;
         private CallContext tracker;
 
-        RewardedVideoForwarder(com.facebook.ads.RewardedVideoAdListener rewardedVideoAdListener, CallContext callContext) {
+        RewardedVideoForwarder(RewardedVideoAdListener rewardedVideoAdListener, CallContext callContext) {
             owner = FacebookAdHandler.this;
             listener = rewardedVideoAdListener;
             tracker = callContext;
@@ -1189,7 +1189,7 @@ public final class FacebookAdHandler extends JsBridge {
             int flip = counterA + 125;
             counterB = flip % 128;
             boolean gate = (flip % 2) == 0;
-            com.facebook.ads.RewardedVideoAdListener result = listener;
+            RewardedVideoAdListener result = listener;
             flip = counterA + 107;
             counterB = flip % 128;
             gate = (flip % 2) == 0;
@@ -1204,7 +1204,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onAdLoaded(com.facebook.ads.Ad ad) {
+        public void onAdLoaded(Ad ad) {
             int stage = counterB + 13;
             counterA = stage % 128;
             boolean flag = (stage % 2) != 0;
@@ -1231,7 +1231,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onAdClicked(com.facebook.ads.Ad ad) {
+        public void onAdClicked(Ad ad) {
             int stage = counterA + 75;
             counterB = stage % 128;
             boolean gate = (stage % 2) == 0;
@@ -1253,18 +1253,18 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onError(com.facebook.ads.Ad nativeAd, com.facebook.ads.AdError adError) {
+        public void onError(Ad ad, AdError adError) {
             int stage = counterA + 23;
             counterB = stage % 128;
             boolean gate = (stage % 2) == 0;
             owner.invokeCallback(this, tracker, decodeString("\0\0").intern(), new Object[] {
-                nativeAd, adError
+                ad, adError
             });
             if (listener != null) {
                 stage = counterA + 5;
                 counterB = stage % 128;
                 gate = (stage % 2) == 0;
-                listener.onError(nativeAd, adError);
+                listener.onError(ad, adError);
             }
             stage = counterA + 19;
             counterB = stage % 128;
@@ -1272,7 +1272,7 @@ public final class FacebookAdHandler extends JsBridge {
         }
 
         @Override
-        public void onLoggingImpression(com.facebook.ads.Ad ad) {
+        public void onLoggingImpression(Ad ad) {
             owner.invokeCallback(this, tracker, decodeString("\0\0").intern(), new Object[] {
                 ad
             });
@@ -1374,12 +1374,12 @@ public final class FacebookAdHandler extends JsBridge {
             int mode = counterB + 57;
             counterA = mode % 128;
             boolean stripe = (mode % 2) != 0;
-            View token = (View) key;
-            WeakReference slot = (WeakReference) value;
+            View view = (View) key;
+            WeakReference reference = (WeakReference) value;
             owner.invokeCallback(this, tracker, decodeString(new int[12], 23).intern(), new Object[] {
-                token, slot
+                view, reference
             });
-            WeakReference previous = (WeakReference) super.put(token, slot);
+            WeakReference previous = (WeakReference) super.put(view, reference);
             mode = counterA + 87;
             counterB = mode % 128;
             stripe = (mode % 2) == 0;
