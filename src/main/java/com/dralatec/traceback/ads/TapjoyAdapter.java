@@ -144,12 +144,10 @@ public final class TapjoyAdapter extends JsBridge {
 
     @Override
     final Class findClassByName(String className) {
-        int hashCode = className.hashCode();
-        int flag = 27;
         int zero = 0;
         int index;
         found: {
-            switch (hashCode) {
+            switch (className.hashCode()) {
                 case -2068051531:
                     if ((className.equals(decodeString(21, 441, '\0').intern()) ? 1 : 0) != 1) {
                         break;
@@ -326,7 +324,7 @@ public final class TapjoyAdapter extends JsBridge {
                     if (className.equals(decodeString(15, 283, '\u9772').intern())) {
                         int step = sOffset + 77;
                         sIndex = step % 128;
-                        if ((step % 2 != 0 ? 5 : flag) != 5) {
+                        if ((step % 2 != 0 ? 5 : 27) != 5) {
                             index = 15;
                             break found;
                         }
