@@ -15,14 +15,14 @@ import org.json.JSONObject;
  */
 public final class AdDisplay extends BaseConnector {
     private final TraceConfig config;
-    private final AdTracker2 tracker;
+    private final SharedStore sharedStore;
     private final JsBridge bridge;
     private DralatecAdsCustomData adsCustomData;
 
-    public AdDisplay(Context context, TraceConfig config, IAgent agent, AdTracker2 tracker, JsBridge bridge) {
+    public AdDisplay(Context context, TraceConfig config, IAgent agent, SharedStore sharedStore, JsBridge bridge) {
         super(context, agent);
         this.config = config;
-        this.tracker = tracker;
+        this.sharedStore = sharedStore;
         this.bridge = bridge;
     }
 
@@ -70,7 +70,7 @@ public final class AdDisplay extends BaseConnector {
     @Override
     public void load() {
         for (Map.Entry<String, AdConfig2> section : config.getSections().entrySet()) {
-            AdListenerConnector listener = new AdListenerConnector(this, tracker, bridge, section.getValue(), config.getTree());
+            AdListenerConnector listener = new AdListenerConnector(this, sharedStore, bridge, section.getValue(), config.getTree());
             addAdListener(listener);
             listener.setupAdHandlers();
         }

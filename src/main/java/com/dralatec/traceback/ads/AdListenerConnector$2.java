@@ -18,11 +18,11 @@ final class AdListenerConnector$2 extends ViewEventHandler {
     private static long cipherKey = -2042744991018026990L;
 
     private AdListenerConnector owner;
-    private boolean flag;
+    private boolean synchronous;
 
-    AdListenerConnector$2(AdListenerConnector connector, boolean flag) {
+    AdListenerConnector$2(AdListenerConnector connector, boolean synchronous) {
         this.owner = connector;
-        this.flag = flag;
+        this.synchronous = synchronous;
     }
 
 
@@ -277,7 +277,7 @@ final class AdListenerConnector$2 extends ViewEventHandler {
 
 
     private void dispatchEvent(String event, JSONObject data, View view, Object target, Activity activity) {
-        this.owner.handleAdRequest(decryptString("\0\0\0\0").intern() + event, this.flag, false, Arrays.asList(new Object[]{data, view, target, activity}));
+        this.owner.handleAdRequest(decryptString("\0\0\0\0").intern() + event, this.synchronous, false, Arrays.asList(new Object[]{data, view, target, activity}));
         int step = nextState + 73;
         prevState = step % 128;
         int parity = step % 2;

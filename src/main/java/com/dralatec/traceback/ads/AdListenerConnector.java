@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public final class AdListenerConnector extends ConnectorAdListener {
 
     private AdConfig2 config;
-    private AdTracker2 tracker;
+    private SharedStore sharedStore;
     private JsBridge store;
     private ForegroundWatcher adHandle;
     private ActivityCallbacks listHandler = null;
@@ -30,13 +30,13 @@ public final class AdListenerConnector extends ConnectorAdListener {
     private static char[] encodedChars = new char[251];
     private static long decodeKey = 7023542196584502616L;
 
-    protected AdListenerConnector(DralatecConnector connector, AdTracker2 tracker, JsBridge store, AdConfig2 config, AdSourceRegistry registry) {
+    protected AdListenerConnector(DralatecConnector connector, SharedStore sharedStore, JsBridge store, AdConfig2 config, AdSourceRegistry registry) {
         super(connector);
         this.config = config;
         this.registry = new AdSourceRegistry(new HashMap(), registry, true);
         this.registry.putAll(this.config.getValues());
         this.registry.put(decode(12, 0, '\0').intern(), store);
-        this.tracker = tracker;
+        this.sharedStore = sharedStore;
         this.store = store;
         this.runner = new CallbackListener(this);
         handleAdRequest(decode(27, 12, '\0').intern(), false, false, new ArrayList());
@@ -70,15 +70,15 @@ public final class AdListenerConnector extends ConnectorAdListener {
         return result;
     }
 
-    public final AdTracker2 getTracker() {
+    public final SharedStore getTracker() {
         int i = opIndex + 31;
         opCounter = i % 128;
-        AdTracker2 result;
+        SharedStore result;
         if (i % 2 == 0) {
-            result = this.tracker;
+            result = this.sharedStore;
             int length = ((Object[]) null).length;
         } else {
-            result = this.tracker;
+            result = this.sharedStore;
         }
         int i2 = opCounter + 25;
         opIndex = i2 % 128;

@@ -28,7 +28,7 @@ public final class AdsManager {
     private List<AdItem> adItems = new ArrayList<AdItem>();
     private Map<String, JSONObject> adJsonData = new HashMap<String, JSONObject>();
     private Map<String, String> adStringData = new HashMap<String, String>();
-    final AdTracker2 jsonStore = new AdTracker2();
+    final SharedStore sharedStore = new SharedStore();
     final AdSourceRegistry settings = AdSourceRegistry.getInstance();
     String userId;
     boolean cacheEnabled;
@@ -547,7 +547,7 @@ public final class AdsManager {
 
         if (fileName != null) {
             TraceConfig config = new TraceConfig(fileName, manager.settings);
-            display = new AdDisplay(context, config, manager.agent, manager.jsonStore, br);
+            display = new AdDisplay(context, config, manager.agent, manager.sharedStore, br);
         }
 
         return display;

@@ -7,20 +7,20 @@ final class ApplyDisplayTask extends SafeRunnable {
     private StatusReporter mReporter;
     private String mSessionId;
     private AdDisplay mDisplay;
-    private boolean mFlag;
+    private boolean mTimedOut;
 
-    ApplyDisplayTask(StatusReporter reporter, String sessionId, AdDisplay display, boolean flag) {
+    ApplyDisplayTask(StatusReporter reporter, String sessionId, AdDisplay display, boolean timedOut) {
         mReporter = reporter;
         mSessionId = sessionId;
         mDisplay = display;
-        mFlag = flag;
+        mTimedOut = timedOut;
     }
 
     @Override
     public final void safeRun() {
         ConnectorStatus action = mReporter.mSessions.get(mSessionId);
         if (action != null) {
-            action.apply(mDisplay, mFlag);
+            action.apply(mDisplay, mTimedOut);
         }
     }
 }

@@ -11,15 +11,15 @@ import org.json.JSONObject;
  */
 final class WebViewEventHandler extends JsCallbackHandler {
     private final AdListenerConnector owner;
-    private final boolean flag;
+    private final boolean synchronous;
 
-    WebViewEventHandler(AdListenerConnector owner, boolean flag) {
+    WebViewEventHandler(AdListenerConnector owner, boolean synchronous) {
         this.owner = owner;
-        this.flag = flag;
+        this.synchronous = synchronous;
     }
 
     @Override
     public void onCall(JSONObject json, View view) {
-        owner.handleAdRequest("onCall", flag, false, Arrays.<Object>asList(json, view));
+        owner.handleAdRequest("onCall", synchronous, false, Arrays.<Object>asList(json, view));
     }
 }

@@ -3,5 +3,5 @@ package com.dralatec.traceback.ads;
 /**
  * The store that an AdsManager shares with all its connectors and their listeners.
  */
-public final class AdTracker2 {
+public final class SharedStore {
 }
