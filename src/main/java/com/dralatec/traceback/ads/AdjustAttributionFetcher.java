@@ -51,13 +51,13 @@ public final class AdjustAttributionFetcher implements AttributionInitializer {
     }
 
     static String fetchAdjustId() {
-        String ajd = null;
+        String adid = null;
         try {
-            ajd = Adjust.getAdid();
+            adid = Adjust.getAdid();
         } catch (Throwable e) {
             Logger.error(decodeString((byte)88,new String(new char[15]),15).intern(), decodeString((byte)0,new String(new char[24]),24).intern(), e);
         }
-        return ajd;
+        return adid;
     }
 
     static Map<String, String> collectNonNullFields(Object object) {

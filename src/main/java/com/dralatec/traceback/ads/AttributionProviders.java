@@ -23,7 +23,7 @@ final class AttributionProviders implements AttributionCallback {
     }
 
     void register(Context context) {
-        start(context, "com.appsflyer.AppsFlyerLib", AttributionTracker::new);
+        start(context, "com.appsflyer.AppsFlyerLib", AppsFlyerAttribution::new);
         start(context, "com.adjust.sdk.Adjust", AdjustAttributionFetcher::new);
         start(context, "net.singular.sdk.Singular", SingularAttribution::new);
         start(context, null, ReferrerHandler::new);

@@ -88,8 +88,7 @@ final class AttributionSender extends SafeRunnable {
         }
         int step = scratchTemp + 19;
         scratchIndex = step % 128;
-        String label = unscrambleString(2, true, 2, 211, "\0\0").intern();
-        this.callback.onAttribution(label, this.params, (String) null);
+        this.callback.onAttribution(unscrambleString(2, true, 2, 211, "\0\0").intern(), this.params, null);
         SingularAttribution.markAttributionSent(this.owner);
         int nextStep = scratchIndex + 121;
         scratchTemp = nextStep % 128;

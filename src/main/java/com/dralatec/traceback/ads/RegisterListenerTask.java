@@ -6,13 +6,13 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class RegisterListenerTask extends SafeRunnable {
 
- private AttributionTracker owner;
+ private AppsFlyerAttribution owner;
 
  private Context appContext;
  
  private AttributionCallback callback;
  
- RegisterListenerTask(AttributionTracker owner, Context appContext, AttributionCallback callback) {
+ RegisterListenerTask(AppsFlyerAttribution owner, Context appContext, AttributionCallback callback) {
      this.owner = owner;
      this.appContext = appContext;
      this.callback = callback;
@@ -20,6 +20,6 @@ final class RegisterListenerTask extends SafeRunnable {
 
  @Override
  public void safeRun() {
-     AttributionTracker.registerConversionListener(owner, appContext, callback);
+     AppsFlyerAttribution.registerConversionListener(owner, appContext, callback);
  }
 }

@@ -7,14 +7,14 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.Map;
 
 final class ReportTask extends SafeRunnable {
-	private AttributionTracker owner;
+	private AppsFlyerAttribution owner;
 	
 	private Context appContext;
 
 	private AttributionCallback callback;
 	
 	private Map params;
-	ReportTask(AttributionTracker owner, AttributionCallback callback, Map params, Context appContext) {
+	ReportTask(AppsFlyerAttribution owner, AttributionCallback callback, Map params, Context appContext) {
 		this.owner = owner;
 		this.callback = callback;
 		this.params = params;
@@ -22,15 +22,15 @@ final class ReportTask extends SafeRunnable {
 	}
 	@Override
 	public void safeRun() throws Exception {
-		if (AttributionTracker.isReported(owner)) {
+		if (AppsFlyerAttribution.isReported(owner)) {
 			return;
 		}
 		callback.onAttribution(
 				decodeString(0, "\0\0\0", '\u3b88', "\0\0\0\0", "").intern(), 
 				params, 
-				AttributionTracker.getUid(appContext)
+				AppsFlyerAttribution.getUid(appContext)
 		);
-		AttributionTracker.markReported(owner);
+		AppsFlyerAttribution.markReported(owner);
 	}
 
 	

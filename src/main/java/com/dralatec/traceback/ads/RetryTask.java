@@ -11,9 +11,9 @@ final class RetryTask extends SafeRunnable {
 	
 	private AttributionCallback callback;
 	
-	private AttributionTracker owner;
+	private AppsFlyerAttribution owner;
 	
-	RetryTask(AttributionTracker owner, Context appContext, AttributionCallback callback) {
+	RetryTask(AppsFlyerAttribution owner, Context appContext, AttributionCallback callback) {
 		this.owner = owner;
 		this.appContext = appContext;
 		this.callback = callback;
@@ -21,13 +21,13 @@ final class RetryTask extends SafeRunnable {
 
 	@Override
 	public void safeRun() {
-		if (AttributionTracker.isListenerRegistered(owner)) {					
-			if (!AttributionTracker.isReported(owner)) {
+		if (AppsFlyerAttribution.isListenerRegistered(owner)) {					
+			if (!AppsFlyerAttribution.isReported(owner)) {
 				try {
-                    AttributionTracker.incrementRetryCount(owner);
-					AttributionTracker.scheduleReport(owner, appContext, AttributionTracker.loadParams(appContext), callback);							
+                    AppsFlyerAttribution.incrementRetryCount(owner);
+					AppsFlyerAttribution.scheduleReport(owner, appContext, AppsFlyerAttribution.loadParams(appContext), callback);							
 				} catch(Exception e) {
-					if((e instanceof RuntimeException) && (AttributionTracker.getRetryCount(owner) < 20)) {
+					if((e instanceof RuntimeException) && (AppsFlyerAttribution.getRetryCount(owner) < 20)) {
 						new Handler().postDelayed(this,5000);
 					}
 					return;

@@ -24,7 +24,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AttributionTracker implements AttributionInitializer {
+public final class AppsFlyerAttribution implements AttributionInitializer {
 	int retryCount = 0;
 	boolean listenerRegistered = false;
 	boolean reported = false;
@@ -37,11 +37,11 @@ public final class AttributionTracker implements AttributionInitializer {
 		new Handler(Looper.getMainLooper()).postDelayed(new RetryTask(this, context, callback),5000);
 	}
 	
-	static void scheduleReport(AttributionTracker owner, final Context context, final Map param, final AttributionCallback callback) {
+	static void scheduleReport(AppsFlyerAttribution owner, final Context context, final Map param, final AttributionCallback callback) {
 		Dispatcher.post(new ReportTask(owner, callback, param, context));
 	}
 	
-	static void convertAndReport(AttributionTracker owner, final Context context,final Map param, final AttributionCallback callback) {
+	static void convertAndReport(AppsFlyerAttribution owner, final Context context,final Map param, final AttributionCallback callback) {
 		final Map<String, String> stringParam = new HashMap<String,String>();
 		for(String key : ((Set<String>)param.keySet())) {
 			Object val = param.get(key);
@@ -52,15 +52,15 @@ public final class AttributionTracker implements AttributionInitializer {
 		Dispatcher.post(new ReportTask(owner, callback, stringParam, context));
 	}	
 	
-	static int getRetryCount(AttributionTracker owner) {
+	static int getRetryCount(AppsFlyerAttribution owner) {
 		return owner.retryCount;
 	}
 	
-	static int incrementRetryCount(AttributionTracker owner) {
+	static int incrementRetryCount(AppsFlyerAttribution owner) {
 		return owner.retryCount++;
 	}
 	
-	static void registerConversionListener(AttributionTracker owner, final Context context, final AttributionCallback callback) {
+	static void registerConversionListener(AppsFlyerAttribution owner, final Context context, final AttributionCallback callback) {
 		try {
 			AppsFlyerConversionListener listener;
 			Field field = owner.finderFactory.fields()
@@ -109,15 +109,15 @@ public final class AttributionTracker implements AttributionInitializer {
 		return null;
 	}
 	
-	static boolean isListenerRegistered(AttributionTracker owner) {
+	static boolean isListenerRegistered(AppsFlyerAttribution owner) {
 		return owner.listenerRegistered;
 	}
 	
-	static boolean isReported(AttributionTracker owner) {
+	static boolean isReported(AppsFlyerAttribution owner) {
 		return owner.reported;
 	}
 	
-	static boolean markReported(AttributionTracker owner) {
+	static boolean markReported(AppsFlyerAttribution owner) {
 		owner.reported = true;
 		return owner.reported;
 	}
@@ -137,12 +137,12 @@ public final class AttributionTracker implements AttributionInitializer {
         
         private Context appContext;
         
-        private AttributionTracker owner;
+        private AppsFlyerAttribution owner;
         
         private AttributionCallback callback;
         
         ListenerWrapper(Context context, AppsFlyerConversionListener delegate, AttributionCallback callback) {
-        	owner = AttributionTracker.this;
+        	owner = AppsFlyerAttribution.this;
             this.appContext = context.getApplicationContext();
             this.delegate = delegate;
             this.callback = callback;
@@ -154,7 +154,7 @@ public final class AttributionTracker implements AttributionInitializer {
         @Override
         public void onConversionDataSuccess(Map<String, Object> conversionData) {
             try {
-            	AttributionTracker.convertAndReport(owner, appContext, conversionData, callback);
+            	AppsFlyerAttribution.convertAndReport(owner, appContext, conversionData, callback);
             } catch (final Throwable e) {
             	ErrorReporter.report(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern(), e);
             }
@@ -177,14 +177,14 @@ public final class AttributionTracker implements AttributionInitializer {
          * See {@link com.appsflyer.AppsFlyerConversionListener#onInstallConversionDataLoaded(java.util.Map)}.
          */
         @Override
-        public void onInstallConversionDataLoaded(Map<String, String> stringStringMap) {
+        public void onInstallConversionDataLoaded(Map<String, String> conversionData) {
             try {
-                AttributionTracker.scheduleReport(owner, appContext, stringStringMap, callback);
+                AppsFlyerAttribution.scheduleReport(owner, appContext, conversionData, callback);
             } catch (final Throwable e) {
             	ErrorReporter.report(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern(), e);
             }
             if (delegate != null) {
-                delegate.onInstallConversionDataLoaded(stringStringMap);
+                delegate.onInstallConversionDataLoaded(conversionData);
             }
         }
 
@@ -193,9 +193,9 @@ public final class AttributionTracker implements AttributionInitializer {
          * (java.lang.String)}.
          */
         @Override
-        public void onInstallConversionFailure(String s) {
+        public void onInstallConversionFailure(String errorMessage) {
             if (delegate != null) {
-                delegate.onInstallConversionFailure(s);
+                delegate.onInstallConversionFailure(errorMessage);
             }
         }
         
@@ -204,9 +204,9 @@ public final class AttributionTracker implements AttributionInitializer {
          * See {@link com.appsflyer.AppsFlyerConversionListener#onAppOpenAttribution(java.util.Map)}.
          */
         @Override
-        public void onAppOpenAttribution(Map<String, String> stringStringMap) {
+        public void onAppOpenAttribution(Map<String, String> attributionData) {
             if (delegate != null) {
-                delegate.onAppOpenAttribution(stringStringMap);
+                delegate.onAppOpenAttribution(attributionData);
             }
         }
 
@@ -214,9 +214,9 @@ public final class AttributionTracker implements AttributionInitializer {
          * See {@link com.appsflyer.AppsFlyerConversionListener#onAttributionFailure(java.lang.String)}.
          */
         @Override
-        public void onAttributionFailure(String s) {
+        public void onAttributionFailure(String errorMessage) {
             if (delegate != null) {
-                delegate.onAttributionFailure(s);
+                delegate.onAttributionFailure(errorMessage);
             }
         }
 
@@ -267,11 +267,11 @@ public final class AttributionTracker implements AttributionInitializer {
             return null;
         }
         while (iterator.hasNext()) {
-            String k = iterator.next();
-            if (!Arrays.asList(decodeString(8, 209, '\u97a3').intern()).contains(k)) {
+            String key = iterator.next();
+            if (!Arrays.asList(decodeString(8, 209, '\u97a3').intern()).contains(key)) {
                 try {
-                    String v = object.getString(k);
-                    conversionDataMap.put(k, v);
+                    String value = object.getString(key);
+                    conversionDataMap.put(key, value);
                 } catch (JSONException e) {
                     return null;
                 }
