@@ -199,8 +199,7 @@ public class AdTracker extends AdEventHandler {
 
     public final void onAdLoadFailed(JSONObject eventValue) {
         putElapsedTime(eventValue);
-        String eventName = decodeString(11, 58, '\0');
-        dispatchEvent(eventName.intern(), eventValue);
+        dispatchEvent(decodeString(11, 58, '\0').intern(), eventValue);
     }
 
     public final void onAdOpened(JSONObject eventValue) {
@@ -336,15 +335,14 @@ public class AdTracker extends AdEventHandler {
             }
         }
 
-        String str = eventValue.optString(EventKeys.PACKAGE_NAME);
-        if (TextUtils.isEmpty(str)) {
+        String domain = eventValue.optString(EventKeys.PACKAGE_NAME);
+        if (TextUtils.isEmpty(domain)) {
             int requestType = eventValue.optInt(EventKeys.AD_REQUEST_TYPE, -1);
             if (requestType == Advertising.AdvertiserIdType.PACKAGE_NAME.getValue()) {
-                str = eventValue.optString(EventKeys.ADVERTISER_ID);
+                domain = eventValue.optString(EventKeys.ADVERTISER_ID);
             }
         }
 
-        String domain = str;
         if (!TextUtils.isEmpty(domain)) {
             if (adStore.getStore().isAllowed(domain)) {
                 try {
@@ -533,7 +531,7 @@ public class AdTracker extends AdEventHandler {
         }
     }
 
-    private static boolean consumeFlag(JSONObject eventValue) {
+    private static boolean consumeAdShown(JSONObject eventValue) {
         boolean result = eventValue.optBoolean(EventKeys.AD_SHOWN, false);
         eventValue.remove(EventKeys.AD_SHOWN);
         return result;
@@ -571,7 +569,7 @@ public class AdTracker extends AdEventHandler {
             eventValue.remove(EventKeys.AD_KEY);
         }
 
-        consumeFlag(eventValue);
+        consumeAdShown(eventValue);
 
         if (isInAllowList(eventName)) {
             logAdShown(eventName, eventValue);

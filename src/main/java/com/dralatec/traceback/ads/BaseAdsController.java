@@ -223,17 +223,17 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
     }
 
     public void setupWindowViewAdHandler(JSONObject adSettings, JsCallbackHandler callback, JsCallbackHandler proxy) {
-        final JsCallbackHandler _callback = (callback == null ? new JsCallbackHandler() : callback);
-        final JsCallbackHandler _proxy = (proxy == null ? new JsCallbackHandler() : proxy);
+        final JsCallbackHandler callbackHandler = (callback == null ? new JsCallbackHandler() : callback);
+        final JsCallbackHandler proxyHandler = (proxy == null ? new JsCallbackHandler() : proxy);
 
         adHandlerManager.putState(adSettings, new JsCallbackHandler() {
             @Override
             public void onCall(final JSONObject json, final View view) {
-                _proxy.onCall(json, view);
+                proxyHandler.onCall(json, view);
                 runOnConnectorThread(new SafeRunnable() {
                     @Override
                     public void safeRun() {
-                        _callback.onCall(json, view);
+                        callbackHandler.onCall(json, view);
                     }
                 });
             }
@@ -524,8 +524,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
     }
 
     public JSONObject getRemoteConfig() {
-        JSONObject remoteConfig = getConnector().getRemoteConfig();
-        return remoteConfig;
+        return getConnector().getRemoteConfig();
     }
 
     public JSONObject getConfigRegexJson() {
@@ -672,7 +671,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
     private EventHandler buildViewAdsListener(EventHandler callback, EventHandler proxy) {
         final EventHandler callbackHandler = (callback == null ? new EventHandler() : callback);
         final EventHandler proxyHandler = (proxy == null ? new EventHandler() : proxy);
-        EventHandler combinedHandler = new EventHandler<View, Activity>() {
+        return new EventHandler<View, Activity>() {
             @Override
             public void onClick(JSONObject object, View view, Activity activity) {
                 proxyHandler.onClick(object, view, activity);
@@ -721,8 +720,6 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
                 new PauseAdListener<View, Activity>().post(callbackHandler, object, view, activity);
             }
         };
-
-        return combinedHandler;
     }
 
     private void dispatchEvent(String event, Activity activity, Bundle bundle) {
