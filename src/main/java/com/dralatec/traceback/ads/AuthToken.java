@@ -20,7 +20,7 @@ final class AuthToken extends LocalEvent implements ActivityListener {
 
     @Override
     public void onEvent(JSONObject params, Object... args) {
-        overlay.dispatchConfig(params);
+        overlay.dispatchEvent(params);
     }
 
     @Override

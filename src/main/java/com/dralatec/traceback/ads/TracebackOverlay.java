@@ -32,17 +32,17 @@ public final class TracebackOverlay implements OverlayListener {
         this.validator = new ConfigValidator(reader);
     }
 
-    public void dispatchConfig(JSONObject config) {
-        // A config that fails validation is only dropped while validation is enabled.
-        if (validator.isEnabled() && !validator.isValid(config)) {
-            config = null;
+    public void dispatchEvent(JSONObject event) {
+        // An event that fails validation is only dropped while validation is enabled.
+        if (validator.isEnabled() && !validator.isValid(event)) {
+            event = null;
         }
-        if (config != null) {
-            Payload payload = payloadBuilder.build(config);
+        if (event != null) {
+            Payload payload = payloadBuilder.build(event);
             // Entries that arrive before the first attachTo are discarded, not queued.
             if (overlayView != null) {
                 final HistoryEntry entry = new HistoryEntry(payload.title, payload.message, payload.kind, payload.time, payload.extra);
-                // addEntry touches the view, so it is posted to the main thread and dispatchConfig
+                // addEntry touches the view, so it is posted to the main thread and dispatchEvent
                 // may be called from any thread.
                 mainHandler.post(new Runnable() {
                     @Override

@@ -31,7 +31,7 @@ public class TracebackOverlayTest {
         overlay.attachTo(first);
         overlay.attachTo(second);
         overlay.detachFrom(first); // the old activity stops after the new one attached
-        overlay.dispatchConfig(new JSONObject().put("name", "shown").put("count", 2));
+        overlay.dispatchEvent(new JSONObject().put("name", "shown").put("count", 2));
         shadowOf(Looper.getMainLooper()).idle();
         rows = LiveEventsLogTest.rows(overlay.overlayView);
         assertEquals(1, rows.getCount());
