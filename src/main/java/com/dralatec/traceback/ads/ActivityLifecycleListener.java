@@ -58,7 +58,7 @@ final class ActivityLifecycleListener extends ActivityCallbacks {
 
     @Override
     public final void onActivityCreated(final Activity activity, final Bundle savedInstanceState) {
-        if (AdListenerConnector.isExcludedActivity(activity, watchedActivities)) {
+        if (AdListenerConnector.isWatchedActivity(activity, watchedActivities)) {
             final String eventName = decode(17, 46, '\ubd1a').intern();
             final List args = Arrays.asList(new Object[]{ activity, savedInstanceState});
             dispatchEvent(eventName, true, args);
@@ -68,7 +68,7 @@ final class ActivityLifecycleListener extends ActivityCallbacks {
 
     @Override
     public final void onActivityStarted(final Activity activity) {
-        if (AdListenerConnector.isExcludedActivity(activity, watchedActivities)) {
+        if (AdListenerConnector.isWatchedActivity(activity, watchedActivities)) {
             final String eventName = decode(17, 63, '\u07d9').intern();
             final List args = Collections.singletonList((Object) activity);
             dispatchEvent(eventName, true, args);
@@ -78,7 +78,7 @@ final class ActivityLifecycleListener extends ActivityCallbacks {
 
     @Override
     public final void onActivityResumed(final Activity activity) {
-        if (AdListenerConnector.isExcludedActivity(activity, watchedActivities)) {
+        if (AdListenerConnector.isWatchedActivity(activity, watchedActivities)) {
             final String eventName = decode(17, 80, '\u86d3').intern();
             final List args = Collections.singletonList((Object) activity);
             dispatchEvent(eventName, true, args);
@@ -88,7 +88,7 @@ final class ActivityLifecycleListener extends ActivityCallbacks {
 
     @Override
     public final void onActivityPaused(final Activity activity) {
-        if (AdListenerConnector.isExcludedActivity(activity, watchedActivities)) {
+        if (AdListenerConnector.isWatchedActivity(activity, watchedActivities)) {
             final String eventName = decode(16, 97, '\0').intern();
             final List args = Collections.singletonList((Object) activity);
             dispatchEvent(eventName, true, args);
@@ -98,7 +98,7 @@ final class ActivityLifecycleListener extends ActivityCallbacks {
 
     @Override
     public final void onActivityStopped(final Activity activity) {
-        if (AdListenerConnector.isExcludedActivity(activity, watchedActivities)) {
+        if (AdListenerConnector.isWatchedActivity(activity, watchedActivities)) {
             final String eventName = decode(17, 113, '\0').intern();
             final List args = Collections.singletonList((Object) activity);
             dispatchEvent(eventName, true, args);
@@ -109,7 +109,7 @@ final class ActivityLifecycleListener extends ActivityCallbacks {
     @Override
     public final void onActivitySaveInstanceState(final Activity activity,
                                                   final Bundle outState) {
-        if (AdListenerConnector.isExcludedActivity(activity, watchedActivities)) {
+        if (AdListenerConnector.isWatchedActivity(activity, watchedActivities)) {
             final String eventName = decode(27, 130, '\0').intern();
             final List args = Arrays.asList(new Object[]{ activity, outState});
             dispatchEvent(eventName, true, args);
@@ -119,7 +119,7 @@ final class ActivityLifecycleListener extends ActivityCallbacks {
 
     @Override
     public final void onActivityDestroyed(final Activity activity) {
-        if (AdListenerConnector.isExcludedActivity(activity, watchedActivities)) {
+        if (AdListenerConnector.isWatchedActivity(activity, watchedActivities)) {
             final String eventName = decode(19, 157, '\0').intern();
             final List args = Collections.singletonList((Object) activity);
             dispatchEvent(eventName, true, args);
@@ -131,11 +131,12 @@ final class ActivityLifecycleListener extends ActivityCallbacks {
      * Forwards the event to the {@link AdListenerConnector}.
      *
      * @param name the name of the event to be passed along
-     * @param async flag forwarded to the connector along with the event
+     * @param synchronous whether the connector runs the event's synchronous requests (on the caller's thread) or
+     *   the others (on the connector thread)
      * @param args the arguments for this event
      */
-    void dispatchEvent(String name, boolean async, List args) {
-        connector.handleAdRequest(decode(18, 176, '\u1e17').intern() + name, async, false, args);
+    void dispatchEvent(String name, boolean synchronous, List args) {
+        connector.handleAdRequest(decode(18, 176, '\u1e17').intern() + name, synchronous, false, args);
     }
 
     /**

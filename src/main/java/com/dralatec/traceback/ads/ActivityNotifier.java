@@ -31,7 +31,7 @@ final class ActivityNotifier implements ActivityListener {
 	}
 
 	private void sendToTargets(String methodName, final Activity activity, List<String> targets) {
-		if (AdListenerConnector.isExcludedActivity(activity, targets)) {
+		if (AdListenerConnector.isWatchedActivity(activity, targets)) {
 			final String message = (decodeText("\0\0").intern()) + methodName;
 			owner.handleAdRequest(message, true, false, Collections.singletonList(activity));
 			final ActivityNotifier notifier = this;

@@ -19,9 +19,9 @@ public final class AdListenerConnector extends ConnectorAdListener {
 
     private AdConfig2 config;
     private SharedStore sharedStore;
-    private JsBridge store;
-    private ForegroundWatcher adHandle;
-    private ActivityCallbacks listHandler = null;
+    private JsBridge bridge;
+    private ForegroundWatcher foregroundWatcher;
+    private ActivityCallbacks lifecycleListener = null;
     private CallContext runner;
     AdSourceRegistry registry;
     // Counters driving the control-flow checks spread through this class.
@@ -30,14 +30,14 @@ public final class AdListenerConnector extends ConnectorAdListener {
     private static char[] encodedChars = new char[251];
     private static long decodeKey = 7023542196584502616L;
 
-    protected AdListenerConnector(DralatecConnector connector, SharedStore sharedStore, JsBridge store, AdConfig2 config, AdSourceRegistry registry) {
+    protected AdListenerConnector(DralatecConnector connector, SharedStore sharedStore, JsBridge bridge, AdConfig2 config, AdSourceRegistry registry) {
         super(connector);
         this.config = config;
         this.registry = new AdSourceRegistry(new HashMap(), registry, true);
         this.registry.putAll(this.config.getValues());
-        this.registry.put(decode(12, 0, '\0').intern(), store);
+        this.registry.put(decode(12, 0, '\0').intern(), bridge);
         this.sharedStore = sharedStore;
-        this.store = store;
+        this.bridge = bridge;
         this.runner = new CallbackListener(this);
         handleAdRequest(decode(27, 12, '\0').intern(), false, false, new ArrayList());
     }
@@ -60,7 +60,7 @@ public final class AdListenerConnector extends ConnectorAdListener {
         int i = opIndex + 63;
         opCounter = i % 128;
         int i2 = i % 2;
-        JsBridge result = this.store;
+        JsBridge result = this.bridge;
         int i3 = opCounter + 55;
         opIndex = i3 % 128;
         if ((i3 % 2 != 0 ? 75 : 63) != 75) {
@@ -174,21 +174,21 @@ public final class AdListenerConnector extends ConnectorAdListener {
         clearActivityAdHandlers();
         clearViewAdsHandlers();
         clearWindowViewAdHandlers();
-        if (this.listHandler != null) {
+        if (this.lifecycleListener != null) {
             int i = opIndex + 121;
             opCounter = i % 128;
             if (i % 2 == 0) {
-                TrackerRegistry.getInstance().unregister(this.listHandler);
-                this.listHandler = null;
+                TrackerRegistry.getInstance().unregister(this.lifecycleListener);
+                this.lifecycleListener = null;
                 ((AdListenerConnector) null).superHashCode();
             } else {
-                TrackerRegistry.getInstance().unregister(this.listHandler);
-                this.listHandler = null;
+                TrackerRegistry.getInstance().unregister(this.lifecycleListener);
+                this.lifecycleListener = null;
             }
         }
-        if (this.adHandle != null) {
-            this.adHandle.stop();
-            this.adHandle = null;
+        if (this.foregroundWatcher != null) {
+            this.foregroundWatcher.stop();
+            this.foregroundWatcher = null;
             int i3 = opIndex + 15;
             opCounter = i3 % 128;
             int i4 = i3 % 2;
@@ -201,15 +201,15 @@ public final class AdListenerConnector extends ConnectorAdListener {
         }
     }
 
-    static boolean isExcludedActivity(Activity activity, List<String> list) {
+    static boolean isWatchedActivity(Activity activity, List<String> watched) {
         int i = opCounter + 3;
         opIndex = i % 128;
         if (i % 2 == 0) {
-            if (list.isEmpty()) {
+            if (watched.isEmpty()) {
                 return true;
             }
         } else {
-            boolean empty = list.isEmpty();
+            boolean empty = watched.isEmpty();
             int i2 = 91 / 0;
             if (empty) {
                 return true;
@@ -218,12 +218,12 @@ public final class AdListenerConnector extends ConnectorAdListener {
         int i3 = opCounter + 55;
         opIndex = i3 % 128;
         if (i3 % 2 != 0) {
-            boolean contains = list.contains(activity.getClass().getName());
+            boolean contains = watched.contains(activity.getClass().getName());
             int i4 = 65 / 0;
             if (contains) {
                 return true;
             }
-        } else if (list.contains(activity.getClass().getName())) {
+        } else if (watched.contains(activity.getClass().getName())) {
             return true;
         }
         return false;
@@ -330,7 +330,7 @@ public final class AdListenerConnector extends ConnectorAdListener {
         int i = opIndex + 59;
         opCounter = i % 128;
         int i1 = i % 2;
-        Class<?> loadedClass = this.store.loadClass(ClassNameUtils.stripSuffix(name, decode(6, 224, '\u8299').intern()));
+        Class<?> loadedClass = this.bridge.loadClass(ClassNameUtils.stripSuffix(name, decode(6, 224, '\u8299').intern()));
         if (loadedClass == null) {
             return null;
         }
@@ -442,18 +442,18 @@ public final class AdListenerConnector extends ConnectorAdListener {
                 JSONObject data = connector.injectWebViewJs(event.getData());
                 if (data != null) {
                     String actionId = event.getActionId();
-                    ViewEventHandler viewEventHandler = new AdListenerConnector$2(connector, true);
-                    ViewEventHandler viewEventHandler2 = new AdListenerConnector$2(connector, false);
+                    ViewEventHandler proxyHandler = new AdListenerConnector$2(connector, true);
+                    ViewEventHandler callbackHandler = new AdListenerConnector$2(connector, false);
                     if (!TextUtils.isEmpty(actionId)) {
                         ActionRunner action = actionId != null ? connector.config.getAction(actionId) : null;
                         if (action != null) {
-                            connector.setupViewAdsHandler(data, viewEventHandler2, viewEventHandler, new AdListenerConnector$3(connector, action));
+                            connector.setupViewAdsHandler(data, callbackHandler, proxyHandler, new AdListenerConnector$3(connector, action));
                             return;
                         }
                         Logger.error(connector.getLogTag(), decode(22, 124, '\0').intern() + actionId + decode(10, 146, '\0').intern(), null);
                         return;
                     }
-                    connector.setupViewAdsHandler(data, viewEventHandler2, viewEventHandler);
+                    connector.setupViewAdsHandler(data, callbackHandler, proxyHandler);
                 }
                 return;
             }
@@ -470,19 +470,19 @@ public final class AdListenerConnector extends ConnectorAdListener {
                 return;
             }
             case 3:
-                if (connector.listHandler == null) {
+                if (connector.lifecycleListener == null) {
                     List<String> classNames = connector.resolveClassNames(event.getClassNames());
-                    connector.listHandler = new ActivityLifecycleListener(connector, classNames);
-                    TrackerRegistry.getInstance().register(connector.listHandler);
+                    connector.lifecycleListener = new ActivityLifecycleListener(connector, classNames);
+                    TrackerRegistry.getInstance().register(connector.lifecycleListener);
                 }
                 return;
             case 4: {
                 List<String> classNames = connector.resolveClassNames(event.getClassNames());
                 ActivityNotifier activityNotifier = new ActivityNotifier(connector, classNames);
-                if (connector.adHandle != null) {
-                    connector.adHandle.stop();
+                if (connector.foregroundWatcher != null) {
+                    connector.foregroundWatcher.stop();
                 }
-                connector.adHandle = new ForegroundWatcher(activityNotifier);
+                connector.foregroundWatcher = new ForegroundWatcher(activityNotifier);
                 return;
             }
             default:

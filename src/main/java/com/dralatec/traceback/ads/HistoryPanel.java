@@ -47,13 +47,13 @@ public final class HistoryPanel extends RelativeLayout implements Animator.Anima
         titleParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
-        final int m = (int)(4 * getContext().getResources().getDisplayMetrics().density + 0.5f);
+        final int padding = (int)(4 * getContext().getResources().getDisplayMetrics().density + 0.5f);
 
         titleView = new TextView(getContext());
         titleView.setId((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? generateViewId() : titleView.hashCode()));
         titleView.setLayoutParams(titleParams);
         titleView.setGravity(Gravity.CENTER);
-        titleView.setPadding(m, m, m, m);
+        titleView.setPadding(padding, padding, padding, padding);
         titleView.setBackgroundColor(0xAA656565);
         titleView.setTextColor(0xFFFFFFFF);
         titleView.setShadowLayer(1.0f, 0.0f, 0.0f, 0xFF000000);
@@ -72,9 +72,8 @@ public final class HistoryPanel extends RelativeLayout implements Animator.Anima
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                final HistoryEntry entry = entries.get(i);
-                listener.showItemDialog(entry);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                listener.showItemDialog(entries.get(position));
             }
         });
 
@@ -223,7 +222,6 @@ public final class HistoryPanel extends RelativeLayout implements Animator.Anima
             baseTop = host.getTop();
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    host.getY();
                     dragOffset = host.getY() - event.getRawY();
                     startRawY = event.getRawY();
                     host.setPressed(true);

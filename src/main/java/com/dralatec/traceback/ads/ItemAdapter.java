@@ -45,10 +45,10 @@ final class ItemAdapter extends BaseAdapter {
     static View row(Context context, View convertView, String top, String bottom) {
         LinearLayout row = (LinearLayout) convertView;
         if (row == null) {
-            int m = (int) (8 * context.getResources().getDisplayMetrics().density + 0.5f);
+            int padding = (int) (8 * context.getResources().getDisplayMetrics().density + 0.5f);
             row = new LinearLayout(context);
             row.setOrientation(LinearLayout.VERTICAL);
-            row.setPadding(m, m / 2, m, m / 2);
+            row.setPadding(padding, padding / 2, padding, padding / 2);
             TextView topView = new TextView(context);
             topView.setTypeface(Typeface.DEFAULT_BOLD);
             TextView bottomView = new TextView(context);
