@@ -49,12 +49,12 @@ public final class ReferrerHandler implements AttributionInitializer {
             counterA = (counterB + 11) % 128;
             if ((counterB + 11) % 2 != 0) {
             }
-            String str = pairs[i];
+            String pair = pairs[i];
             try {
-                String[] split = str.split(decode(null, 127, null, "").intern());
+                String[] split = pair.split(decode(null, 127, null, "").intern());
                 map.put(split[0], split[1]);
             } catch (Exception e) {
-                Logger.error(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern() + str, e);
+                Logger.error(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern() + pair, e);
                 continue;
             }
             counterA = (counterB + 33) % 128;
@@ -84,13 +84,13 @@ public final class ReferrerHandler implements AttributionInitializer {
         if ((intent == null ? 'K' : 'b') != 'K') {
             storeReferrer:
             {
-                String stringExtra;
+                String referrer;
                 try {
                     if ((hasReferrer(context) ? (char) 28 : '!') == (char) 28) {
                         break storeReferrer;
                     }
-                    stringExtra = intent.getStringExtra(decode(null, 127, null, "").intern());
-                    if (stringExtra == null) {
+                    referrer = intent.getStringExtra(decode(null, 127, null, "").intern());
+                    if (referrer == null) {
                         return;
                     }
                 } catch (Throwable error) {
@@ -101,7 +101,7 @@ public final class ReferrerHandler implements AttributionInitializer {
                 counterA = (counterB + 109) % 128;
                 boolean even = (counterB + 109) % 2 == 0;
                 try {
-                    saveReferrer(context, stringExtra);
+                    saveReferrer(context, referrer);
                 } catch (Throwable error) {
                     Logger.warning(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());
                     Logger.error(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern(), error);

@@ -17,24 +17,24 @@ final class SendEventTask extends SafeRunnable {
     private String eventName;
 
     /** The arguments to be sent along with the event. */
-    private List activities;
+    private List args;
 
     /**
      * Constructs an event sending subclass of {@link SafeRunnable}.
      *
      * @param owner the listener that is creating this runnable
      * @param eventName the name of the event to be sent
-     * @param activities the arguments to be sent along with the event
+     * @param args the arguments to be sent along with the event
      */
     SendEventTask(final ActivityLifecycleListener owner, final String eventName,
-                  final List activities) {
+                  final List args) {
         this.owner = owner;
         this.eventName = eventName;
-        this.activities = activities;
+        this.args = args;
     }
 
     @Override
     public final void safeRun() {
-        owner.dispatchEvent(eventName, false, activities);
+        owner.dispatchEvent(eventName, false, args);
     }
 }
