@@ -22,7 +22,7 @@ public final class AdListenerConnector extends ConnectorAdListener {
     private JsBridge bridge;
     private ForegroundWatcher foregroundWatcher;
     private ActivityCallbacks lifecycleListener = null;
-    private CallContext runner;
+    private CallContext callContext;
     AdSourceRegistry registry;
     // Counters driving the control-flow checks spread through this class.
     static int opCounter = 1;
@@ -38,7 +38,7 @@ public final class AdListenerConnector extends ConnectorAdListener {
         this.registry.put(decode(12, 0, '\0').intern(), bridge);
         this.sharedStore = sharedStore;
         this.bridge = bridge;
-        this.runner = new CallbackListener(this);
+        this.callContext = new ConnectorCallContext(this);
         handleAdRequest(decode(27, 12, '\0').intern(), false, false, new ArrayList());
     }
 
@@ -93,10 +93,10 @@ public final class AdListenerConnector extends ConnectorAdListener {
         opCounter = i % 128;
         CallContext result;
         if (i % 2 == 0) {
-            result = this.runner;
+            result = this.callContext;
             int i2 = 91 / 0;
         } else {
-            result = this.runner;
+            result = this.callContext;
         }
         return result;
     }
@@ -193,7 +193,7 @@ public final class AdListenerConnector extends ConnectorAdListener {
             opCounter = i3 % 128;
             int i4 = i3 % 2;
         }
-        this.runner = null;
+        this.callContext = null;
         int i5 = opCounter + 71;
         opIndex = i5 % 128;
         if (i5 % 2 != 0) {

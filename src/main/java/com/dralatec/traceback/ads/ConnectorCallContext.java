@@ -8,10 +8,10 @@ import java.util.List;
  * A listener connector's {@link CallContext}: each report runs the requests made for it, the synchronous ones on the
  * caller's thread, then the others on the connector thread.
  */
-final class CallbackListener implements CallContext {
+final class ConnectorCallContext implements CallContext {
     private final AdListenerConnector connector;
 
-    CallbackListener(AdListenerConnector connector) {
+    ConnectorCallContext(AdListenerConnector connector) {
         this.connector = connector;
     }
 
