@@ -176,7 +176,7 @@ public final class AdEventRelay extends JsBridge {
         methods.put(decryptString(37, 2637, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
-                return new ClassEntry((InterVideoOutListener) args.get(0), cp);
+                return new InterVideoOutAdapter((InterVideoOutListener) args.get(0), cp);
             }
         });
         methods.put(decryptString(38, 2674, '\0').intern(), new Handler2() {
@@ -1209,7 +1209,7 @@ public final class AdEventRelay extends JsBridge {
                 // Indices 98 to 107 resolve to types in this package rather than the ad SDK. Key
                 // 937908693 always reaches 98, and key -461263347 reaches it only when its sum is
                 // even.
-                return AdEventRelay.ClassEntry.class;
+                return InterVideoOutAdapter.class;
             case 99:
                 return InterstitialAdapter.class;
             case 100:
@@ -2726,9 +2726,9 @@ public final class AdEventRelay extends JsBridge {
     }
 
     // Wraps a video listener: each ad event is reported first, then forwarded to the delegate.
-    class ClassEntry implements InterVideoOutListener, AdEventListener {
+    class InterVideoOutAdapter implements InterVideoOutListener, AdEventListener {
         /**
-         * These counters are static, so every ClassEntry instance and every thread shares them.
+         * These counters are static, so every InterVideoOutAdapter instance and every thread shares them.
          * Each update is taken modulo 128 from non-negative values, so they stay within 0..127.
          * For example, sequence 0 + 29 gives counter 29.
          */
@@ -2745,7 +2745,7 @@ public final class AdEventRelay extends JsBridge {
         }
         /**
          * This captures the enclosing relay that each wrapper reports its events through. A
-         * ClassEntry can only be created from an AdEventRelay instance.
+         * InterVideoOutAdapter can only be created from an AdEventRelay instance.
          */
         private AdEventRelay outer = AdEventRelay.this;
 
@@ -2765,7 +2765,7 @@ public final class AdEventRelay extends JsBridge {
             } else {
                 delegate = this.listener;
                 try {
-                    ((AdEventRelay.ClassEntry) null).superHashCode();
+                    ((InterVideoOutAdapter) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -2780,7 +2780,7 @@ public final class AdEventRelay extends JsBridge {
          * The listener and context are stored as given. A null listener is accepted, and every
          * event is then reported without being forwarded.
          */
-        ClassEntry(InterVideoOutListener listener, CallContext context) {
+        InterVideoOutAdapter(InterVideoOutListener listener, CallContext context) {
             this.listener = listener;
             this.adContext = context;
         }
@@ -2807,7 +2807,7 @@ public final class AdEventRelay extends JsBridge {
                 return;
             }
             try {
-                ((AdEventRelay.ClassEntry) null).superHashCode();
+                ((InterVideoOutAdapter) null).superHashCode();
                 return;
             } catch (Throwable e) {
                 throw e;
@@ -2830,7 +2830,7 @@ public final class AdEventRelay extends JsBridge {
                 } else {
                     this.listener.onLoadSuccess(placementId, unitId);
                     try {
-                        ((AdEventRelay.ClassEntry) null).superHashCode();
+                        ((InterVideoOutAdapter) null).superHashCode();
                     } catch (Throwable e) {
                         throw e;
                     }
@@ -2875,7 +2875,7 @@ public final class AdEventRelay extends JsBridge {
             if (step2 % 2 != 0) {
                 this.listener.onVideoLoadSuccess(unitId);
                 try {
-                    ((AdEventRelay.ClassEntry) null).superHashCode();
+                    ((InterVideoOutAdapter) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -3200,7 +3200,7 @@ public final class AdEventRelay extends JsBridge {
         }
 
         /**
-         * ClassEntry names no superclass, so this reaches Object's identity hash and bypasses any
+         * InterVideoOutAdapter names no superclass, so this reaches Object's identity hash and bypasses any
          * override.
          */
         private int superHashCode() {
