@@ -175,62 +175,62 @@ public final class AdEventRelay extends JsBridge {
         Map<String, Handler2> methods = new HashMap<>();
         methods.put(decryptString(37, 2637, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return new InterVideoOutAdapter((InterVideoOutListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new InterVideoOutAdapter((InterVideoOutListener) args.get(0), callContext);
             }
         });
         methods.put(decryptString(38, 2674, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return new InterstitialAdapter((InterstitialListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new InterstitialAdapter((InterstitialListener) args.get(0), callContext);
             }
         });
         methods.put(decryptString(39, 2712, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return new InteractiveAdsAdapter((InteractiveAdsListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new InteractiveAdsAdapter((InteractiveAdsListener) args.get(0), callContext);
             }
         });
         methods.put(decryptString(40, 2751, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return new InterstitialVideoAdapter((InterstitialVideoListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new InterstitialVideoAdapter((InterstitialVideoListener) args.get(0), callContext);
             }
         });
         methods.put(decryptString(41, 2791, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return new RewardVideoAdapter((RewardVideoListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new RewardVideoAdapter((RewardVideoListener) args.get(0), callContext);
             }
         });
         methods.put(decryptString(42, 2832, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return new NativeTrackingAdapter((NativeListener.NativeTrackingListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new NativeTrackingAdapter((NativeListener.NativeTrackingListener) args.get(0), callContext);
             }
         });
         methods.put(decryptString(43, 2874, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return new NativeAdAdapter((NativeListener.NativeAdListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new NativeAdAdapter((NativeListener.NativeAdListener) args.get(0), callContext);
             }
         });
         methods.put(decryptString(44, 2917, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return new AppWallListenerWrapper((AppWallTrackingListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new AppWallListenerWrapper((AppWallTrackingListener) args.get(0), callContext);
             }
         });
         methods.put(decryptString(45, 2961, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return new MediaViewAdapter((OnMTGMediaViewListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new MediaViewAdapter((OnMTGMediaViewListener) args.get(0), callContext);
             }
         });
         methods.put(decryptString(46, 3006, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return new BannerAdAdapter((BannerAdListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new BannerAdAdapter((BannerAdListener) args.get(0), callContext);
             }
         });
         return methods;
@@ -1243,12 +1243,12 @@ public final class AdEventRelay extends JsBridge {
 		private static int stepCount;
 		private AdEventRelay owner = AdEventRelay.this;
 		private OnMTGMediaViewListener delegate;
-		private CallContext campaignHolder;
+		private CallContext callContext;
 
-		MediaViewAdapter(OnMTGMediaViewListener onmtgmediaviewlistener, CallContext calldata)
+		MediaViewAdapter(OnMTGMediaViewListener listener, CallContext callContext)
 		{
-			delegate = onmtgmediaviewlistener;
-			campaignHolder = calldata;
+			delegate = listener;
+			this.callContext = callContext;
 		}
 
 		@Override
@@ -1258,12 +1258,12 @@ public final class AdEventRelay extends JsBridge {
 			stepCount = step % 128;
 			if(step % 2 == 0)
 			{
-				owner.invokeCallback(this, campaignHolder, decodeString(5, false, 40, 284, new String(new char[40])).intern());
+				owner.invokeCallback(this, callContext, decodeString(5, false, 40, 284, new String(new char[40])).intern());
 				if(delegate != null)
 					delegate.onEnterFullscreen();
 			} else
 			{
-				owner.invokeCallback(this, campaignHolder, decodeString(3, false, 124, 10960, "").intern());
+				owner.invokeCallback(this, callContext, decodeString(3, false, 124, 10960, "").intern());
 				if(delegate != null)
 					delegate.onEnterFullscreen();
 			}
@@ -1274,7 +1274,7 @@ public final class AdEventRelay extends JsBridge {
 		public void onExitFullscreen()
 		{
 			stepCount = (callCount + 121) % 128;
-			owner.invokeCallback(this, campaignHolder, decodeString(17, true, 39, 284, new String(new char[39])).intern());
+			owner.invokeCallback(this, callContext, decodeString(17, true, 39, 284, new String(new char[39])).intern());
 			if(delegate != null)
 			{
 				callCount = (stepCount + 75) % 128;
@@ -1290,7 +1290,7 @@ public final class AdEventRelay extends JsBridge {
 			stepCount = step % 128;
 			if(step % 2 == 0)
 			{
-				owner.invokeCallback(this, campaignHolder, decodeString(35, true, 41, 284, new String(new char[41])).intern(), campaign, s);
+				owner.invokeCallback(this, callContext, decodeString(35, true, 41, 284, new String(new char[41])).intern(), campaign, s);
 				if(delegate == null)
 				{
 					callCount = (stepCount + 111) % 128;
@@ -1302,7 +1302,7 @@ public final class AdEventRelay extends JsBridge {
 				Object[] args = new Object[2];
 				args[0] = campaign;
 				args[1] = s;
-				owner.invokeCallback(this, campaignHolder, name, args);
+				owner.invokeCallback(this, callContext, name, args);
 				if(delegate == null)
 				{
 					callCount = (stepCount + 111) % 128;
@@ -1329,12 +1329,12 @@ public final class AdEventRelay extends JsBridge {
 			callCount = step % 128;
 			if(step % 2 != 0)
 			{
-				owner.invokeCallback(this, campaignHolder, decodeString(9, true, 42, 284, new String(new char[42])).intern(), campaign, s);
+				owner.invokeCallback(this, callContext, decodeString(9, true, 42, 284, new String(new char[42])).intern(), campaign, s);
 				if(delegate == null)
 					return;
 			} else
 			{
-				owner.invokeCallback(this, campaignHolder, decodeString(65, true, 37, 13707, "").intern(), campaign, s);
+				owner.invokeCallback(this, callContext, decodeString(65, true, 37, 13707, "").intern(), campaign, s);
 				if(delegate == null)
 					return;
 			}
@@ -1345,7 +1345,7 @@ public final class AdEventRelay extends JsBridge {
 		@Override
 		public void onRedirectionFailed(Campaign campaign, String s)
 		{
-			owner.invokeCallback(this, campaignHolder, decodeString(21, true, 42, 283, new String(new char[42])).intern(), campaign, s);
+			owner.invokeCallback(this, callContext, decodeString(21, true, 42, 283, new String(new char[42])).intern(), campaign, s);
 			if(delegate != null)
 			{
 				delegate.onRedirectionFailed(campaign, s);
@@ -1362,7 +1362,7 @@ public final class AdEventRelay extends JsBridge {
 		@Override
 		public void onVideoAdClicked(Campaign campaign)
 		{
-			owner.invokeCallback(this, campaignHolder, decodeString(14, false, 39, 281, new String(new char[39])).intern(), campaign);
+			owner.invokeCallback(this, callContext, decodeString(14, false, 39, 281, new String(new char[39])).intern(), campaign);
 			if(delegate != null)
 			{
 				callCount = (stepCount + 11) % 128;
@@ -1375,7 +1375,7 @@ public final class AdEventRelay extends JsBridge {
 		public void onVideoStart()
 		{
 			callCount = (stepCount + 71) % 128;
-			owner.invokeCallback(this, campaignHolder, decodeString(4, false, 35, 283, new String(new char[35])).intern());
+			owner.invokeCallback(this, callContext, decodeString(4, false, 35, 283, new String(new char[35])).intern());
 			if(delegate != null)
 				delegate.onVideoStart();
 			callCount = (stepCount + 113) % 128;
@@ -1468,18 +1468,18 @@ public final class AdEventRelay extends JsBridge {
 		private static char keyFour = '\ua168';
 		private AdEventRelay owner = AdEventRelay.this;
 		private AppWallTrackingListener delegate;
-		private CallContext campaignHolder;
+		private CallContext callContext;
 
-		AppWallListenerWrapper(AppWallTrackingListener appwalltrackinglistener, CallContext calldata)
+		AppWallListenerWrapper(AppWallTrackingListener listener, CallContext callContext)
 		{
-			delegate = appwalltrackinglistener;
-			campaignHolder = calldata;
+			delegate = listener;
+			this.callContext = callContext;
 		}
 
 		@Override
 		public void gotoGooglePlay()
 		{
-			owner.invokeCallback(this, campaignHolder, decodeString("\0\0").intern());
+			owner.invokeCallback(this, callContext, decodeString("\0\0").intern());
 			if(delegate != null)
 			{
 				delegate.gotoGooglePlay();
@@ -1638,11 +1638,11 @@ public final class AdEventRelay extends JsBridge {
         private static long cipherKey = 5785617182018599450L;
         private AdEventRelay outer = AdEventRelay.this;
         private NativeListener.NativeTrackingListener delegate;
-        private CallContext mCallContext;
+        private CallContext callContext;
 
         NativeTrackingAdapter(NativeListener.NativeTrackingListener delegate, CallContext callContext) {
             this.delegate = delegate;
-            this.mCallContext = callContext;
+            this.callContext = callContext;
         }
 
         @Override
@@ -1650,12 +1650,12 @@ public final class AdEventRelay extends JsBridge {
             int step = opaqueState + 57;
             opaqueShadow = step % 128;
             if (step % 2 == 0) {
-                outer.invokeCallback(this, mCallContext, decodeString("\0\0\0\0").intern());
+                outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern());
                 if (delegate != null) {
                     return delegate.onInterceptDefaultLoadingDialog();
                 }
             } else {
-                outer.invokeCallback(this, mCallContext, decodeString("\0\0\0\0").intern());
+                outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern());
                 if (delegate != null) {
                     return delegate.onInterceptDefaultLoadingDialog();
                 }
@@ -1671,7 +1671,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onShowLoading(Campaign campaign) {
-            outer.invokeCallback(this, mCallContext, decodeString("\0\0\0\0").intern(), campaign);
+            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign);
             if (delegate != null) {
                 delegate.onShowLoading(campaign);
                 int step = opaqueState + 55;
@@ -1689,7 +1689,7 @@ public final class AdEventRelay extends JsBridge {
         public void onDismissLoading(Campaign campaign) {
             int step = opaqueState + 121;
             opaqueShadow = step % 128;
-            outer.invokeCallback(this, mCallContext, decodeString("\0\0\0\0").intern(), campaign);
+            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign);
             if (delegate != null) {
                 int next = opaqueShadow + 125;
                 opaqueState = next % 128;
@@ -1701,7 +1701,7 @@ public final class AdEventRelay extends JsBridge {
         public void onStartRedirection(Campaign campaign, String url) {
             int step = opaqueShadow + 87;
             opaqueState = step % 128;
-            outer.invokeCallback(this, mCallContext, decodeString("\0\0\0\0").intern(), campaign, url);
+            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign, url);
             if (delegate != null) {
                 delegate.onStartRedirection(campaign, url);
                 int next = opaqueState + 105;
@@ -1718,12 +1718,12 @@ public final class AdEventRelay extends JsBridge {
                 Object[] args = new Object[2];
                 args[0] = campaign;
                 args[1] = url;
-                outer.invokeCallback(this, mCallContext, event, args);
+                outer.invokeCallback(this, callContext, event, args);
                 if (delegate != null) {
                     delegate.onFinishRedirection(campaign, url);
                 }
             } else {
-                outer.invokeCallback(this, mCallContext, decodeString("\0\0\0\0").intern(), campaign, url);
+                outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign, url);
                 if (delegate != null) {
                     delegate.onFinishRedirection(campaign, url);
                 }
@@ -1739,7 +1739,7 @@ public final class AdEventRelay extends JsBridge {
         public void onRedirectionFailed(Campaign campaign, String url) {
             int step = opaqueState + 33;
             opaqueShadow = step % 128;
-            outer.invokeCallback(this, mCallContext, decodeString("\0\0\0\0").intern(), campaign, url);
+            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign, url);
             if (delegate != null) {
                 int inner = opaqueState + 19;
                 opaqueShadow = inner % 128;
@@ -1760,7 +1760,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onDownloadStart(Campaign campaign) {
-            outer.invokeCallback(this, mCallContext, decodeString("\0\0\0\0").intern(), campaign);
+            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign);
             if (delegate != null) {
                 int step = opaqueShadow + 1;
                 opaqueState = step % 128;
@@ -1779,7 +1779,7 @@ public final class AdEventRelay extends JsBridge {
         public void onDownloadFinish(Campaign campaign) {
             int step = opaqueShadow + 97;
             opaqueState = step % 128;
-            outer.invokeCallback(this, mCallContext, decodeString("\0\0\0\0").intern(), campaign);
+            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign);
             if (delegate != null) {
                 int inner = opaqueState + 53;
                 opaqueShadow = inner % 128;
@@ -1791,7 +1791,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onDownloadProgress(int progress) {
-            outer.invokeCallback(this, mCallContext, decodeString("\0\0\0\0").intern(), Integer.valueOf(progress));
+            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), Integer.valueOf(progress));
             if (delegate != null) {
                 int step = opaqueState + 121;
                 opaqueShadow = step % 128;
@@ -1856,7 +1856,7 @@ public final class AdEventRelay extends JsBridge {
         private static long decodeKey;
         private AdEventRelay relay = AdEventRelay.this;
         private RewardVideoListener listener;
-        private CallContext dispatcher;
+        private CallContext callContext;
 
         static {
             char[] chars = new char[547];
@@ -1865,16 +1865,16 @@ public final class AdEventRelay extends JsBridge {
             decodeKey = -6789953082045188201L;
         }
 
-        RewardVideoAdapter(RewardVideoListener listener, CallContext dispatcher) {
+        RewardVideoAdapter(RewardVideoListener listener, CallContext callContext) {
             this.listener = listener;
-            this.dispatcher = dispatcher;
+            this.callContext = callContext;
         }
 
         public void onVideoLoadSuccess(String placementId) {
             int next = primaryCounter + 23;
             secondaryCounter = next % 128;
             int parity = next % 2;
-            relay.invokeCallback(this, dispatcher, decode(38, 0, '\ue9ef').intern(), placementId);
+            relay.invokeCallback(this, callContext, decode(38, 0, '\ue9ef').intern(), placementId);
             if ((listener != null ? 27 : 37) != 37) {
                 int innerNext = secondaryCounter + 101;
                 primaryCounter = innerNext % 128;
@@ -1885,7 +1885,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onVideoLoadSuccess(String placementId, String unitId) {
-            relay.invokeCallback(this, dispatcher, decode(53, 38, '\0').intern(), placementId, unitId);
+            relay.invokeCallback(this, callContext, decode(53, 38, '\0').intern(), placementId, unitId);
             if ((listener != null ? 1 : 0) == 1) {
                 int next = secondaryCounter + 81;
                 primaryCounter = next % 128;
@@ -1901,20 +1901,17 @@ public final class AdEventRelay extends JsBridge {
             int next = primaryCounter + 99;
             secondaryCounter = next % 128;
             int branch = next % 2 != 0 ? 12 : 37;
-            int one = 1;
             if (branch != 37) {
-                AdEventRelay outer = relay;
-                CallContext target = dispatcher;
                 String callbackName = decode(19, 12, '\0').intern();
                 Object[] args = new Object[1];
                 args[0] = placementId;
-                outer.invokeCallback(this, target, callbackName, args);
+                relay.invokeCallback(this, callContext, callbackName, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                relay.invokeCallback(this, dispatcher, decode(33, 91, '\0').intern(), placementId);
-                if ((listener != null ? 0 : one) != 0) {
+                relay.invokeCallback(this, callContext, decode(33, 91, '\0').intern(), placementId);
+                if ((listener != null ? 0 : 1) != 0) {
                     return;
                 }
             }
@@ -1929,21 +1926,18 @@ public final class AdEventRelay extends JsBridge {
             int next = secondaryCounter + 9;
             primaryCounter = next % 128;
             int parity = next % 2;
-            int one = 1;
             if (parity == 0) {
-                AdEventRelay outer = relay;
-                CallContext target = dispatcher;
                 String callbackName = decode(50, 122, '\0').intern();
                 Object[] args = new Object[2];
                 args[0] = placementId;
                 args[1] = unitId;
-                outer.invokeCallback(this, target, callbackName, args);
+                relay.invokeCallback(this, callContext, callbackName, args);
                 if ((listener != null ? 63 : 6) == 63) {
                     listener.onLoadSuccess(placementId, unitId);
                 }
             } else {
-                relay.invokeCallback(this, dispatcher, decode(48, 124, '\0').intern(), placementId, unitId);
-                if ((listener != null ? 0 : one) == 0) {
+                relay.invokeCallback(this, callContext, decode(48, 124, '\0').intern(), placementId, unitId);
+                if ((listener != null ? 0 : 1) == 0) {
                     listener.onLoadSuccess(placementId, unitId);
                 }
             }
@@ -1957,7 +1951,7 @@ public final class AdEventRelay extends JsBridge {
             int next = primaryCounter + 27;
             secondaryCounter = next % 128;
             int parity = next % 2;
-            relay.invokeCallback(this, dispatcher, decode(35, 172, '\0').intern(), errorMsg);
+            relay.invokeCallback(this, callContext, decode(35, 172, '\0').intern(), errorMsg);
             if ((listener != null ? 48 : 17) == 48) {
                 int innerNext = primaryCounter + 59;
                 secondaryCounter = innerNext % 128;
@@ -1968,7 +1962,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onAdShow() {
-            relay.invokeCallback(this, dispatcher, decode(28, 207, '\0').intern());
+            relay.invokeCallback(this, callContext, decode(28, 207, '\0').intern());
             if ((listener != null ? 1 : 0) == 1) {
                 int next = primaryCounter + 109;
                 secondaryCounter = next % 128;
@@ -1990,7 +1984,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onAdClose(boolean rewardResult, String placementId, float rewardAmount) {
-            relay.invokeCallback(this, dispatcher, decode(29, 235, '\0').intern(), Boolean.valueOf(rewardResult), placementId, Float.valueOf(rewardAmount));
+            relay.invokeCallback(this, callContext, decode(29, 235, '\0').intern(), Boolean.valueOf(rewardResult), placementId, Float.valueOf(rewardAmount));
             if ((listener != null ? 1 : 0) == 1) {
                 int next = primaryCounter + 105;
                 secondaryCounter = next % 128;
@@ -2015,7 +2009,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onShowFail(String errorMsg) {
-            relay.invokeCallback(this, dispatcher, decode(30, 264, '\u0367').intern(), errorMsg);
+            relay.invokeCallback(this, callContext, decode(30, 264, '\u0367').intern(), errorMsg);
             if ((listener != null ? 1 : 0) == 1) {
                 int next = primaryCounter + 97;
                 secondaryCounter = next % 128;
@@ -2036,7 +2030,7 @@ public final class AdEventRelay extends JsBridge {
         }
 
         public void onVideoAdClicked(String placementId) {
-            relay.invokeCallback(this, dispatcher, decode(36, 294, '\u5b49').intern(), placementId);
+            relay.invokeCallback(this, callContext, decode(36, 294, '\u5b49').intern(), placementId);
             if ((listener != null ? 33 : 62) == 33) {
                 int next = primaryCounter + 109;
                 secondaryCounter = next % 128;
@@ -2058,18 +2052,15 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onVideoAdClicked(String placementId, String unitId) {
-            AdEventRelay outer = relay;
-            CallContext target = dispatcher;
             String callbackName = decode(51, 330, '\udbe7').intern();
             Object[] args = new Object[2];
-            int zero = 0;
             args[0] = placementId;
             args[1] = unitId;
-            outer.invokeCallback(this, target, callbackName, args);
+            relay.invokeCallback(this, callContext, callbackName, args);
             if (listener != null) {
                 int next = secondaryCounter + 53;
                 primaryCounter = next % 128;
-                if ((next % 2 != 0 ? 1 : zero) != 1) {
+                if ((next % 2 != 0 ? 1 : 0) != 1) {
                     listener.onVideoAdClicked(placementId, unitId);
                     try {
                         int length = ((Object[]) null).length;
@@ -2094,7 +2085,7 @@ public final class AdEventRelay extends JsBridge {
         }
 
         public void onVideoComplete(String placementId) {
-            relay.invokeCallback(this, dispatcher, decode(35, 381, '\0').intern(), placementId);
+            relay.invokeCallback(this, callContext, decode(35, 381, '\0').intern(), placementId);
             if ((listener == null ? 0 : 1) != 0) {
                 int next = primaryCounter + 15;
                 secondaryCounter = next % 128;
@@ -2119,7 +2110,7 @@ public final class AdEventRelay extends JsBridge {
             int next = secondaryCounter + 47;
             primaryCounter = next % 128;
             int parity = next % 2;
-            relay.invokeCallback(this, dispatcher, decode(50, 416, '\u352a').intern(), placementId, rewardUnitId);
+            relay.invokeCallback(this, callContext, decode(50, 416, '\u352a').intern(), placementId, rewardUnitId);
             if ((listener != null ? 12 : 16) == 12) {
                 listener.onVideoComplete(placementId, rewardUnitId);
                 int innerNext = primaryCounter + 65;
@@ -2132,7 +2123,7 @@ public final class AdEventRelay extends JsBridge {
             int next = secondaryCounter + 57;
             primaryCounter = next % 128;
             int parity = next % 2;
-            relay.invokeCallback(this, dispatcher, decode(33, 466, '\0').intern(), placementId);
+            relay.invokeCallback(this, callContext, decode(33, 466, '\0').intern(), placementId);
             if ((listener == null ? 1 : 0) != 1) {
                 listener.onEndcardShow(placementId);
                 int innerNext = secondaryCounter + 31;
@@ -2146,7 +2137,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onEndcardShow(String placementId, String unitId) {
-            relay.invokeCallback(this, dispatcher, decode(48, 499, '\u15dd').intern(), placementId, unitId);
+            relay.invokeCallback(this, callContext, decode(48, 499, '\u15dd').intern(), placementId, unitId);
             if ((listener != null ? 7 : 73) == 7) {
                 listener.onEndcardShow(placementId, unitId);
                 int next = secondaryCounter + 47;
@@ -2206,7 +2197,7 @@ public final class AdEventRelay extends JsBridge {
         private static long adapterKeySeed;
         private AdEventRelay owner = AdEventRelay.this;
         private InterstitialVideoListener listener;
-        private CallContext dispatcher;
+        private CallContext callContext;
 
         static {
             char[] chars = new char[668];
@@ -2215,13 +2206,13 @@ public final class AdEventRelay extends JsBridge {
             adapterKeySeed = 794915431142330524L;
         }
 
-        InterstitialVideoAdapter(InterstitialVideoListener downstream, CallContext callContext) {
-            this.listener = downstream;
-            this.dispatcher = callContext;
+        InterstitialVideoAdapter(InterstitialVideoListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callContext = callContext;
         }
 
         public void onLoadSuccess(String unitId) {
-            owner.invokeCallback(this, this.dispatcher, decryptString(39, 0, '\0').intern(), unitId);
+            owner.invokeCallback(this, this.callContext, decryptString(39, 0, '\0').intern(), unitId);
             if ((this.listener != null ? 32 : 54) != 54) {
                 guardSeed = (guardIndex + 13) % 128;
                 this.listener.onLoadSuccess(unitId);
@@ -2232,7 +2223,7 @@ public final class AdEventRelay extends JsBridge {
         @Override
         public void onLoadSuccess(String unitId, String creativeId) {
             guardIndex = (guardSeed + 57) % 128;
-            owner.invokeCallback(this, this.dispatcher, decryptString(52, 39, '\0').intern(), unitId, creativeId);
+            owner.invokeCallback(this, this.callContext, decryptString(52, 39, '\0').intern(), unitId, creativeId);
             if ((this.listener != null ? 1 : 0) == 1) {
                 int next = guardSeed + 41;
                 guardIndex = next % 128;
@@ -2252,7 +2243,7 @@ public final class AdEventRelay extends JsBridge {
 
         public void onVideoLoadSuccess(String unitId) {
             guardIndex = (guardSeed + 65) % 128;
-            owner.invokeCallback(this, this.dispatcher, decryptString(44, 91, '\0').intern(), unitId);
+            owner.invokeCallback(this, this.callContext, decryptString(44, 91, '\0').intern(), unitId);
             if ((this.listener != null ? 28 : 64) == 28) {
                 this.listener.onVideoLoadSuccess(unitId);
                 guardIndex = (guardSeed + 37) % 128;
@@ -2267,12 +2258,12 @@ public final class AdEventRelay extends JsBridge {
                 Object[] args = new Object[2];
                 args[0] = unitId;
                 args[1] = creativeId;
-                owner.invokeCallback(this, this.dispatcher, decryptString(76, 25851, '\u5f34').intern(), args);
+                owner.invokeCallback(this, this.callContext, decryptString(76, 25851, '\u5f34').intern(), args);
                 if (this.listener == null) {
                     return;
                 }
             } else {
-                this.owner.invokeCallback(this, this.dispatcher, decryptString(57, 135, '\u5f34').intern(), unitId, creativeId);
+                this.owner.invokeCallback(this, this.callContext, decryptString(57, 135, '\u5f34').intern(), unitId, creativeId);
                 if ((this.listener != null ? 31 : 32) == 32) {
                     return;
                 }
@@ -2288,13 +2279,13 @@ public final class AdEventRelay extends JsBridge {
             if (next % 2 != 0) {
                 Object[] args = new Object[1];
                 args[0] = error;
-                owner.invokeCallback(this, this.dispatcher, decryptString(69, 4286, '\0').intern(), args);
+                owner.invokeCallback(this, this.callContext, decryptString(69, 4286, '\0').intern(), args);
                 if (this.listener == null) {
                     guardIndex = (guardSeed + 93) % 128;
                     return;
                 }
             } else {
-                owner.invokeCallback(this, this.dispatcher, decryptString(41, 192, '\0').intern(), error);
+                owner.invokeCallback(this, this.callContext, decryptString(41, 192, '\0').intern(), error);
                 if ((this.listener != null ? 81 : 4) == 4) {
                     guardIndex = (guardSeed + 93) % 128;
                     return;
@@ -2318,7 +2309,7 @@ public final class AdEventRelay extends JsBridge {
         @Override
         public void onAdShow() {
             guardIndex = (guardSeed + 93) % 128;
-            owner.invokeCallback(this, this.dispatcher, decryptString(34, 233, '\u13aa').intern());
+            owner.invokeCallback(this, this.callContext, decryptString(34, 233, '\u13aa').intern());
             if ((this.listener != null ? 18 : 50) != 50) {
                 int next = guardSeed + 119;
                 guardIndex = next % 128;
@@ -2338,7 +2329,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onAdClose(boolean hasRewarded) {
-            owner.invokeCallback(this, this.dispatcher, decryptString(35, 267, '\uc29a').intern(), Boolean.valueOf(hasRewarded));
+            owner.invokeCallback(this, this.callContext, decryptString(35, 267, '\uc29a').intern(), Boolean.valueOf(hasRewarded));
             if ((this.listener != null ? 0 : 1) == 0) {
                 guardSeed = (guardIndex + 31) % 128;
                 this.listener.onAdClose(hasRewarded);
@@ -2358,7 +2349,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onShowFail(String message) {
-            owner.invokeCallback(this, this.dispatcher, decryptString(36, 302, '\ua5d8').intern(), message);
+            owner.invokeCallback(this, this.callContext, decryptString(36, 302, '\ua5d8').intern(), message);
             if ((this.listener != null ? 0 : 1) == 0) {
                 guardIndex = (guardSeed + 29) % 128;
                 this.listener.onShowFail(message);
@@ -2370,14 +2361,14 @@ public final class AdEventRelay extends JsBridge {
             int next = guardIndex + 89;
             guardSeed = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 1) {
-                this.owner.invokeCallback(this, this.dispatcher, decryptString(42, 338, '\0').intern(), unitId);
+                this.owner.invokeCallback(this, this.callContext, decryptString(42, 338, '\0').intern(), unitId);
                 if (this.listener == null) {
                     return;
                 }
             } else {
                 Object[] args = new Object[1];
                 args[0] = unitId;
-                this.owner.invokeCallback(this, this.dispatcher, decryptString(79, 12225, '\0').intern(), args);
+                this.owner.invokeCallback(this, this.callContext, decryptString(79, 12225, '\0').intern(), args);
                 if (this.listener == null) {
                     return;
                 }
@@ -2401,7 +2392,7 @@ public final class AdEventRelay extends JsBridge {
             Object[] args = new Object[2];
             args[0] = unitId;
             args[1] = creativeId;
-            this.owner.invokeCallback(this, this.dispatcher, decryptString(55, 380, '\u856a').intern(), args);
+            this.owner.invokeCallback(this, this.callContext, decryptString(55, 380, '\u856a').intern(), args);
             if ((this.listener != null ? 37 : 46) == 37) {
                 int next = guardSeed + 115;
                 guardIndex = next % 128;
@@ -2425,12 +2416,12 @@ public final class AdEventRelay extends JsBridge {
             if (next % 2 == 0) {
                 Object[] args = new Object[1];
                 args[0] = unitId;
-                this.owner.invokeCallback(this, this.dispatcher, decryptString(68, 27798, '\ubfd1').intern(), args);
+                this.owner.invokeCallback(this, this.callContext, decryptString(68, 27798, '\ubfd1').intern(), args);
                 if (this.listener == null) {
                     return;
                 }
             } else {
-                this.owner.invokeCallback(this, this.dispatcher, decryptString(41, 435, '\ubfd1').intern(), unitId);
+                this.owner.invokeCallback(this, this.callContext, decryptString(41, 435, '\ubfd1').intern(), unitId);
                 if ((this.listener == null ? 1 : 0) == 1) {
                     return;
                 }
@@ -2446,7 +2437,7 @@ public final class AdEventRelay extends JsBridge {
             Object[] args = new Object[2];
             args[0] = unitId;
             args[1] = creativeId;
-            owner.invokeCallback(this, this.dispatcher, decryptString(54, 476, '\ua9c0').intern(), args);
+            owner.invokeCallback(this, this.callContext, decryptString(54, 476, '\ua9c0').intern(), args);
             if ((this.listener != null ? 0 : 1) == 0) {
                 int next = guardIndex + 113;
                 guardSeed = next % 128;
@@ -2484,21 +2475,21 @@ public final class AdEventRelay extends JsBridge {
         private static short[] keyShorts;
         private AdEventRelay tracker;
         private InterstitialListener listener;
-        private CallContext adContext;
+        private CallContext callContext;
         static {
             seedA = -203649773;
             seedB = -1185624688;
         }
 
-        InterstitialAdapter(InterstitialListener InterstitialListener, CallContext adContext) {
+        InterstitialAdapter(InterstitialListener listener, CallContext callContext) {
             this.tracker = AdEventRelay.this;
-            this.listener = InterstitialListener;
-            this.adContext = adContext;
+            this.listener = listener;
+            this.callContext = callContext;
         }
 
         @Override
         public void onInterstitialLoadSuccess() {
-            this.tracker.invokeCallback(this, this.adContext, decodeString((byte) -87, 1185624761, (short) 0, -17, 203649773).intern());
+            this.tracker.invokeCallback(this, this.callContext, decodeString((byte) -87, 1185624761, (short) 0, -17, 203649773).intern());
             if (this.listener != null) {
                 int i = tempIndex + 105;
                 savedIndex = i % 128;
@@ -2520,7 +2511,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onInterstitialLoadFail(String str) {
-            this.tracker.invokeCallback(this, this.adContext, decodeString((byte) -70, 1185624761, (short) 0, -20, 203649818).intern(), str);
+            this.tracker.invokeCallback(this, this.callContext, decodeString((byte) -70, 1185624761, (short) 0, -20, 203649818).intern(), str);
             if (this.listener != null) {
                 int i = savedIndex + 9;
                 tempIndex = i % 128;
@@ -2549,7 +2540,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onInterstitialShowSuccess() {
-            this.tracker.invokeCallback(this, this.adContext, decodeString((byte) -89, 1185624761, (short) 0, -17, 203649860).intern());
+            this.tracker.invokeCallback(this, this.callContext, decodeString((byte) -89, 1185624761, (short) 0, -17, 203649860).intern());
             if (this.listener != null) {
                 int i = savedIndex + 33;
                 tempIndex = i % 128;
@@ -2576,12 +2567,12 @@ public final class AdEventRelay extends JsBridge {
             if (i % 2 == 0) {
                 Object[] args = new Object[1];
                 args[0] = str;
-                this.tracker.invokeCallback(this, this.adContext, decodeString((byte) 90, 1185624761, (short) 1, 43, 203649905).intern(), args);
+                this.tracker.invokeCallback(this, this.callContext, decodeString((byte) 90, 1185624761, (short) 1, 43, 203649905).intern(), args);
                 if (this.listener == null) {
                     return;
                 }
             } else {
-                this.tracker.invokeCallback(this, this.adContext, decodeString((byte) -120, 1185624761, (short) 0, -20, 203649905).intern(), str);
+                this.tracker.invokeCallback(this, this.callContext, decodeString((byte) -120, 1185624761, (short) 0, -20, 203649905).intern(), str);
                 if (this.listener == null) {
                     return;
                 }
@@ -2597,12 +2588,12 @@ public final class AdEventRelay extends JsBridge {
             int i = tempIndex + 79;
             savedIndex = i % 128;
             if (i % 2 == 0) {
-                this.tracker.invokeCallback(this, this.adContext, decodeString((byte) 85, 1185624761, (short) 0, -22, 203649947).intern());
+                this.tracker.invokeCallback(this, this.callContext, decodeString((byte) 85, 1185624761, (short) 0, -22, 203649947).intern());
                 if (this.listener == null) {
                     return;
                 }
             } else {
-                this.tracker.invokeCallback(this, this.adContext, decodeString((byte) 117, 1185624761, (short) 1, 28, 203649947).intern());
+                this.tracker.invokeCallback(this, this.callContext, decodeString((byte) 117, 1185624761, (short) 1, 28, 203649947).intern());
                 if (this.listener == null) {
                     return;
                 }
@@ -2619,7 +2610,7 @@ public final class AdEventRelay extends JsBridge {
             int i = savedIndex + 89;
             tempIndex = i % 128;
             int parity = i % 2;
-            this.tracker.invokeCallback(this, this.adContext, decodeString((byte) 94, 1185624761, (short) 0, -21, 203649987).intern());
+            this.tracker.invokeCallback(this, this.callContext, decodeString((byte) 94, 1185624761, (short) 0, -21, 203649987).intern());
             if (this.listener != null) {
                 int next = tempIndex + 95;
                 savedIndex = next % 128;
@@ -2750,7 +2741,7 @@ public final class AdEventRelay extends JsBridge {
         private AdEventRelay outer = AdEventRelay.this;
 
         private InterVideoOutListener listener;
-        private CallContext adContext;
+        private CallContext callContext;
 
         /**
          * This returns the wrapped delegate, which may be null, and not the wrapper itself.
@@ -2780,18 +2771,15 @@ public final class AdEventRelay extends JsBridge {
          * The listener and context are stored as given. A null listener is accepted, and every
          * event is then reported without being forwarded.
          */
-        InterVideoOutAdapter(InterVideoOutListener listener, CallContext context) {
+        InterVideoOutAdapter(InterVideoOutListener listener, CallContext callContext) {
             this.listener = listener;
-            this.adContext = context;
+            this.callContext = callContext;
         }
 
         public void onLoadSuccess(String unitId) {
-            AdEventRelay relay = this.outer;
-            CallContext context = this.adContext;
-            int zero = 0;
             // The event is reported to the relay before the delegate is called, so the report
             // still happens if the delegate throws.
-            relay.invokeCallback(this, context, decodeString(35, 0, '\uec5c').intern(), unitId);
+            outer.invokeCallback(this, callContext, decodeString(35, 0, '\uec5c').intern(), unitId);
             // A null delegate is allowed: the event is still reported and only the forwarding is
             // skipped.
             if ((this.listener != null ? 0 : 1) == 0) {
@@ -2803,7 +2791,7 @@ public final class AdEventRelay extends JsBridge {
             }
             int step = sequence + 55;
             counter = step % 128;
-            if ((step % 2 == 0 ? 1 : zero) != 1) {
+            if ((step % 2 == 0 ? 1 : 0) != 1) {
                 return;
             }
             try {
@@ -2821,7 +2809,7 @@ public final class AdEventRelay extends JsBridge {
             int parity = step % 2;
             // The two-argument form reports placementId before unitId, in the same order the
             // delegate receives them.
-            this.outer.invokeCallback(this, this.adContext, decodeString(48, 35, '\ud99c').intern(), placementId, unitId);
+            this.outer.invokeCallback(this, this.callContext, decodeString(48, 35, '\ud99c').intern(), placementId, unitId);
             if (this.listener != null) {
                 int step2 = counter + 17;
                 sequence = step2 % 128;
@@ -2853,19 +2841,16 @@ public final class AdEventRelay extends JsBridge {
             int step = counter + 67;
             sequence = step % 128;
             int parity = step % 2;
-            int one = 1;
             if ((parity != 0 ? 0 : 1) != 1) {
-                AdEventRelay relay = this.outer;
-                CallContext context = this.adContext;
                 String event = decodeString(80, 114, '\u6b6a').intern();
                 Object[] args = new Object[1];
                 args[0] = unitId;
-                relay.invokeCallback(this, context, event, args);
-                if ((this.listener == null ? 0 : one) == 0) {
+                outer.invokeCallback(this, callContext, event, args);
+                if ((this.listener == null ? 0 : 1) == 0) {
                     return;
                 }
             } else {
-                this.outer.invokeCallback(this, this.adContext, decodeString(40, 83, '\u6b6a').intern(), unitId);
+                this.outer.invokeCallback(this, this.callContext, decodeString(40, 83, '\u6b6a').intern(), unitId);
                 if (this.listener == null) {
                     return;
                 }
@@ -2889,18 +2874,16 @@ public final class AdEventRelay extends JsBridge {
             int step = sequence + 83;
             counter = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 0) {
-                this.outer.invokeCallback(this, this.adContext, decodeString(53, 123, '\u0282').intern(), placementId, unitId);
+                this.outer.invokeCallback(this, this.callContext, decodeString(53, 123, '\u0282').intern(), placementId, unitId);
                 if (this.listener == null) {
                     return;
                 }
             } else {
-                AdEventRelay relay = this.outer;
-                CallContext context = this.adContext;
                 String event = decodeString(4, 64, '\u0282').intern();
                 Object[] args = new Object[2];
                 args[0] = placementId;
                 args[1] = unitId;
-                relay.invokeCallback(this, context, event, args);
+                outer.invokeCallback(this, callContext, event, args);
                 if (this.listener == null) {
                     return;
                 }
@@ -2918,7 +2901,7 @@ public final class AdEventRelay extends JsBridge {
         public void onVideoLoadFail(String errorMsg) {
             // The error message is reported and forwarded unchanged, and a null message is passed
             // through as is.
-            this.outer.invokeCallback(this, this.adContext, decodeString(37, 176, '\ucfc9').intern(), errorMsg);
+            this.outer.invokeCallback(this, this.callContext, decodeString(37, 176, '\ucfc9').intern(), errorMsg);
             if ((this.listener == null ? 0 : 1) != 0) {
                 int step = sequence + 113;
                 counter = step % 128;
@@ -2935,12 +2918,12 @@ public final class AdEventRelay extends JsBridge {
             int step = sequence + 23;
             counter = step % 128;
             if (step % 2 == 0) {
-                this.outer.invokeCallback(this, this.adContext, decodeString(29, 363, '\0').intern());
+                this.outer.invokeCallback(this, this.callContext, decodeString(29, 363, '\0').intern());
                 if ((this.listener != null ? 0 : 1) != 0) {
                     return;
                 }
             } else {
-                this.outer.invokeCallback(this, this.adContext, decodeString(30, 213, '\0').intern());
+                this.outer.invokeCallback(this, this.callContext, decodeString(30, 213, '\0').intern());
                 if (this.listener == null) {
                     return;
                 }
@@ -2959,7 +2942,7 @@ public final class AdEventRelay extends JsBridge {
             int parity = step % 2;
             // The boolean and float are boxed so they can travel in the Object argument list, in
             // the same order as the callback parameters.
-            this.outer.invokeCallback(this, this.adContext, decodeString(31, 243, '\0').intern(), Boolean.valueOf(completed), rewardName, Float.valueOf(rewardAmount));
+            this.outer.invokeCallback(this, this.callContext, decodeString(31, 243, '\0').intern(), Boolean.valueOf(completed), rewardName, Float.valueOf(rewardAmount));
             if ((this.listener == null ? 0 : 1) != 0) {
                 int step2 = counter + 29;
                 sequence = step2 % 128;
@@ -2981,17 +2964,16 @@ public final class AdEventRelay extends JsBridge {
             int step = sequence + 7;
             counter = step % 128;
             int parity = step % 2;
-            int zero = 0;
             if ((parity == 0 ? 1 : 0) != 1) {
                 // Both branches report first and forward the same message. They differ only in the
                 // decode arguments used for the event name.
-                this.outer.invokeCallback(this, this.adContext, decodeString(32, 274, '\uc080').intern(), errorMsg);
+                this.outer.invokeCallback(this, this.callContext, decodeString(32, 274, '\uc080').intern(), errorMsg);
                 if (this.listener != null) {
                     this.listener.onShowFail(errorMsg);
                 }
             } else {
-                this.outer.invokeCallback(this, this.adContext, decodeString(36, 13990, '\uc080').intern(), errorMsg);
-                if ((this.listener == null ? 1 : zero) != 1) {
+                this.outer.invokeCallback(this, this.callContext, decodeString(36, 13990, '\uc080').intern(), errorMsg);
+                if ((this.listener == null ? 1 : 0) != 1) {
                     this.listener.onShowFail(errorMsg);
                 }
             }
@@ -3004,17 +2986,15 @@ public final class AdEventRelay extends JsBridge {
             int step = counter + 123;
             sequence = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 1) {
-                this.outer.invokeCallback(this, this.adContext, decodeString(38, 306, '\0').intern(), unitId);
+                this.outer.invokeCallback(this, this.callContext, decodeString(38, 306, '\0').intern(), unitId);
                 if ((this.listener != null ? 8 : 24) == 8) {
                     this.listener.onVideoAdClicked(unitId);
                 }
             } else {
-                AdEventRelay relay = this.outer;
-                CallContext context = this.adContext;
                 String event = decodeString(95, 5905, '\0').intern();
                 Object[] args = new Object[1];
                 args[0] = unitId;
-                relay.invokeCallback(this, context, event, args);
+                outer.invokeCallback(this, callContext, event, args);
                 if (this.listener != null) {
                     this.listener.onVideoAdClicked(unitId);
                 }
@@ -3035,19 +3015,17 @@ public final class AdEventRelay extends JsBridge {
             int step = counter + 121;
             sequence = step % 128;
             if (step % 2 != 0) {
-                AdEventRelay relay = this.outer;
-                CallContext context = this.adContext;
                 String event = decodeString(78, 20782, '\0').intern();
                 Object[] args = new Object[2];
                 args[0] = completed;
                 args[1] = unitId;
-                relay.invokeCallback(this, context, event, args);
+                outer.invokeCallback(this, callContext, event, args);
                 if ((this.listener != null ? 2 : 0) != 0) {
                     this.listener.onVideoAdClicked(completed, unitId);
                 }
             } else {
                 // The boolean is boxed so it can join the unitId in the reported argument list.
-                this.outer.invokeCallback(this, this.adContext, decodeString(46, 344, '\0').intern(), Boolean.valueOf(completed), unitId);
+                this.outer.invokeCallback(this, this.callContext, decodeString(46, 344, '\0').intern(), Boolean.valueOf(completed), unitId);
                 if ((this.listener != null ? 0 : 1) != 1) {
                     this.listener.onVideoAdClicked(completed, unitId);
                 }
@@ -3068,7 +3046,7 @@ public final class AdEventRelay extends JsBridge {
         public void onVideoAdClicked(boolean completed, String placementId, String unitId) {
             // The flag, placement id and unit id are reported in the same order the delegate
             // receives them.
-            this.outer.invokeCallback(this, this.adContext, decodeString(51, 390, '\u38a2').intern(), Boolean.valueOf(completed), placementId, unitId);
+            this.outer.invokeCallback(this, this.callContext, decodeString(51, 390, '\u38a2').intern(), Boolean.valueOf(completed), placementId, unitId);
             if ((this.listener != null ? 73 : 99) == 73) {
                 int step = sequence + 27;
                 counter = step % 128;
@@ -3093,7 +3071,7 @@ public final class AdEventRelay extends JsBridge {
             int parity = step % 2;
             // Completion of the single-id form is reported before forwarding, and a null delegate
             // only skips the forwarding.
-            this.outer.invokeCallback(this, this.adContext, decodeString(37, 441, '\u1cdd').intern(), unitId);
+            this.outer.invokeCallback(this, this.callContext, decodeString(37, 441, '\u1cdd').intern(), unitId);
             if ((this.listener != null ? 0 : 1) == 0) {
                 this.listener.onVideoComplete(unitId);
                 int step2 = sequence + 109;
@@ -3107,7 +3085,7 @@ public final class AdEventRelay extends JsBridge {
         public void onVideoComplete(String placementId, String unitId) {
             // The report happens before the null check, so a completion is recorded even when no
             // delegate is attached.
-            this.outer.invokeCallback(this, this.adContext, decodeString(50, 478, '\uf4c2').intern(), placementId, unitId);
+            this.outer.invokeCallback(this, this.callContext, decodeString(50, 478, '\uf4c2').intern(), placementId, unitId);
             if ((this.listener != null ? 61 : 65) != 65) {
                 int step = counter + 51;
                 sequence = step % 128;
@@ -3126,7 +3104,7 @@ public final class AdEventRelay extends JsBridge {
             int parity = step % 2;
             // The flag and status are boxed and reported in parameter order before the delegate
             // sees them.
-            this.outer.invokeCallback(this, this.adContext, decodeString(43, 528, '\0').intern(), Boolean.valueOf(completed), Integer.valueOf(rewardStatus));
+            this.outer.invokeCallback(this, this.callContext, decodeString(43, 528, '\0').intern(), Boolean.valueOf(completed), Integer.valueOf(rewardStatus));
             if ((this.listener != null ? 14 : 72) == 14) {
                 this.listener.onAdCloseWithIVReward(completed, rewardStatus);
                 int step2 = counter + 125;
@@ -3142,7 +3120,7 @@ public final class AdEventRelay extends JsBridge {
             int parity = step % 2;
             // The end card event is reported first. The delegate is called only when one was
             // supplied.
-            this.outer.invokeCallback(this, this.adContext, decodeString(35, 571, '\ufb70').intern(), unitId);
+            this.outer.invokeCallback(this, this.callContext, decodeString(35, 571, '\ufb70').intern(), unitId);
             if ((this.listener == null ? 1 : 0) != 1) {
                 int step2 = counter + 65;
                 sequence = step2 % 128;
@@ -3158,7 +3136,7 @@ public final class AdEventRelay extends JsBridge {
             int parity = step % 2;
             // The event is reported with both ids first, then forwarded to the delegate if it is
             // present.
-            this.outer.invokeCallback(this, this.adContext, decodeString(48, 606, '\0').intern(), placementId, unitId);
+            this.outer.invokeCallback(this, this.callContext, decodeString(48, 606, '\0').intern(), placementId, unitId);
             if ((this.listener != null ? 1 : 0) == 1) {
                 this.listener.onEndcardShow(placementId, unitId);
             }
@@ -3219,11 +3197,11 @@ public final class AdEventRelay extends JsBridge {
     // names them), so the wrapper only holds the listener and its context.
     class InteractiveAdsAdapter implements InteractiveAdsListener, AdEventListener {
         private InteractiveAdsListener listener;
-        private CallContext adContext;
+        private CallContext callContext;
 
-        InteractiveAdsAdapter(InteractiveAdsListener listener, CallContext adContext) {
+        InteractiveAdsAdapter(InteractiveAdsListener listener, CallContext callContext) {
             this.listener = listener;
-            this.adContext = adContext;
+            this.callContext = callContext;
         }
 
         @Override
@@ -3236,11 +3214,11 @@ public final class AdEventRelay extends JsBridge {
     // names them), so the wrapper only holds the listener and its context.
     class BannerAdAdapter implements BannerAdListener, AdEventListener {
         private BannerAdListener listener;
-        private CallContext adContext;
+        private CallContext callContext;
 
-        BannerAdAdapter(BannerAdListener listener, CallContext adContext) {
+        BannerAdAdapter(BannerAdListener listener, CallContext callContext) {
             this.listener = listener;
-            this.adContext = adContext;
+            this.callContext = callContext;
         }
 
         @Override

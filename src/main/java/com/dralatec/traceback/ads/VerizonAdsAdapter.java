@@ -478,7 +478,6 @@ public final class VerizonAdsAdapter extends JsBridge  {
                 return getSiteId();
             }
         });
-        int zero = 0;
         methods.put(decode(26, 910, '\0').intern(), new Handler2() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
@@ -552,46 +551,45 @@ public final class VerizonAdsAdapter extends JsBridge  {
                 return null;
             }
         });
-        VerizonAdsAdapter self = this;
         methods.put(decode(30, 1146, '\ua600').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
-                return wrapInterstitialListener(self, (InterstitialAd.InterstitialAdListener) args.get(0), cp);
+                return wrapInterstitialListener(VerizonAdsAdapter.this, (InterstitialAd.InterstitialAdListener) args.get(0), cp);
             }
         });
         methods.put(decode(37, 1176, '\u1c6d').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
-                return wrapInterstitialAdapterListener(self, (InterstitialAdAdapter.InterstitialAdAdapterListener) args.get(0), cp);
+                return wrapInterstitialAdapterListener(VerizonAdsAdapter.this, (InterstitialAdAdapter.InterstitialAdAdapterListener) args.get(0), cp);
             }
         });
         methods.put(decode(31, 1213, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
-                return wrapInlineAdapterListener(self, (InlineAdAdapter.InlineAdAdapterListener) args.get(0), cp);
+                return wrapInlineAdapterListener(VerizonAdsAdapter.this, (InlineAdAdapter.InlineAdAdapterListener) args.get(0), cp);
             }
         });
         methods.put(decode(29, 1244, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
-                return wrapWebControllerListener(self, (WebController.WebControllerListener) args.get(0), cp);
+                return wrapWebControllerListener(VerizonAdsAdapter.this, (WebController.WebControllerListener) args.get(0), cp);
             }
         });
         methods.put(decode(30, 1273, '\u7bf5').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
-                return wrapVastControllerListener(self, (VASTController.VASTControllerListener) args.get(0), cp);
+                return wrapVastControllerListener(VerizonAdsAdapter.this, (VASTController.VASTControllerListener) args.get(0), cp);
             }
         });
         methods.put(decode(24, 1303, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
-                return wrapInlineAdListener(self, (InlineAdView.InlineAdListener) args.get(0), cp);
+                return wrapInlineAdListener(VerizonAdsAdapter.this, (InlineAdView.InlineAdListener) args.get(0), cp);
             }
         });
         int step = flowCounter + 117;
         flowIndex = step % 128;
-        if ((step % 2 != 0 ? 1 : zero) != 1) {
+        if ((step % 2 != 0 ? 1 : 0) != 1) {
             try {
                 int length = ((Object[]) null).length;
                 return methods;
@@ -1072,18 +1070,15 @@ public final class VerizonAdsAdapter extends JsBridge  {
             int step = flowIndex + 37;
             flowCounter = step % 128;
             int parity = step % 2;
-            VerizonAdsAdapter target = owner;
-            CallContext callContext = this.context;
             String event = decode("\0\0")
                     .intern();
-            int zero = 0;
-            target.invokeCallback(this, callContext, event);
+            owner.invokeCallback(this, context, event);
             if ((delegate != null ? 6 : 30) == 6) {
                 delegate.onAdLeftApplication();
             }
             int step2 = flowCounter + 21;
             flowIndex = step2 % 128;
-            if ((step2 % 2 == 0 ? 1 : zero) != 0) {
+            if ((step2 % 2 == 0 ? 1 : 0) != 0) {
                 try {
                     int length = ((Object[]) null).length;
                     return;
@@ -1165,16 +1160,13 @@ public final class VerizonAdsAdapter extends JsBridge  {
 
         @Override
         public void onResized() {
-            VerizonAdsAdapter target = owner;
-            CallContext callContext = this.context;
             String event = decode("\0")
                     .intern();
-            int zero = 0;
-            target.invokeCallback(this, callContext, event);
+            owner.invokeCallback(this, context, event);
             if ((delegate != null ? 0 : 1) == 0) {
                 int step = flowCounter + 53;
                 flowIndex = step % 128;
-                if ((step % 2 == 0 ? 1 : zero) != 1) {
+                if ((step % 2 == 0 ? 1 : 0) != 1) {
                     delegate.onResized();
                 } else {
                     delegate.onResized();
@@ -1431,14 +1423,12 @@ public final class VerizonAdsAdapter extends JsBridge  {
             int step = flowCounter + 43;
             flowIndex = step % 128;
             if (step % 2 == 0) {
-                VerizonAdsAdapter target = owner;
-                CallContext callContext = this.context;
                 String event = decode(true, new int[4],
                         "")
                         .intern();
                 Object[] callArgs = new Object[0];
                 callArgs[0] = inlineAdView;
-                target.invokeCallback(this, callContext, event, callArgs);
+                owner.invokeCallback(this, context, event, callArgs);
                 if (delegate == null) {
                     return;
                 }
@@ -1473,14 +1463,12 @@ public final class VerizonAdsAdapter extends JsBridge  {
                     return;
                 }
             } else {
-                VerizonAdsAdapter target = owner;
-                CallContext callContext = this.context;
                 String event = decode(false, new int[4],
                         "")
                         .intern();
                 Object[] callArgs = new Object[0];
                 callArgs[0] = inlineAdView;
-                target.invokeCallback(this, callContext, event, callArgs);
+                owner.invokeCallback(this, context, event, callArgs);
                 if (delegate == null) {
                     int step2 = flowCounter + 7;
                     flowIndex = step2 % 128;
@@ -1519,18 +1507,15 @@ public final class VerizonAdsAdapter extends JsBridge  {
             int step = flowCounter + 115;
             flowIndex = step % 128;
             int parity = step % 2;
-            VerizonAdsAdapter target = owner;
-            CallContext callContext = this.context;
             int[] params = new int[4];
-            int zero = 0;
-            target.invokeCallback(this, callContext,
+            owner.invokeCallback(this, context,
                     decode(false, params,
                     "")
                     .intern(), inlineAdView, errorInfo);
             if ((delegate != null ? 0 : 2) == 0) {
                 int step2 = flowIndex + 15;
                 flowCounter = step2 % 128;
-                if ((step2 % 2 == 0 ? 1 : zero) != 0) {
+                if ((step2 % 2 == 0 ? 1 : 0) != 0) {
                     delegate.onError(inlineAdView, errorInfo);
                 } else {
                     delegate.onError(inlineAdView, errorInfo);
@@ -1558,14 +1543,12 @@ public final class VerizonAdsAdapter extends JsBridge  {
                     return;
                 }
             } else {
-                VerizonAdsAdapter target = owner;
-                CallContext callContext = this.context;
                 String event = decode(false, new int[4],
                         "")
                         .intern();
                 Object[] callArgs = new Object[1];
                 callArgs[1] = inlineAdView;
-                target.invokeCallback(this, callContext, event, callArgs);
+                owner.invokeCallback(this, context, event, callArgs);
                 if ((delegate == null ? 33 : four) == 33) {
                     return;
                 }
@@ -1589,8 +1572,6 @@ public final class VerizonAdsAdapter extends JsBridge  {
                     delegate.onEvent(inlineAdView, source, eventId, arguments);
                 }
             } else {
-                VerizonAdsAdapter target = owner;
-                CallContext callContext = this.context;
                 String event = decode(true, new int[4],
                         "")
                         .intern();
@@ -1599,7 +1580,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
                 callArgs[0] = source;
                 callArgs[5] = eventId;
                 callArgs[3] = arguments;
-                target.invokeCallback(this, callContext, event, callArgs);
+                owner.invokeCallback(this, context, event, callArgs);
                 if ((delegate != null ? 30 : 74) != 74) {
                     delegate.onEvent(inlineAdView, source, eventId, arguments);
                 }
@@ -1723,11 +1704,8 @@ public final class VerizonAdsAdapter extends JsBridge  {
 
         @Override
         public void onVideoComplete() {
-            VerizonAdsAdapter target = owner;
-            CallContext callContext = context;
             String event = decode(38, 74, '\u211d').intern();
-            int zero = 0;
-            target.invokeCallback(this, callContext, event);
+            owner.invokeCallback(this, context, event);
             if (delegate != null) {
                 int step = flowIndex + 45;
                 flowCounter = step % 128;
@@ -1744,7 +1722,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             }
             int step2 = flowIndex + 55;
             flowCounter = step2 % 128;
-            if ((step2 % 2 == 0 ? 1 : zero) != 0) {
+            if ((step2 % 2 == 0 ? 1 : 0) != 0) {
                 return;
             }
             try {
@@ -1798,10 +1776,9 @@ public final class VerizonAdsAdapter extends JsBridge  {
             int step = flowIndex + 105;
             flowCounter = step % 128;
             int parity = step % 2;
-            int zero = 0;
             if ((parity != 0 ? 1 : 0) != 1) {
                 owner.invokeCallback(this, context, decode(42, 32, '\0').intern());
-                if ((delegate == null ? 1 : zero) != 1) {
+                if ((delegate == null ? 1 : 0) != 1) {
                     delegate.onAdLeftApplication();
                 }
             } else {
@@ -1870,19 +1847,16 @@ public final class VerizonAdsAdapter extends JsBridge  {
             int step = flowCounter + 29;
             flowIndex = step % 128;
             int marker = step % 2 == 0 ? 17 : 94;
-            int one = 1;
             if (marker != 17) {
                 owner.invokeCallback(this, this.context, decode((byte) -72, -1869385650, (short) 0, -3, 905852157).intern(), errorInfo);
-                if ((delegate == null ? 0 : one) == 0) {
+                if ((delegate == null ? 0 : 1) == 0) {
                     return;
                 }
             } else {
-                VerizonAdsAdapter target = owner;
-                CallContext callContext = this.context;
                 String event = decode((byte) 90, -1869385650, (short) 1, 92, 905852157).intern();
                 Object[] callArgs = new Object[0];
                 callArgs[0] = errorInfo;
-                target.invokeCallback(this, callContext, event, callArgs);
+                owner.invokeCallback(this, context, event, callArgs);
                 if (delegate == null) {
                     return;
                 }
@@ -1898,10 +1872,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
 
         @Override
         public void onShown() {
-            VerizonAdsAdapter target = owner;
-            CallContext callContext = this.context;
-            int zero = 0;
-            target.invokeCallback(this, callContext, decode((byte) 57, -1869385650, (short) 0, -3, 905852193).intern());
+            owner.invokeCallback(this, context, decode((byte) 57, -1869385650, (short) 0, -3, 905852193).intern());
             if (delegate != null) {
                 int step = flowCounter + 43;
                 flowIndex = step % 128;
@@ -1918,7 +1889,7 @@ public final class VerizonAdsAdapter extends JsBridge  {
             }
             int step2 = flowIndex + 73;
             flowCounter = step2 % 128;
-            if ((step2 % 2 == 0 ? 1 : zero) != 1) {
+            if ((step2 % 2 == 0 ? 1 : 0) != 1) {
                 try {
                     ((InterstitialAdapterWrapper) null).baseHashCode();
                     return;
@@ -1957,10 +1928,9 @@ public final class VerizonAdsAdapter extends JsBridge  {
             int step = flowCounter + 11;
             flowIndex = step % 128;
             int parity = step % 2;
-            int zero = 0;
             if (parity == 0) {
                 owner.invokeCallback(this, context, decode((byte) 70, -1869385650, (short) 1, -1, 905852266).intern());
-                if ((delegate == null ? 1 : zero) == 1) {
+                if ((delegate == null ? 1 : 0) == 1) {
                     return;
                 }
             } else {
@@ -2174,16 +2144,13 @@ public final class VerizonAdsAdapter extends JsBridge  {
             int step = flowCounter + 81;
             flowIndex = step % 128;
             int parity = step % 2;
-            int zero = 0;
             if ((parity == 0 ? 1 : 0) != 0) {
-                VerizonAdsAdapter target = owner;
-                CallContext callContext = context;
                 String event = decode("\0\0\0\0")
                         .intern();
                 Object[] callArgs = new Object[0];
                 callArgs[0] = interstitialAd;
-                target.invokeCallback(this, callContext, event, callArgs);
-                if ((delegate == null ? 1 : zero) == 1) {
+                owner.invokeCallback(this, context, event, callArgs);
+                if ((delegate == null ? 1 : 0) == 1) {
                     return;
                 }
             } else {
