@@ -1544,7 +1544,7 @@ public final class AdEventRelay extends JsBridge {
   class NativeAdAdapter implements NativeListener.NativeAdListener, AdEventListener {
     private NativeListener.NativeAdListener delegate;
     private CallContext callContext;
-    private AdEventRelay wrapper = AdEventRelay.this;
+    private AdEventRelay owner = AdEventRelay.this;
 
     NativeAdAdapter(NativeListener.NativeAdListener listener, CallContext callContext) {
       this.delegate = listener;
@@ -1553,7 +1553,7 @@ public final class AdEventRelay extends JsBridge {
 
       @Override
       public void onAdLoaded(List<Campaign> list, int i) {
-          wrapper.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), list, i);
+          owner.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), list, i);
           if (delegate != null) {
               delegate.onAdLoaded(list, i);
           }
@@ -1561,7 +1561,7 @@ public final class AdEventRelay extends JsBridge {
 
     @Override
       public void onAdLoadError(String s) {
-          wrapper.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), s);
+          owner.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), s);
           if (delegate != null) {
               delegate.onAdLoadError(s);
           }
@@ -1569,19 +1569,19 @@ public final class AdEventRelay extends JsBridge {
 
     @Override
     public void onAdClick(Campaign campaign) {
-      wrapper.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), campaign);
+      owner.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), campaign);
       if (delegate != null) delegate.onAdClick(campaign);
     }
 
     @Override
     public void onAdFramesLoaded(List<Frame> list) {
-      wrapper.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), list);
+      owner.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), list);
       if (delegate != null) delegate.onAdFramesLoaded(list);
     }
 
     @Override
     public void onLoggingImpression(int i) {
-      wrapper.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), i);
+      owner.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), i);
       if (delegate != null) delegate.onLoggingImpression(i);
     }
 
@@ -1636,7 +1636,7 @@ public final class AdEventRelay extends JsBridge {
         private static int opaqueState = 1;
         private static int opaqueShadow;
         private static long cipherKey = 5785617182018599450L;
-        private AdEventRelay outer = AdEventRelay.this;
+        private AdEventRelay owner = AdEventRelay.this;
         private NativeListener.NativeTrackingListener delegate;
         private CallContext callContext;
 
@@ -1650,12 +1650,12 @@ public final class AdEventRelay extends JsBridge {
             int step = opaqueState + 57;
             opaqueShadow = step % 128;
             if (step % 2 == 0) {
-                outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern());
+                owner.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern());
                 if (delegate != null) {
                     return delegate.onInterceptDefaultLoadingDialog();
                 }
             } else {
-                outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern());
+                owner.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern());
                 if (delegate != null) {
                     return delegate.onInterceptDefaultLoadingDialog();
                 }
@@ -1671,7 +1671,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onShowLoading(Campaign campaign) {
-            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign);
+            owner.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign);
             if (delegate != null) {
                 delegate.onShowLoading(campaign);
                 int step = opaqueState + 55;
@@ -1689,7 +1689,7 @@ public final class AdEventRelay extends JsBridge {
         public void onDismissLoading(Campaign campaign) {
             int step = opaqueState + 121;
             opaqueShadow = step % 128;
-            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign);
+            owner.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign);
             if (delegate != null) {
                 int next = opaqueShadow + 125;
                 opaqueState = next % 128;
@@ -1701,7 +1701,7 @@ public final class AdEventRelay extends JsBridge {
         public void onStartRedirection(Campaign campaign, String url) {
             int step = opaqueShadow + 87;
             opaqueState = step % 128;
-            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign, url);
+            owner.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign, url);
             if (delegate != null) {
                 delegate.onStartRedirection(campaign, url);
                 int next = opaqueState + 105;
@@ -1718,12 +1718,12 @@ public final class AdEventRelay extends JsBridge {
                 Object[] args = new Object[2];
                 args[0] = campaign;
                 args[1] = url;
-                outer.invokeCallback(this, callContext, event, args);
+                owner.invokeCallback(this, callContext, event, args);
                 if (delegate != null) {
                     delegate.onFinishRedirection(campaign, url);
                 }
             } else {
-                outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign, url);
+                owner.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign, url);
                 if (delegate != null) {
                     delegate.onFinishRedirection(campaign, url);
                 }
@@ -1739,7 +1739,7 @@ public final class AdEventRelay extends JsBridge {
         public void onRedirectionFailed(Campaign campaign, String url) {
             int step = opaqueState + 33;
             opaqueShadow = step % 128;
-            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign, url);
+            owner.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign, url);
             if (delegate != null) {
                 int inner = opaqueState + 19;
                 opaqueShadow = inner % 128;
@@ -1760,7 +1760,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onDownloadStart(Campaign campaign) {
-            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign);
+            owner.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign);
             if (delegate != null) {
                 int step = opaqueShadow + 1;
                 opaqueState = step % 128;
@@ -1779,7 +1779,7 @@ public final class AdEventRelay extends JsBridge {
         public void onDownloadFinish(Campaign campaign) {
             int step = opaqueShadow + 97;
             opaqueState = step % 128;
-            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign);
+            owner.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), campaign);
             if (delegate != null) {
                 int inner = opaqueState + 53;
                 opaqueShadow = inner % 128;
@@ -1791,7 +1791,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onDownloadProgress(int progress) {
-            outer.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), Integer.valueOf(progress));
+            owner.invokeCallback(this, callContext, decodeString("\0\0\0\0").intern(), Integer.valueOf(progress));
             if (delegate != null) {
                 int step = opaqueState + 121;
                 opaqueShadow = step % 128;
@@ -1854,7 +1854,7 @@ public final class AdEventRelay extends JsBridge {
         // 加密字符表及其解码密钥
         private static char[] encodedChars;
         private static long decodeKey;
-        private AdEventRelay relay = AdEventRelay.this;
+        private AdEventRelay owner = AdEventRelay.this;
         private RewardVideoListener listener;
         private CallContext callContext;
 
@@ -1874,7 +1874,7 @@ public final class AdEventRelay extends JsBridge {
             int next = primaryCounter + 23;
             secondaryCounter = next % 128;
             int parity = next % 2;
-            relay.invokeCallback(this, callContext, decode(38, 0, '\ue9ef').intern(), placementId);
+            owner.invokeCallback(this, callContext, decode(38, 0, '\ue9ef').intern(), placementId);
             if ((listener != null ? 27 : 37) != 37) {
                 int innerNext = secondaryCounter + 101;
                 primaryCounter = innerNext % 128;
@@ -1885,7 +1885,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onVideoLoadSuccess(String placementId, String unitId) {
-            relay.invokeCallback(this, callContext, decode(53, 38, '\0').intern(), placementId, unitId);
+            owner.invokeCallback(this, callContext, decode(53, 38, '\0').intern(), placementId, unitId);
             if ((listener != null ? 1 : 0) == 1) {
                 int next = secondaryCounter + 81;
                 primaryCounter = next % 128;
@@ -1905,12 +1905,12 @@ public final class AdEventRelay extends JsBridge {
                 String callbackName = decode(19, 12, '\0').intern();
                 Object[] args = new Object[1];
                 args[0] = placementId;
-                relay.invokeCallback(this, callContext, callbackName, args);
+                owner.invokeCallback(this, callContext, callbackName, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                relay.invokeCallback(this, callContext, decode(33, 91, '\0').intern(), placementId);
+                owner.invokeCallback(this, callContext, decode(33, 91, '\0').intern(), placementId);
                 if ((listener != null ? 0 : 1) != 0) {
                     return;
                 }
@@ -1931,12 +1931,12 @@ public final class AdEventRelay extends JsBridge {
                 Object[] args = new Object[2];
                 args[0] = placementId;
                 args[1] = unitId;
-                relay.invokeCallback(this, callContext, callbackName, args);
+                owner.invokeCallback(this, callContext, callbackName, args);
                 if ((listener != null ? 63 : 6) == 63) {
                     listener.onLoadSuccess(placementId, unitId);
                 }
             } else {
-                relay.invokeCallback(this, callContext, decode(48, 124, '\0').intern(), placementId, unitId);
+                owner.invokeCallback(this, callContext, decode(48, 124, '\0').intern(), placementId, unitId);
                 if ((listener != null ? 0 : 1) == 0) {
                     listener.onLoadSuccess(placementId, unitId);
                 }
@@ -1951,7 +1951,7 @@ public final class AdEventRelay extends JsBridge {
             int next = primaryCounter + 27;
             secondaryCounter = next % 128;
             int parity = next % 2;
-            relay.invokeCallback(this, callContext, decode(35, 172, '\0').intern(), errorMsg);
+            owner.invokeCallback(this, callContext, decode(35, 172, '\0').intern(), errorMsg);
             if ((listener != null ? 48 : 17) == 48) {
                 int innerNext = primaryCounter + 59;
                 secondaryCounter = innerNext % 128;
@@ -1962,7 +1962,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onAdShow() {
-            relay.invokeCallback(this, callContext, decode(28, 207, '\0').intern());
+            owner.invokeCallback(this, callContext, decode(28, 207, '\0').intern());
             if ((listener != null ? 1 : 0) == 1) {
                 int next = primaryCounter + 109;
                 secondaryCounter = next % 128;
@@ -1984,7 +1984,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onAdClose(boolean rewardResult, String placementId, float rewardAmount) {
-            relay.invokeCallback(this, callContext, decode(29, 235, '\0').intern(), Boolean.valueOf(rewardResult), placementId, Float.valueOf(rewardAmount));
+            owner.invokeCallback(this, callContext, decode(29, 235, '\0').intern(), Boolean.valueOf(rewardResult), placementId, Float.valueOf(rewardAmount));
             if ((listener != null ? 1 : 0) == 1) {
                 int next = primaryCounter + 105;
                 secondaryCounter = next % 128;
@@ -2009,7 +2009,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onShowFail(String errorMsg) {
-            relay.invokeCallback(this, callContext, decode(30, 264, '\u0367').intern(), errorMsg);
+            owner.invokeCallback(this, callContext, decode(30, 264, '\u0367').intern(), errorMsg);
             if ((listener != null ? 1 : 0) == 1) {
                 int next = primaryCounter + 97;
                 secondaryCounter = next % 128;
@@ -2030,7 +2030,7 @@ public final class AdEventRelay extends JsBridge {
         }
 
         public void onVideoAdClicked(String placementId) {
-            relay.invokeCallback(this, callContext, decode(36, 294, '\u5b49').intern(), placementId);
+            owner.invokeCallback(this, callContext, decode(36, 294, '\u5b49').intern(), placementId);
             if ((listener != null ? 33 : 62) == 33) {
                 int next = primaryCounter + 109;
                 secondaryCounter = next % 128;
@@ -2056,7 +2056,7 @@ public final class AdEventRelay extends JsBridge {
             Object[] args = new Object[2];
             args[0] = placementId;
             args[1] = unitId;
-            relay.invokeCallback(this, callContext, callbackName, args);
+            owner.invokeCallback(this, callContext, callbackName, args);
             if (listener != null) {
                 int next = secondaryCounter + 53;
                 primaryCounter = next % 128;
@@ -2085,7 +2085,7 @@ public final class AdEventRelay extends JsBridge {
         }
 
         public void onVideoComplete(String placementId) {
-            relay.invokeCallback(this, callContext, decode(35, 381, '\0').intern(), placementId);
+            owner.invokeCallback(this, callContext, decode(35, 381, '\0').intern(), placementId);
             if ((listener == null ? 0 : 1) != 0) {
                 int next = primaryCounter + 15;
                 secondaryCounter = next % 128;
@@ -2110,7 +2110,7 @@ public final class AdEventRelay extends JsBridge {
             int next = secondaryCounter + 47;
             primaryCounter = next % 128;
             int parity = next % 2;
-            relay.invokeCallback(this, callContext, decode(50, 416, '\u352a').intern(), placementId, rewardUnitId);
+            owner.invokeCallback(this, callContext, decode(50, 416, '\u352a').intern(), placementId, rewardUnitId);
             if ((listener != null ? 12 : 16) == 12) {
                 listener.onVideoComplete(placementId, rewardUnitId);
                 int innerNext = primaryCounter + 65;
@@ -2123,7 +2123,7 @@ public final class AdEventRelay extends JsBridge {
             int next = secondaryCounter + 57;
             primaryCounter = next % 128;
             int parity = next % 2;
-            relay.invokeCallback(this, callContext, decode(33, 466, '\0').intern(), placementId);
+            owner.invokeCallback(this, callContext, decode(33, 466, '\0').intern(), placementId);
             if ((listener == null ? 1 : 0) != 1) {
                 listener.onEndcardShow(placementId);
                 int innerNext = secondaryCounter + 31;
@@ -2137,7 +2137,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onEndcardShow(String placementId, String unitId) {
-            relay.invokeCallback(this, callContext, decode(48, 499, '\u15dd').intern(), placementId, unitId);
+            owner.invokeCallback(this, callContext, decode(48, 499, '\u15dd').intern(), placementId, unitId);
             if ((listener != null ? 7 : 73) == 7) {
                 listener.onEndcardShow(placementId, unitId);
                 int next = secondaryCounter + 47;
@@ -2473,7 +2473,7 @@ public final class AdEventRelay extends JsBridge {
         private static int keyMask = 63;
         private static byte[] keyBytes = new byte[265];
         private static short[] keyShorts;
-        private AdEventRelay tracker;
+        private AdEventRelay owner;
         private InterstitialListener listener;
         private CallContext callContext;
         static {
@@ -2482,14 +2482,14 @@ public final class AdEventRelay extends JsBridge {
         }
 
         InterstitialAdapter(InterstitialListener listener, CallContext callContext) {
-            this.tracker = AdEventRelay.this;
+            this.owner = AdEventRelay.this;
             this.listener = listener;
             this.callContext = callContext;
         }
 
         @Override
         public void onInterstitialLoadSuccess() {
-            this.tracker.invokeCallback(this, this.callContext, decodeString((byte) -87, 1185624761, (short) 0, -17, 203649773).intern());
+            this.owner.invokeCallback(this, this.callContext, decodeString((byte) -87, 1185624761, (short) 0, -17, 203649773).intern());
             if (this.listener != null) {
                 int i = tempIndex + 105;
                 savedIndex = i % 128;
@@ -2511,7 +2511,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onInterstitialLoadFail(String str) {
-            this.tracker.invokeCallback(this, this.callContext, decodeString((byte) -70, 1185624761, (short) 0, -20, 203649818).intern(), str);
+            this.owner.invokeCallback(this, this.callContext, decodeString((byte) -70, 1185624761, (short) 0, -20, 203649818).intern(), str);
             if (this.listener != null) {
                 int i = savedIndex + 9;
                 tempIndex = i % 128;
@@ -2540,7 +2540,7 @@ public final class AdEventRelay extends JsBridge {
 
         @Override
         public void onInterstitialShowSuccess() {
-            this.tracker.invokeCallback(this, this.callContext, decodeString((byte) -89, 1185624761, (short) 0, -17, 203649860).intern());
+            this.owner.invokeCallback(this, this.callContext, decodeString((byte) -89, 1185624761, (short) 0, -17, 203649860).intern());
             if (this.listener != null) {
                 int i = savedIndex + 33;
                 tempIndex = i % 128;
@@ -2567,12 +2567,12 @@ public final class AdEventRelay extends JsBridge {
             if (i % 2 == 0) {
                 Object[] args = new Object[1];
                 args[0] = str;
-                this.tracker.invokeCallback(this, this.callContext, decodeString((byte) 90, 1185624761, (short) 1, 43, 203649905).intern(), args);
+                this.owner.invokeCallback(this, this.callContext, decodeString((byte) 90, 1185624761, (short) 1, 43, 203649905).intern(), args);
                 if (this.listener == null) {
                     return;
                 }
             } else {
-                this.tracker.invokeCallback(this, this.callContext, decodeString((byte) -120, 1185624761, (short) 0, -20, 203649905).intern(), str);
+                this.owner.invokeCallback(this, this.callContext, decodeString((byte) -120, 1185624761, (short) 0, -20, 203649905).intern(), str);
                 if (this.listener == null) {
                     return;
                 }
@@ -2588,12 +2588,12 @@ public final class AdEventRelay extends JsBridge {
             int i = tempIndex + 79;
             savedIndex = i % 128;
             if (i % 2 == 0) {
-                this.tracker.invokeCallback(this, this.callContext, decodeString((byte) 85, 1185624761, (short) 0, -22, 203649947).intern());
+                this.owner.invokeCallback(this, this.callContext, decodeString((byte) 85, 1185624761, (short) 0, -22, 203649947).intern());
                 if (this.listener == null) {
                     return;
                 }
             } else {
-                this.tracker.invokeCallback(this, this.callContext, decodeString((byte) 117, 1185624761, (short) 1, 28, 203649947).intern());
+                this.owner.invokeCallback(this, this.callContext, decodeString((byte) 117, 1185624761, (short) 1, 28, 203649947).intern());
                 if (this.listener == null) {
                     return;
                 }
@@ -2610,7 +2610,7 @@ public final class AdEventRelay extends JsBridge {
             int i = savedIndex + 89;
             tempIndex = i % 128;
             int parity = i % 2;
-            this.tracker.invokeCallback(this, this.callContext, decodeString((byte) 94, 1185624761, (short) 0, -21, 203649987).intern());
+            this.owner.invokeCallback(this, this.callContext, decodeString((byte) 94, 1185624761, (short) 0, -21, 203649987).intern());
             if (this.listener != null) {
                 int next = tempIndex + 95;
                 savedIndex = next % 128;
@@ -2738,7 +2738,7 @@ public final class AdEventRelay extends JsBridge {
          * This captures the enclosing relay that each wrapper reports its events through. A
          * InterVideoOutAdapter can only be created from an AdEventRelay instance.
          */
-        private AdEventRelay outer = AdEventRelay.this;
+        private AdEventRelay owner = AdEventRelay.this;
 
         private InterVideoOutListener listener;
         private CallContext callContext;
@@ -2779,7 +2779,7 @@ public final class AdEventRelay extends JsBridge {
         public void onLoadSuccess(String unitId) {
             // The event is reported to the relay before the delegate is called, so the report
             // still happens if the delegate throws.
-            outer.invokeCallback(this, callContext, decodeString(35, 0, '\uec5c').intern(), unitId);
+            owner.invokeCallback(this, callContext, decodeString(35, 0, '\uec5c').intern(), unitId);
             // A null delegate is allowed: the event is still reported and only the forwarding is
             // skipped.
             if ((this.listener != null ? 0 : 1) == 0) {
@@ -2809,7 +2809,7 @@ public final class AdEventRelay extends JsBridge {
             int parity = step % 2;
             // The two-argument form reports placementId before unitId, in the same order the
             // delegate receives them.
-            this.outer.invokeCallback(this, this.callContext, decodeString(48, 35, '\ud99c').intern(), placementId, unitId);
+            this.owner.invokeCallback(this, this.callContext, decodeString(48, 35, '\ud99c').intern(), placementId, unitId);
             if (this.listener != null) {
                 int step2 = counter + 17;
                 sequence = step2 % 128;
@@ -2845,12 +2845,12 @@ public final class AdEventRelay extends JsBridge {
                 String event = decodeString(80, 114, '\u6b6a').intern();
                 Object[] args = new Object[1];
                 args[0] = unitId;
-                outer.invokeCallback(this, callContext, event, args);
+                owner.invokeCallback(this, callContext, event, args);
                 if ((this.listener == null ? 0 : 1) == 0) {
                     return;
                 }
             } else {
-                this.outer.invokeCallback(this, this.callContext, decodeString(40, 83, '\u6b6a').intern(), unitId);
+                this.owner.invokeCallback(this, this.callContext, decodeString(40, 83, '\u6b6a').intern(), unitId);
                 if (this.listener == null) {
                     return;
                 }
@@ -2874,7 +2874,7 @@ public final class AdEventRelay extends JsBridge {
             int step = sequence + 83;
             counter = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 0) {
-                this.outer.invokeCallback(this, this.callContext, decodeString(53, 123, '\u0282').intern(), placementId, unitId);
+                this.owner.invokeCallback(this, this.callContext, decodeString(53, 123, '\u0282').intern(), placementId, unitId);
                 if (this.listener == null) {
                     return;
                 }
@@ -2883,7 +2883,7 @@ public final class AdEventRelay extends JsBridge {
                 Object[] args = new Object[2];
                 args[0] = placementId;
                 args[1] = unitId;
-                outer.invokeCallback(this, callContext, event, args);
+                owner.invokeCallback(this, callContext, event, args);
                 if (this.listener == null) {
                     return;
                 }
@@ -2901,7 +2901,7 @@ public final class AdEventRelay extends JsBridge {
         public void onVideoLoadFail(String errorMsg) {
             // The error message is reported and forwarded unchanged, and a null message is passed
             // through as is.
-            this.outer.invokeCallback(this, this.callContext, decodeString(37, 176, '\ucfc9').intern(), errorMsg);
+            this.owner.invokeCallback(this, this.callContext, decodeString(37, 176, '\ucfc9').intern(), errorMsg);
             if ((this.listener == null ? 0 : 1) != 0) {
                 int step = sequence + 113;
                 counter = step % 128;
@@ -2918,12 +2918,12 @@ public final class AdEventRelay extends JsBridge {
             int step = sequence + 23;
             counter = step % 128;
             if (step % 2 == 0) {
-                this.outer.invokeCallback(this, this.callContext, decodeString(29, 363, '\0').intern());
+                this.owner.invokeCallback(this, this.callContext, decodeString(29, 363, '\0').intern());
                 if ((this.listener != null ? 0 : 1) != 0) {
                     return;
                 }
             } else {
-                this.outer.invokeCallback(this, this.callContext, decodeString(30, 213, '\0').intern());
+                this.owner.invokeCallback(this, this.callContext, decodeString(30, 213, '\0').intern());
                 if (this.listener == null) {
                     return;
                 }
@@ -2942,7 +2942,7 @@ public final class AdEventRelay extends JsBridge {
             int parity = step % 2;
             // The boolean and float are boxed so they can travel in the Object argument list, in
             // the same order as the callback parameters.
-            this.outer.invokeCallback(this, this.callContext, decodeString(31, 243, '\0').intern(), Boolean.valueOf(completed), rewardName, Float.valueOf(rewardAmount));
+            this.owner.invokeCallback(this, this.callContext, decodeString(31, 243, '\0').intern(), Boolean.valueOf(completed), rewardName, Float.valueOf(rewardAmount));
             if ((this.listener == null ? 0 : 1) != 0) {
                 int step2 = counter + 29;
                 sequence = step2 % 128;
@@ -2967,12 +2967,12 @@ public final class AdEventRelay extends JsBridge {
             if ((parity == 0 ? 1 : 0) != 1) {
                 // Both branches report first and forward the same message. They differ only in the
                 // decode arguments used for the event name.
-                this.outer.invokeCallback(this, this.callContext, decodeString(32, 274, '\uc080').intern(), errorMsg);
+                this.owner.invokeCallback(this, this.callContext, decodeString(32, 274, '\uc080').intern(), errorMsg);
                 if (this.listener != null) {
                     this.listener.onShowFail(errorMsg);
                 }
             } else {
-                this.outer.invokeCallback(this, this.callContext, decodeString(36, 13990, '\uc080').intern(), errorMsg);
+                this.owner.invokeCallback(this, this.callContext, decodeString(36, 13990, '\uc080').intern(), errorMsg);
                 if ((this.listener == null ? 1 : 0) != 1) {
                     this.listener.onShowFail(errorMsg);
                 }
@@ -2986,7 +2986,7 @@ public final class AdEventRelay extends JsBridge {
             int step = counter + 123;
             sequence = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 1) {
-                this.outer.invokeCallback(this, this.callContext, decodeString(38, 306, '\0').intern(), unitId);
+                this.owner.invokeCallback(this, this.callContext, decodeString(38, 306, '\0').intern(), unitId);
                 if ((this.listener != null ? 8 : 24) == 8) {
                     this.listener.onVideoAdClicked(unitId);
                 }
@@ -2994,7 +2994,7 @@ public final class AdEventRelay extends JsBridge {
                 String event = decodeString(95, 5905, '\0').intern();
                 Object[] args = new Object[1];
                 args[0] = unitId;
-                outer.invokeCallback(this, callContext, event, args);
+                owner.invokeCallback(this, callContext, event, args);
                 if (this.listener != null) {
                     this.listener.onVideoAdClicked(unitId);
                 }
@@ -3019,13 +3019,13 @@ public final class AdEventRelay extends JsBridge {
                 Object[] args = new Object[2];
                 args[0] = completed;
                 args[1] = unitId;
-                outer.invokeCallback(this, callContext, event, args);
+                owner.invokeCallback(this, callContext, event, args);
                 if ((this.listener != null ? 2 : 0) != 0) {
                     this.listener.onVideoAdClicked(completed, unitId);
                 }
             } else {
                 // The boolean is boxed so it can join the unitId in the reported argument list.
-                this.outer.invokeCallback(this, this.callContext, decodeString(46, 344, '\0').intern(), Boolean.valueOf(completed), unitId);
+                this.owner.invokeCallback(this, this.callContext, decodeString(46, 344, '\0').intern(), Boolean.valueOf(completed), unitId);
                 if ((this.listener != null ? 0 : 1) != 1) {
                     this.listener.onVideoAdClicked(completed, unitId);
                 }
@@ -3046,7 +3046,7 @@ public final class AdEventRelay extends JsBridge {
         public void onVideoAdClicked(boolean completed, String placementId, String unitId) {
             // The flag, placement id and unit id are reported in the same order the delegate
             // receives them.
-            this.outer.invokeCallback(this, this.callContext, decodeString(51, 390, '\u38a2').intern(), Boolean.valueOf(completed), placementId, unitId);
+            this.owner.invokeCallback(this, this.callContext, decodeString(51, 390, '\u38a2').intern(), Boolean.valueOf(completed), placementId, unitId);
             if ((this.listener != null ? 73 : 99) == 73) {
                 int step = sequence + 27;
                 counter = step % 128;
@@ -3071,7 +3071,7 @@ public final class AdEventRelay extends JsBridge {
             int parity = step % 2;
             // Completion of the single-id form is reported before forwarding, and a null delegate
             // only skips the forwarding.
-            this.outer.invokeCallback(this, this.callContext, decodeString(37, 441, '\u1cdd').intern(), unitId);
+            this.owner.invokeCallback(this, this.callContext, decodeString(37, 441, '\u1cdd').intern(), unitId);
             if ((this.listener != null ? 0 : 1) == 0) {
                 this.listener.onVideoComplete(unitId);
                 int step2 = sequence + 109;
@@ -3085,7 +3085,7 @@ public final class AdEventRelay extends JsBridge {
         public void onVideoComplete(String placementId, String unitId) {
             // The report happens before the null check, so a completion is recorded even when no
             // delegate is attached.
-            this.outer.invokeCallback(this, this.callContext, decodeString(50, 478, '\uf4c2').intern(), placementId, unitId);
+            this.owner.invokeCallback(this, this.callContext, decodeString(50, 478, '\uf4c2').intern(), placementId, unitId);
             if ((this.listener != null ? 61 : 65) != 65) {
                 int step = counter + 51;
                 sequence = step % 128;
@@ -3104,7 +3104,7 @@ public final class AdEventRelay extends JsBridge {
             int parity = step % 2;
             // The flag and status are boxed and reported in parameter order before the delegate
             // sees them.
-            this.outer.invokeCallback(this, this.callContext, decodeString(43, 528, '\0').intern(), Boolean.valueOf(completed), Integer.valueOf(rewardStatus));
+            this.owner.invokeCallback(this, this.callContext, decodeString(43, 528, '\0').intern(), Boolean.valueOf(completed), Integer.valueOf(rewardStatus));
             if ((this.listener != null ? 14 : 72) == 14) {
                 this.listener.onAdCloseWithIVReward(completed, rewardStatus);
                 int step2 = counter + 125;
@@ -3120,7 +3120,7 @@ public final class AdEventRelay extends JsBridge {
             int parity = step % 2;
             // The end card event is reported first. The delegate is called only when one was
             // supplied.
-            this.outer.invokeCallback(this, this.callContext, decodeString(35, 571, '\ufb70').intern(), unitId);
+            this.owner.invokeCallback(this, this.callContext, decodeString(35, 571, '\ufb70').intern(), unitId);
             if ((this.listener == null ? 1 : 0) != 1) {
                 int step2 = counter + 65;
                 sequence = step2 % 128;
@@ -3136,7 +3136,7 @@ public final class AdEventRelay extends JsBridge {
             int parity = step % 2;
             // The event is reported with both ids first, then forwarded to the delegate if it is
             // present.
-            this.outer.invokeCallback(this, this.callContext, decodeString(48, 606, '\0').intern(), placementId, unitId);
+            this.owner.invokeCallback(this, this.callContext, decodeString(48, 606, '\0').intern(), placementId, unitId);
             if ((this.listener != null ? 1 : 0) == 1) {
                 this.listener.onEndcardShow(placementId, unitId);
             }

@@ -474,117 +474,117 @@ public final class VerizonAdsAdapter extends JsBridge  {
 
         methods.put(decode(9, 901, '\ue055').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, CallContext cp) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return getSiteId();
             }
         });
         methods.put(decode(26, 910, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, CallContext cp) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return getInterstitialPlacementId((InterstitialAd) args.get(0));
             }
         });
         methods.put(decode(24, 936, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, CallContext cp) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return getInterstitialAdSession((InterstitialAd) args.get(0));
             }
         });
         methods.put(decode(20, 960, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, CallContext cp) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return getInlinePlacementId((InlineAdView) args.get(0));
             }
         });
         methods.put(decode(18, 980, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, CallContext cp) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return getInlineAdSession((InlineAdView) args.get(0));
             }
         });
         methods.put(decode(15, 998, '\ue70f').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, CallContext cp) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return getCreativeInfo((VASPlacement) args.get(0));
             }
         });
         methods.put(decode(13, 1013, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, CallContext cp) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return getCreativeId((CreativeInfo) args.get(0));
             }
         });
         methods.put(decode(15, 1026, '\u61bf').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, CallContext cp) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return getDemandSource((CreativeInfo) args.get(0));
             }
         });
         methods.put(decode(31, 1041, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, CallContext cp) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return getWebAdContent((InterstitialWebAdapter) args.get(0));
             }
         });
         methods.put(decode(28, 1072, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, CallContext cp) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return getVastAdContent((InterstitialVASTAdapter) args.get(0));
             }
         });
         methods.put(decode(10, 1100, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, CallContext cp) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return getContent((AdContent) args.get(0));
             }
         });
         methods.put(decode(11, 1110, '\u06c0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, CallContext cp) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return getMetadata((AdContent) args.get(0));
             }
         });
         methods.put(decode(25, 1121, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, CallContext cp) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 setVastListener((VASTController) args.get(0), (VASTController.VASTControllerListener) args.get(1));
                 return null;
             }
         });
         methods.put(decode(30, 1146, '\ua600').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return wrapInterstitialListener(VerizonAdsAdapter.this, (InterstitialAd.InterstitialAdListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return wrapInterstitialListener(VerizonAdsAdapter.this, (InterstitialAd.InterstitialAdListener) args.get(0), callContext);
             }
         });
         methods.put(decode(37, 1176, '\u1c6d').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return wrapInterstitialAdapterListener(VerizonAdsAdapter.this, (InterstitialAdAdapter.InterstitialAdAdapterListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return wrapInterstitialAdapterListener(VerizonAdsAdapter.this, (InterstitialAdAdapter.InterstitialAdAdapterListener) args.get(0), callContext);
             }
         });
         methods.put(decode(31, 1213, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return wrapInlineAdapterListener(VerizonAdsAdapter.this, (InlineAdAdapter.InlineAdAdapterListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return wrapInlineAdapterListener(VerizonAdsAdapter.this, (InlineAdAdapter.InlineAdAdapterListener) args.get(0), callContext);
             }
         });
         methods.put(decode(29, 1244, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return wrapWebControllerListener(VerizonAdsAdapter.this, (WebController.WebControllerListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return wrapWebControllerListener(VerizonAdsAdapter.this, (WebController.WebControllerListener) args.get(0), callContext);
             }
         });
         methods.put(decode(30, 1273, '\u7bf5').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return wrapVastControllerListener(VerizonAdsAdapter.this, (VASTController.VASTControllerListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return wrapVastControllerListener(VerizonAdsAdapter.this, (VASTController.VASTControllerListener) args.get(0), callContext);
             }
         });
         methods.put(decode(24, 1303, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CallContext cp) {
-                return wrapInlineAdListener(VerizonAdsAdapter.this, (InlineAdView.InlineAdListener) args.get(0), cp);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return wrapInlineAdListener(VerizonAdsAdapter.this, (InlineAdView.InlineAdListener) args.get(0), callContext);
             }
         });
         int step = flowCounter + 117;
@@ -822,16 +822,16 @@ public final class VerizonAdsAdapter extends JsBridge  {
         }
     }
 
-    static InterstitialListenerWrapper wrapInterstitialListener(VerizonAdsAdapter adapter, InterstitialAd.InterstitialAdListener listener, CallContext cp) {
-        InterstitialListenerWrapper wrapper = adapter.new InterstitialListenerWrapper(listener, cp);
+    static InterstitialListenerWrapper wrapInterstitialListener(VerizonAdsAdapter adapter, InterstitialAd.InterstitialAdListener listener, CallContext callContext) {
+        InterstitialListenerWrapper wrapper = adapter.new InterstitialListenerWrapper(listener, callContext);
         int step = flowCounter + 7;
         flowIndex = step % 128;
         int parity = step % 2;
         return wrapper;
     }
 
-    static InterstitialAdapterWrapper wrapInterstitialAdapterListener(VerizonAdsAdapter adapter, InterstitialAdAdapter.InterstitialAdAdapterListener listener, CallContext cp) {
-        InterstitialAdapterWrapper wrapper = adapter.new InterstitialAdapterWrapper(listener, cp);
+    static InterstitialAdapterWrapper wrapInterstitialAdapterListener(VerizonAdsAdapter adapter, InterstitialAdAdapter.InterstitialAdAdapterListener listener, CallContext callContext) {
+        InterstitialAdapterWrapper wrapper = adapter.new InterstitialAdapterWrapper(listener, callContext);
         int step = flowCounter + 15;
         flowIndex = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 0) {
@@ -845,8 +845,8 @@ public final class VerizonAdsAdapter extends JsBridge  {
         }
     }
 
-    static InlineAdapterWrapper wrapInlineAdapterListener(VerizonAdsAdapter adapter, InlineAdAdapter.InlineAdAdapterListener listener, CallContext cp) {
-        InlineAdapterWrapper wrapper = adapter.new InlineAdapterWrapper(listener, cp);
+    static InlineAdapterWrapper wrapInlineAdapterListener(VerizonAdsAdapter adapter, InlineAdAdapter.InlineAdAdapterListener listener, CallContext callContext) {
+        InlineAdapterWrapper wrapper = adapter.new InlineAdapterWrapper(listener, callContext);
         int step = flowCounter + 43;
         flowIndex = step % 128;
         if ((step % 2 == 0 ? 45 : 93) != 45) {
@@ -860,8 +860,8 @@ public final class VerizonAdsAdapter extends JsBridge  {
         }
     }
 
-    static WebListenerWrapper wrapWebControllerListener(VerizonAdsAdapter adapter, WebController.WebControllerListener listener, CallContext cp) {
-        WebListenerWrapper wrapper = adapter.new WebListenerWrapper(listener, cp);
+    static WebListenerWrapper wrapWebControllerListener(VerizonAdsAdapter adapter, WebController.WebControllerListener listener, CallContext callContext) {
+        WebListenerWrapper wrapper = adapter.new WebListenerWrapper(listener, callContext);
         int step = flowIndex + 83;
         flowCounter = step % 128;
         if ((step % 2 != 0 ? 1 : 0) != 1) {
@@ -875,8 +875,8 @@ public final class VerizonAdsAdapter extends JsBridge  {
         }
     }
 
-    static VastListenerWrapper wrapVastControllerListener(VerizonAdsAdapter adapter, VASTController.VASTControllerListener listener, CallContext cp) {
-        VastListenerWrapper wrapper = adapter.new VastListenerWrapper(listener, cp);
+    static VastListenerWrapper wrapVastControllerListener(VerizonAdsAdapter adapter, VASTController.VASTControllerListener listener, CallContext callContext) {
+        VastListenerWrapper wrapper = adapter.new VastListenerWrapper(listener, callContext);
         int step = flowIndex + 33;
         flowCounter = step % 128;
         if ((step % 2 != 0 ? 1 : 0) != 1) {
@@ -890,8 +890,8 @@ public final class VerizonAdsAdapter extends JsBridge  {
         }
     }
 
-    static InlineListenerWrapper wrapInlineAdListener(VerizonAdsAdapter adapter, InlineAdView.InlineAdListener listener, CallContext cp) {
-        InlineListenerWrapper wrapper = adapter.new InlineListenerWrapper(listener, cp);
+    static InlineListenerWrapper wrapInlineAdListener(VerizonAdsAdapter adapter, InlineAdView.InlineAdListener listener, CallContext callContext) {
+        InlineListenerWrapper wrapper = adapter.new InlineListenerWrapper(listener, callContext);
         int step = flowCounter + 91;
         flowIndex = step % 128;
         int parity = step % 2;
@@ -944,9 +944,9 @@ public final class VerizonAdsAdapter extends JsBridge  {
         private CallContext context;
 
 
-        WebListenerWrapper(WebController.WebControllerListener delegate, CallContext cp) {
+        WebListenerWrapper(WebController.WebControllerListener delegate, CallContext callContext) {
             this.delegate = delegate;
-            context = cp;
+            context = callContext;
         }
 
         @Override
@@ -1153,9 +1153,9 @@ public final class VerizonAdsAdapter extends JsBridge  {
         private InlineAdAdapter.InlineAdAdapterListener delegate;
         private CallContext context;
 
-        InlineAdapterWrapper(InlineAdAdapter.InlineAdAdapterListener delegate, CallContext cp) {
+        InlineAdapterWrapper(InlineAdAdapter.InlineAdAdapterListener delegate, CallContext callContext) {
             this.delegate = delegate;
-            context = cp;
+            context = callContext;
         }
 
         @Override
@@ -1367,9 +1367,9 @@ public final class VerizonAdsAdapter extends JsBridge  {
         private CallContext context;
 
 
-        InlineListenerWrapper(InlineAdView.InlineAdListener delegate, CallContext cp) {
+        InlineListenerWrapper(InlineAdView.InlineAdListener delegate, CallContext callContext) {
             this.delegate = delegate;
-            context = cp;
+            context = callContext;
         }
 
         @Override
@@ -1697,9 +1697,9 @@ public final class VerizonAdsAdapter extends JsBridge  {
         private CallContext context;
 
 
-        VastListenerWrapper(VASTController.VASTControllerListener delegate, CallContext cp) {
+        VastListenerWrapper(VASTController.VASTControllerListener delegate, CallContext callContext) {
             this.delegate = delegate;
-            context = cp;
+            context = callContext;
         }
 
         @Override
@@ -1837,9 +1837,9 @@ public final class VerizonAdsAdapter extends JsBridge  {
         private CallContext context;
 
 
-        InterstitialAdapterWrapper(InterstitialAdAdapter.InterstitialAdAdapterListener delegate, CallContext cp) {
+        InterstitialAdapterWrapper(InterstitialAdAdapter.InterstitialAdAdapterListener delegate, CallContext callContext) {
             this.delegate = delegate;
-            context = cp;
+            context = callContext;
         }
 
         @Override
@@ -2070,9 +2070,9 @@ public final class VerizonAdsAdapter extends JsBridge  {
         private CallContext context;
 
 
-        InterstitialListenerWrapper(InterstitialAd.InterstitialAdListener delegate, CallContext cp) {
+        InterstitialListenerWrapper(InterstitialAd.InterstitialAdListener delegate, CallContext callContext) {
             this.delegate = delegate;
-            context = cp;
+            context = callContext;
         }
 
         @Override
