@@ -1284,13 +1284,13 @@ public final class AdEventRelay extends JsBridge {
 		}
 
 		@Override
-		public void onStartRedirection(Campaign campaign, String s)
+		public void onStartRedirection(Campaign campaign, String url)
 		{
 			int step = callCount + 85;
 			stepCount = step % 128;
 			if(step % 2 == 0)
 			{
-				owner.invokeCallback(this, callContext, decodeString(35, true, 41, 284, new String(new char[41])).intern(), campaign, s);
+				owner.invokeCallback(this, callContext, decodeString(35, true, 41, 284, new String(new char[41])).intern(), campaign, url);
 				if(delegate == null)
 				{
 					callCount = (stepCount + 111) % 128;
@@ -1301,7 +1301,7 @@ public final class AdEventRelay extends JsBridge {
 				String name = decodeString(112, true, 17, 28019, "").intern();
 				Object[] args = new Object[2];
 				args[0] = campaign;
-				args[1] = s;
+				args[1] = url;
 				owner.invokeCallback(this, callContext, name, args);
 				if(delegate == null)
 				{
@@ -1313,42 +1313,42 @@ public final class AdEventRelay extends JsBridge {
 			stepCount = next % 128;
 			if(next % 2 != 0)
 			{
-				delegate.onStartRedirection(campaign, s);
+				delegate.onStartRedirection(campaign, url);
 				((MediaViewAdapter) null).superHashCode();
 			} else
 			{
-				delegate.onStartRedirection(campaign, s);
+				delegate.onStartRedirection(campaign, url);
 			}
 			callCount = (stepCount + 111) % 128;
 		}
 
 		@Override
-		public void onFinishRedirection(Campaign campaign, String s)
+		public void onFinishRedirection(Campaign campaign, String url)
 		{
 			int step = stepCount + 21;
 			callCount = step % 128;
 			if(step % 2 != 0)
 			{
-				owner.invokeCallback(this, callContext, decodeString(9, true, 42, 284, new String(new char[42])).intern(), campaign, s);
+				owner.invokeCallback(this, callContext, decodeString(9, true, 42, 284, new String(new char[42])).intern(), campaign, url);
 				if(delegate == null)
 					return;
 			} else
 			{
-				owner.invokeCallback(this, callContext, decodeString(65, true, 37, 13707, "").intern(), campaign, s);
+				owner.invokeCallback(this, callContext, decodeString(65, true, 37, 13707, "").intern(), campaign, url);
 				if(delegate == null)
 					return;
 			}
-			delegate.onFinishRedirection(campaign, s);
+			delegate.onFinishRedirection(campaign, url);
 			callCount = (stepCount + 83) % 128;
 		}
 
 		@Override
-		public void onRedirectionFailed(Campaign campaign, String s)
+		public void onRedirectionFailed(Campaign campaign, String url)
 		{
-			owner.invokeCallback(this, callContext, decodeString(21, true, 42, 283, new String(new char[42])).intern(), campaign, s);
+			owner.invokeCallback(this, callContext, decodeString(21, true, 42, 283, new String(new char[42])).intern(), campaign, url);
 			if(delegate != null)
 			{
-				delegate.onRedirectionFailed(campaign, s);
+				delegate.onRedirectionFailed(campaign, url);
 				callCount = (stepCount + 119) % 128;
 			}
 			int step = stepCount + 63;
@@ -1552,18 +1552,18 @@ public final class AdEventRelay extends JsBridge {
     }
 
       @Override
-      public void onAdLoaded(List<Campaign> list, int i) {
-          owner.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), list, i);
+      public void onAdLoaded(List<Campaign> campaigns, int template) {
+          owner.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), campaigns, template);
           if (delegate != null) {
-              delegate.onAdLoaded(list, i);
+              delegate.onAdLoaded(campaigns, template);
           }
       }
 
     @Override
-      public void onAdLoadError(String s) {
-          owner.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), s);
+      public void onAdLoadError(String message) {
+          owner.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), message);
           if (delegate != null) {
-              delegate.onAdLoadError(s);
+              delegate.onAdLoadError(message);
           }
       }
 
@@ -1574,15 +1574,15 @@ public final class AdEventRelay extends JsBridge {
     }
 
     @Override
-    public void onAdFramesLoaded(List<Frame> list) {
-      owner.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), list);
-      if (delegate != null) delegate.onAdFramesLoaded(list);
+    public void onAdFramesLoaded(List<Frame> frames) {
+      owner.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), frames);
+      if (delegate != null) delegate.onAdFramesLoaded(frames);
     }
 
     @Override
-    public void onLoggingImpression(int i) {
-      owner.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), i);
-      if (delegate != null) delegate.onLoggingImpression(i);
+    public void onLoggingImpression(int adSourceType) {
+      owner.invokeCallback(this, callContext, decode(null, 127, null, "").intern(), adSourceType);
+      if (delegate != null) delegate.onLoggingImpression(adSourceType);
     }
 
     @Override
@@ -1870,16 +1870,16 @@ public final class AdEventRelay extends JsBridge {
             this.callContext = callContext;
         }
 
-        public void onVideoLoadSuccess(String placementId) {
+        public void onVideoLoadSuccess(String unitId) {
             int next = primaryCounter + 23;
             secondaryCounter = next % 128;
             int parity = next % 2;
-            owner.invokeCallback(this, callContext, decode(38, 0, '\ue9ef').intern(), placementId);
+            owner.invokeCallback(this, callContext, decode(38, 0, '\ue9ef').intern(), unitId);
             if ((listener != null ? 27 : 37) != 37) {
                 int innerNext = secondaryCounter + 101;
                 primaryCounter = innerNext % 128;
                 int innerParity = innerNext % 2;
-                listener.onVideoLoadSuccess(placementId);
+                listener.onVideoLoadSuccess(unitId);
             }
         }
 
@@ -1897,20 +1897,20 @@ public final class AdEventRelay extends JsBridge {
             int parity = next % 2;
         }
 
-        public void onLoadSuccess(String placementId) {
+        public void onLoadSuccess(String unitId) {
             int next = primaryCounter + 99;
             secondaryCounter = next % 128;
             int branch = next % 2 != 0 ? 12 : 37;
             if (branch != 37) {
                 String callbackName = decode(19, 12, '\0').intern();
                 Object[] args = new Object[1];
-                args[0] = placementId;
+                args[0] = unitId;
                 owner.invokeCallback(this, callContext, callbackName, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                owner.invokeCallback(this, callContext, decode(33, 91, '\0').intern(), placementId);
+                owner.invokeCallback(this, callContext, decode(33, 91, '\0').intern(), unitId);
                 if ((listener != null ? 0 : 1) != 0) {
                     return;
                 }
@@ -1918,7 +1918,7 @@ public final class AdEventRelay extends JsBridge {
             int after = primaryCounter + 105;
             secondaryCounter = after % 128;
             int afterParity = after % 2;
-            listener.onLoadSuccess(placementId);
+            listener.onLoadSuccess(unitId);
         }
 
         @Override
@@ -1983,13 +1983,13 @@ public final class AdEventRelay extends JsBridge {
         }
 
         @Override
-        public void onAdClose(boolean rewardResult, String placementId, float rewardAmount) {
-            owner.invokeCallback(this, callContext, decode(29, 235, '\0').intern(), Boolean.valueOf(rewardResult), placementId, Float.valueOf(rewardAmount));
+        public void onAdClose(boolean isCompleteView, String rewardName, float rewardAmount) {
+            owner.invokeCallback(this, callContext, decode(29, 235, '\0').intern(), Boolean.valueOf(isCompleteView), rewardName, Float.valueOf(rewardAmount));
             if ((listener != null ? 1 : 0) == 1) {
                 int next = primaryCounter + 105;
                 secondaryCounter = next % 128;
                 int parity = next % 2;
-                listener.onAdClose(rewardResult, placementId, rewardAmount);
+                listener.onAdClose(isCompleteView, rewardName, rewardAmount);
                 int innerNext = secondaryCounter + 65;
                 primaryCounter = innerNext % 128;
                 int innerParity = innerNext % 2;
@@ -2029,13 +2029,13 @@ public final class AdEventRelay extends JsBridge {
             int parity = next % 2;
         }
 
-        public void onVideoAdClicked(String placementId) {
-            owner.invokeCallback(this, callContext, decode(36, 294, '\u5b49').intern(), placementId);
+        public void onVideoAdClicked(String unitId) {
+            owner.invokeCallback(this, callContext, decode(36, 294, '\u5b49').intern(), unitId);
             if ((listener != null ? 33 : 62) == 33) {
                 int next = primaryCounter + 109;
                 secondaryCounter = next % 128;
                 int parity = next % 2;
-                listener.onVideoAdClicked(placementId);
+                listener.onVideoAdClicked(unitId);
             }
             int next = primaryCounter + 47;
             secondaryCounter = next % 128;
@@ -2084,20 +2084,20 @@ public final class AdEventRelay extends JsBridge {
             }
         }
 
-        public void onVideoComplete(String placementId) {
-            owner.invokeCallback(this, callContext, decode(35, 381, '\0').intern(), placementId);
+        public void onVideoComplete(String unitId) {
+            owner.invokeCallback(this, callContext, decode(35, 381, '\0').intern(), unitId);
             if ((listener == null ? 0 : 1) != 0) {
                 int next = primaryCounter + 15;
                 secondaryCounter = next % 128;
                 if ((next % 2 != 0 ? 20 : 84) != 84) {
-                    listener.onVideoComplete(placementId);
+                    listener.onVideoComplete(unitId);
                     try {
                         int trap = 83 / 0;
                     } catch (Throwable e) {
                         throw e;
                     }
                 } else {
-                    listener.onVideoComplete(placementId);
+                    listener.onVideoComplete(unitId);
                 }
             }
             int next = secondaryCounter + 113;
@@ -2106,26 +2106,26 @@ public final class AdEventRelay extends JsBridge {
         }
 
         @Override
-        public void onVideoComplete(String placementId, String rewardUnitId) {
+        public void onVideoComplete(String placementId, String unitId) {
             int next = secondaryCounter + 47;
             primaryCounter = next % 128;
             int parity = next % 2;
-            owner.invokeCallback(this, callContext, decode(50, 416, '\u352a').intern(), placementId, rewardUnitId);
+            owner.invokeCallback(this, callContext, decode(50, 416, '\u352a').intern(), placementId, unitId);
             if ((listener != null ? 12 : 16) == 12) {
-                listener.onVideoComplete(placementId, rewardUnitId);
+                listener.onVideoComplete(placementId, unitId);
                 int innerNext = primaryCounter + 65;
                 secondaryCounter = innerNext % 128;
                 if (innerNext % 2 != 0) {}
             }
         }
 
-        public void onEndcardShow(String placementId) {
+        public void onEndcardShow(String unitId) {
             int next = secondaryCounter + 57;
             primaryCounter = next % 128;
             int parity = next % 2;
-            owner.invokeCallback(this, callContext, decode(33, 466, '\0').intern(), placementId);
+            owner.invokeCallback(this, callContext, decode(33, 466, '\0').intern(), unitId);
             if ((listener == null ? 1 : 0) != 1) {
-                listener.onEndcardShow(placementId);
+                listener.onEndcardShow(unitId);
                 int innerNext = secondaryCounter + 31;
                 primaryCounter = innerNext % 128;
                 int innerParity = innerNext % 2;
@@ -2221,16 +2221,16 @@ public final class AdEventRelay extends JsBridge {
         }
 
         @Override
-        public void onLoadSuccess(String unitId, String creativeId) {
+        public void onLoadSuccess(String placementId, String unitId) {
             guardIndex = (guardSeed + 57) % 128;
-            owner.invokeCallback(this, this.callContext, decryptString(52, 39, '\0').intern(), unitId, creativeId);
+            owner.invokeCallback(this, this.callContext, decryptString(52, 39, '\0').intern(), placementId, unitId);
             if ((this.listener != null ? 1 : 0) == 1) {
                 int next = guardSeed + 41;
                 guardIndex = next % 128;
                 if ((next % 2 == 0 ? 1 : 0) != 0) {
-                    this.listener.onLoadSuccess(unitId, creativeId);
+                    this.listener.onLoadSuccess(placementId, unitId);
                 } else {
-                    this.listener.onLoadSuccess(unitId, creativeId);
+                    this.listener.onLoadSuccess(placementId, unitId);
                     try {
                         ((AdEventRelay) null).superHashCode();
                     } catch (Throwable th) {
@@ -2251,25 +2251,25 @@ public final class AdEventRelay extends JsBridge {
         }
 
         @Override
-        public void onVideoLoadSuccess(String unitId, String creativeId) {
+        public void onVideoLoadSuccess(String placementId, String unitId) {
             int next = guardSeed + 65;
             guardIndex = next % 128;
             if ((next % 2 != 0 ? 79 : 64) != 64) {
                 Object[] args = new Object[2];
-                args[0] = unitId;
-                args[1] = creativeId;
+                args[0] = placementId;
+                args[1] = unitId;
                 owner.invokeCallback(this, this.callContext, decryptString(76, 25851, '\u5f34').intern(), args);
                 if (this.listener == null) {
                     return;
                 }
             } else {
-                this.owner.invokeCallback(this, this.callContext, decryptString(57, 135, '\u5f34').intern(), unitId, creativeId);
+                this.owner.invokeCallback(this, this.callContext, decryptString(57, 135, '\u5f34').intern(), placementId, unitId);
                 if ((this.listener != null ? 31 : 32) == 32) {
                     return;
                 }
             }
             guardIndex = (guardSeed + 107) % 128;
-            this.listener.onVideoLoadSuccess(unitId, creativeId);
+            this.listener.onVideoLoadSuccess(placementId, unitId);
         }
 
         @Override
@@ -2388,18 +2388,18 @@ public final class AdEventRelay extends JsBridge {
         }
 
         @Override
-        public void onVideoAdClicked(String unitId, String creativeId) {
+        public void onVideoAdClicked(String placementId, String unitId) {
             Object[] args = new Object[2];
-            args[0] = unitId;
-            args[1] = creativeId;
+            args[0] = placementId;
+            args[1] = unitId;
             this.owner.invokeCallback(this, this.callContext, decryptString(55, 380, '\u856a').intern(), args);
             if ((this.listener != null ? 37 : 46) == 37) {
                 int next = guardSeed + 115;
                 guardIndex = next % 128;
                 if ((next % 2 == 0 ? 1 : 0) != 0) {
-                    this.listener.onVideoAdClicked(unitId, creativeId);
+                    this.listener.onVideoAdClicked(placementId, unitId);
                 } else {
-                    this.listener.onVideoAdClicked(unitId, creativeId);
+                    this.listener.onVideoAdClicked(placementId, unitId);
                     try {
                         int length = ((Object[]) null).length;
                     } catch (Throwable th) {
@@ -2432,24 +2432,24 @@ public final class AdEventRelay extends JsBridge {
         }
 
         @Override
-        public void onVideoComplete(String unitId, String creativeId) {
+        public void onVideoComplete(String placementId, String unitId) {
             guardSeed = (guardIndex + 71) % 128;
             Object[] args = new Object[2];
-            args[0] = unitId;
-            args[1] = creativeId;
+            args[0] = placementId;
+            args[1] = unitId;
             owner.invokeCallback(this, this.callContext, decryptString(54, 476, '\ua9c0').intern(), args);
             if ((this.listener != null ? 0 : 1) == 0) {
                 int next = guardIndex + 113;
                 guardSeed = next % 128;
                 if ((next % 2 != 0 ? 0 : 1) != 0) {
-                    this.listener.onVideoComplete(unitId, creativeId);
+                    this.listener.onVideoComplete(placementId, unitId);
                     try {
                         int quotient = 9 / 0;
                     } catch (Throwable th) {
                         throw th;
                     }
                 } else {
-                    this.listener.onVideoComplete(unitId, creativeId);
+                    this.listener.onVideoComplete(placementId, unitId);
                 }
             }
         }
@@ -2510,20 +2510,20 @@ public final class AdEventRelay extends JsBridge {
         }
 
         @Override
-        public void onInterstitialLoadFail(String str) {
-            this.owner.invokeCallback(this, this.callContext, decodeString((byte) -70, 1185624761, (short) 0, -20, 203649818).intern(), str);
+        public void onInterstitialLoadFail(String errorMessage) {
+            this.owner.invokeCallback(this, this.callContext, decodeString((byte) -70, 1185624761, (short) 0, -20, 203649818).intern(), errorMessage);
             if (this.listener != null) {
                 int i = savedIndex + 9;
                 tempIndex = i % 128;
                 if (i % 2 == 0) {
-                    this.listener.onInterstitialLoadFail(str);
+                    this.listener.onInterstitialLoadFail(errorMessage);
                     try {
                         ((InterstitialAdapter) null).superHashCode();
                     } catch (Throwable th) {
                         throw th;
                     }
                 } else {
-                    this.listener.onInterstitialLoadFail(str);
+                    this.listener.onInterstitialLoadFail(errorMessage);
                 }
             }
             int next = savedIndex + 105;
@@ -2561,23 +2561,23 @@ public final class AdEventRelay extends JsBridge {
         }
 
         @Override
-        public void onInterstitialShowFail(String str) {
+        public void onInterstitialShowFail(String errorMessage) {
             int i = savedIndex + 59;
             tempIndex = i % 128;
             if (i % 2 == 0) {
                 Object[] args = new Object[1];
-                args[0] = str;
+                args[0] = errorMessage;
                 this.owner.invokeCallback(this, this.callContext, decodeString((byte) 90, 1185624761, (short) 1, 43, 203649905).intern(), args);
                 if (this.listener == null) {
                     return;
                 }
             } else {
-                this.owner.invokeCallback(this, this.callContext, decodeString((byte) -120, 1185624761, (short) 0, -20, 203649905).intern(), str);
+                this.owner.invokeCallback(this, this.callContext, decodeString((byte) -120, 1185624761, (short) 0, -20, 203649905).intern(), errorMessage);
                 if (this.listener == null) {
                     return;
                 }
             }
-            this.listener.onInterstitialShowFail(str);
+            this.listener.onInterstitialShowFail(errorMessage);
             int next = savedIndex + 9;
             tempIndex = next % 128;
             int parity = next % 2;
@@ -3011,23 +3011,23 @@ public final class AdEventRelay extends JsBridge {
             }
         }
 
-        public void onVideoAdClicked(boolean completed, String unitId) {
+        public void onVideoAdClicked(boolean isIV, String unitId) {
             int step = counter + 121;
             sequence = step % 128;
             if (step % 2 != 0) {
                 String event = decodeString(78, 20782, '\0').intern();
                 Object[] args = new Object[2];
-                args[0] = completed;
+                args[0] = isIV;
                 args[1] = unitId;
                 owner.invokeCallback(this, callContext, event, args);
                 if ((this.listener != null ? 2 : 0) != 0) {
-                    this.listener.onVideoAdClicked(completed, unitId);
+                    this.listener.onVideoAdClicked(isIV, unitId);
                 }
             } else {
                 // The boolean is boxed so it can join the unitId in the reported argument list.
-                this.owner.invokeCallback(this, this.callContext, decodeString(46, 344, '\0').intern(), Boolean.valueOf(completed), unitId);
+                this.owner.invokeCallback(this, this.callContext, decodeString(46, 344, '\0').intern(), Boolean.valueOf(isIV), unitId);
                 if ((this.listener != null ? 0 : 1) != 1) {
-                    this.listener.onVideoAdClicked(completed, unitId);
+                    this.listener.onVideoAdClicked(isIV, unitId);
                 }
             }
             int step2 = sequence + 43;
@@ -3043,15 +3043,15 @@ public final class AdEventRelay extends JsBridge {
         }
 
         @Override
-        public void onVideoAdClicked(boolean completed, String placementId, String unitId) {
+        public void onVideoAdClicked(boolean isIV, String placementId, String unitId) {
             // The flag, placement id and unit id are reported in the same order the delegate
             // receives them.
-            this.owner.invokeCallback(this, this.callContext, decodeString(51, 390, '\u38a2').intern(), Boolean.valueOf(completed), placementId, unitId);
+            this.owner.invokeCallback(this, this.callContext, decodeString(51, 390, '\u38a2').intern(), Boolean.valueOf(isIV), placementId, unitId);
             if ((this.listener != null ? 73 : 99) == 73) {
                 int step = sequence + 27;
                 counter = step % 128;
                 int parity = step % 2;
-                this.listener.onVideoAdClicked(completed, placementId, unitId);
+                this.listener.onVideoAdClicked(isIV, placementId, unitId);
             }
             int step = sequence + 107;
             counter = step % 128;
