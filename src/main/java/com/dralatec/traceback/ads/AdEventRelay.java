@@ -1841,17 +1841,17 @@ public final class AdEventRelay extends JsBridge {
         }
     }
 
-    // ==================== 激励视频回调 ====================
+    // Rewarded video callbacks
 
     /**
-     * 激励视频监听适配器
-     * 透传 Mintegral 激励视频全部回调。
+     * Rewarded video listener adapter:
+     * passes on every callback of the Mintegral rewarded video listener.
      */
     class RewardVideoAdapter implements RewardVideoListener, AdEventListener {
-        // 控制流计数器
+        // Control-flow counters
         private static int primaryCounter = 1;
         private static int secondaryCounter;
-        // 加密字符表及其解码密钥
+        // Encoded character table and its decoding key
         private static char[] encodedChars;
         private static long decodeKey;
         private AdEventRelay owner = AdEventRelay.this;
@@ -2150,7 +2150,7 @@ public final class AdEventRelay extends JsBridge {
         }
 
         /**
-         * 返回被包装的原监听器。
+         * Returns the wrapped original listener.
          */
         @Override
         public final Object getListener() {
@@ -2165,11 +2165,11 @@ public final class AdEventRelay extends JsBridge {
         }
 
         /**
-         * 从加密字符表中解出回调名。
-         * @param length      要解密的字符串长度
-         * @param offset      字符表中的起始位置
-         * @param key         参与异或的字符
-         * @return            恢复后的原始字符串
+         * Decodes a callback name from the encoded character table.
+         * @param length      length of the string to decode
+         * @param offset      start position in the character table
+         * @param key         character taking part in the XOR
+         * @return            the restored original string
          */
         private static String decode(int length, int offset, char key) {
             int next = primaryCounter + 73;
@@ -2729,13 +2729,12 @@ public final class AdEventRelay extends JsBridge {
         private static char[] encodedChars;
         static {
             decodeKey = 7090757922023011432L;
-            char[] contextX = new char[654];
-            ByteBuffer wrap = ByteBuffer.wrap(new byte[2 * 654]);
-            wrap.asCharBuffer().get(contextX, 0, 654);
-            encodedChars = contextX;
+            char[] chars = new char[654];
+            ByteBuffer.wrap(new byte[2 * 654]).asCharBuffer().get(chars, 0, 654);
+            encodedChars = chars;
         }
         /**
-         * This captures the enclosing relay that each wrapper reports its events through. A
+         * This captures the enclosing relay that each wrapper reports its events through. An
          * InterVideoOutAdapter can only be created from an AdEventRelay instance.
          */
         private AdEventRelay owner = AdEventRelay.this;
