@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The SDK's own impression runnable kept in the project, against the stand-ins of its hosts. */
 @RunWith(RobolectricTestRunner.class)
-public class OperateViewsFragmentTest {
+public class OperateViewsImpressionTest {
     @Test
     public void firstImpressionIsANewRecordAndTheSecondAnIncrement() {
         CampaignEx campaign = new CampaignEx("campaign", "unit", null, 3, 1);

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The SDK's own template download callback kept in the project, against the stand-ins of its hosts. */
 @RunWith(RobolectricTestRunner.class)
-public class RewardMVVideoAdapterFragmentTest {
+public class RewardMVVideoAdapterTemplateDownloadTest {
     @Test
     public void templateDownloadedWithCampaignsReadyPreloadsAndTellsListenerOnce() {
         List<String> told = new ArrayList<>();
