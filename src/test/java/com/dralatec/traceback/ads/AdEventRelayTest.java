@@ -29,7 +29,7 @@ public class AdEventRelayTest {
         AdEventRelay bridge = new AdEventRelay("mintegral", null);
         bridge.registerHandlers();
         String name = TestSdk.decode(AdEventRelay.class, "decryptString", 41, 2791, '\0').intern();
-        return (RewardVideoListener) bridge.dispatch(name, Arrays.asList((Object) app), (s, a) -> reports.add(a), null);
+        return (RewardVideoListener) bridge.dispatch(name, Arrays.asList((Object) app), (selector, args) -> reports.add(args), null);
     }
 
     @Test

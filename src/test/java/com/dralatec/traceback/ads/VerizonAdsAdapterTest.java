@@ -28,7 +28,7 @@ public class VerizonAdsAdapterTest {
         VerizonAdsAdapter bridge = new VerizonAdsAdapter("verizon", null);
         bridge.registerHandlers();
         String name = TestSdk.decode(VerizonAdsAdapter.class, "decode", 30, 1146, '\ua600').intern();
-        return bridge.dispatch(name, Arrays.asList((Object) app), (selector, a) -> reports.add(a), null);
+        return bridge.dispatch(name, Arrays.asList((Object) app), (selector, args) -> reports.add(args), null);
     }
 
     @Test
