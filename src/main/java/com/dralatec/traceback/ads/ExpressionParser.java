@@ -62,9 +62,9 @@ public final class ExpressionParser {
                     null, openParenthesisMsg);
 
             final Expr condition = parseExpression(tokens);
-            final String thenToken = decodeString(44, 149, '\u3c13').intern();
+            final String closeParenMsg = decodeString(44, 149, '\u3c13').intern();
             expectToken(nextToken(tokens), decodeString(1, 148, '\u0000').intern(),
-                    condition, thenToken);
+                    condition, closeParenMsg);
 
             final Node whenTrue = parseNode(tokens);
 
@@ -89,19 +89,19 @@ public final class ExpressionParser {
             expectToken(nextToken(tokens), decodeString(1, 107, '\u0000').intern(),
                     null, openParenthesisMsg);
 
-            final Expr source =
-                    parseNamedOperand(tokens, decodeString(1, 43, '\u4c90').intern());
+            final Expr init =
+                    parseOptionalExpression(tokens, decodeString(1, 43, '\u4c90').intern());
             final Expr condition = parseExpression(tokens);
 
             final String resultErrorMsg = decodeString(33, 238, '\u704f').intern();
             expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(),
                     condition, resultErrorMsg);
 
-            final Expr trueValue =
-                    parseNamedOperand(tokens, decodeString(1, 148, '\u0000').intern());
+            final Expr update =
+                    parseOptionalExpression(tokens, decodeString(1, 148, '\u0000').intern());
 
-            final Node falseValue = parseNode(tokens);
-            Node result = new TernaryNode(source, condition, trueValue, falseValue);
+            final Node body = parseNode(tokens);
+            Node result = new ForNode(init, condition, update, body);
             final Node cached = nodeCache.get(result);
             if (cached == null) {
                 nodeCache.put(result, result);
@@ -121,7 +121,7 @@ public final class ExpressionParser {
             expectToken(nextToken(tokens),
                     decodeString(1, 148, '\u0000').intern(), null, block);
             final Node body = parseNode(tokens);
-            Node result = new PairNode(condition, body);
+            Node result = new WhileNode(condition, body);
             final Node cached = nodeCache.get(result);
             if (cached == null) {
                 nodeCache.put(result, result);
@@ -132,32 +132,32 @@ public final class ExpressionParser {
             return result;
         }
         if (token.equals(decodeString(6, 54, '\u7714').intern())) {
-            Node testsList;
+            Node returnNode;
             if (peekToken(tokens).matches(decodeString(1, 43, '\u4c90').intern())) {
-                testsList = new OptionalNode(null);
-                if (nodeCache.get(testsList) == null) {
-                    nodeCache.put(testsList, testsList);
+                returnNode = new ReturnNode(null);
+                if (nodeCache.get(returnNode) == null) {
+                    nodeCache.put(returnNode, returnNode);
                 }
-                testsList = nodeCache.get(testsList);
+                returnNode = nodeCache.get(returnNode);
             } else {
                 final Expr condition = parseExpression(tokens);
-                testsList = new OptionalNode(condition);
-                if (nodeCache.get(testsList) == null) {
-                    nodeCache.put(testsList, testsList);
+                returnNode = new ReturnNode(condition);
+                if (nodeCache.get(returnNode) == null) {
+                    nodeCache.put(returnNode, returnNode);
                 }
-                testsList = nodeCache.get(testsList);
+                returnNode = nodeCache.get(returnNode);
             }
 
             final String endErrorMsg = decodeString(36, 652, '\u0000').intern();
             expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(),
-                    testsList, endErrorMsg);
-            return testsList;
+                    returnNode, endErrorMsg);
+            return returnNode;
         }
         if (token.equals(decodeString(5, 60, '\ufe33').intern())) {
             final String endErrorMsg = decodeString(35, 688, '\u0be2').intern();
             expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(),
                     null, endErrorMsg);
-            Node result = new FlagNode();
+            Node result = new BreakNode();
             final Node cached = nodeCache.get(result);
             if (cached == null) {
                 nodeCache.put(result, result);
@@ -167,10 +167,10 @@ public final class ExpressionParser {
             return result;
         }
         if (token.equals(decodeString(8, 65, '\uda19').intern())) {
-            final String condition = decodeString(38, 723, '\u0000').intern();
+            final String endErrorMsg = decodeString(38, 723, '\u0000').intern();
             expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(),
-                    null, condition);
-            Node result = new MarkerNode();
+                    null, endErrorMsg);
+            Node result = new ContinueNode();
             final Node cached = nodeCache.get(result);
             if (cached == null) {
                 nodeCache.put(result, result);
@@ -185,39 +185,39 @@ public final class ExpressionParser {
         if (token.equals(decodeString(3, 73, '\u718f').intern())) {
             final String openParenthesisMsg = decodeString(44, 397, '\u0000').intern();
             expectToken(nextToken(tokens), decodeString(1, 0, '\u0000').intern(), null, openParenthesisMsg);
-            final ListNode testsList = parseBlock(tokens);
+            final ListNode tryBlock = parseBlock(tokens);
 
-            final String thenToken = decodeString(5, 441, '\ud1cc').intern();
-            final String nextToken = decodeString(53, 446, '\u0000').intern();
-            expectToken(nextToken(tokens), thenToken, null, nextToken);
+            final String catchKeyword = decodeString(5, 441, '\ud1cc').intern();
+            final String catchErrorMsg = decodeString(53, 446, '\u0000').intern();
+            expectToken(nextToken(tokens), catchKeyword, null, catchErrorMsg);
 
             final String openErrorMsg = decodeString(41, 499, '\u0000').intern();
             expectToken(nextToken(tokens), decodeString(1, 107, '\u0000').intern(), null, openErrorMsg);
-            Token field = nextToken(tokens);
+            Token variableToken = nextToken(tokens);
             Token.TokenType type = Token.TokenType.IDENTIFIER;
-            String predicate = decodeString(27, 540, '\u0000').intern();
-            if (!field.getType().equals(type)) {
-                reportError(buildMessage(type.toString(), field.getType().toString(),
-                        testsList, predicate), null);
+            String variableErrorMsg = decodeString(27, 540, '\u0000').intern();
+            if (!variableToken.getType().equals(type)) {
+                reportError(buildMessage(type.toString(), variableToken.getType().toString(),
+                        tryBlock, variableErrorMsg), null);
             }
-            Expr source = new SymbolExpr(field.getText(), TypeDesc.of(sourcePath, field.getLine()));
-            final Expr cachedSource = expressionCache.get(source);
-            if (cachedSource == null) {
-                expressionCache.put(source, source);
+            Expr exceptionVariable = new SymbolExpr(variableToken.getText(), TypeDesc.of(sourcePath, variableToken.getLine()));
+            final Expr cachedVariable = expressionCache.get(exceptionVariable);
+            if (cachedVariable == null) {
+                expressionCache.put(exceptionVariable, exceptionVariable);
             } else {
-                source = cachedSource;
+                exceptionVariable = cachedVariable;
             }
 
-            final String omitggc = decodeString(1, 148, '\u0000').intern();
+            final String closeParen = decodeString(1, 148, '\u0000').intern();
             final String nextErrorMsg = decodeString(39, 567, '\u0000').intern();
-            expectToken(nextToken(tokens), omitggc, null, nextErrorMsg);
+            expectToken(nextToken(tokens), closeParen, null, nextErrorMsg);
 
-            final String compareOperator = decodeString(1, 0, '\u0000').intern();
-            final String omitassertion = decodeString(46, 606, '\u0000').intern();
-            expectToken(nextToken(tokens), compareOperator, null, omitassertion);
+            final String openBrace = decodeString(1, 0, '\u0000').intern();
+            final String openBraceMsg = decodeString(46, 606, '\u0000').intern();
+            expectToken(nextToken(tokens), openBrace, null, openBraceMsg);
 
-            final ListNode body = parseBlock(tokens);
-            Node result = new AssignNode(testsList, body, (SymbolExpr) source);
+            final ListNode catchBlock = parseBlock(tokens);
+            Node result = new TryNode(tryBlock, catchBlock, (SymbolExpr) exceptionVariable);
             final Node cached = nodeCache.get(result);
             if (cached == null) {
                 nodeCache.put(result, result);
@@ -244,13 +244,13 @@ public final class ExpressionParser {
         return node;
     }
 
-    private Expr parseNamedOperand(final List<Token> tokens, final String braceChar) {
+    private Expr parseOptionalExpression(final List<Token> tokens, final String terminator) {
         Expr result = null;
-        if (!peekToken(tokens).matches(braceChar)) {
+        if (!peekToken(tokens).matches(terminator)) {
             result = parseExpression(tokens);
-            final String UnexpectedError = decodeString(36, 271, '\u0000').intern() + braceChar;
-            expectToken(nextToken(tokens), braceChar, result,
-                    UnexpectedError);
+            final String errorMessage = decodeString(36, 271, '\u0000').intern() + terminator;
+            expectToken(nextToken(tokens), terminator, result,
+                    errorMessage);
         } else {
             position++;
         }
@@ -289,7 +289,7 @@ public final class ExpressionParser {
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(2, 762, '\u0000').intern())) {
             final Expr right = parseComparison(tokens);
-            Expr expr = new IndexExpr(result, right, type);
+            Expr expr = new AndExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -301,7 +301,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(2, 764, '\u0000').intern())) {
             final Expr right = parseComparison(tokens);
-            Expr expr = new LogicalExpr(result, right, type);
+            Expr expr = new OrExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -330,7 +330,7 @@ public final class ExpressionParser {
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(2, 766, '\ud44e').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new MatchExpr(result, right, type);
+            Expr expr = new NotEqualExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -342,7 +342,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(2, 768, '\uef31').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new LessExpr(result, right, type);
+            Expr expr = new LessOrEqualExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -354,7 +354,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 770, '\u8454').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new ModuloExpr(result, right, type);
+            Expr expr = new LessThanExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -366,7 +366,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 771, '\u0000').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new SubtractExpr(result, right, type);
+            Expr expr = new GreaterThanExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -390,7 +390,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(2, 774, '\u0000').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new BoundExpr(result, right, type);
+            Expr expr = new GreaterOrEqualExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -431,7 +431,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 777, '\u0000').intern())) {
             final Expr right = parseFactor(tokens);
-            Expr expr = new ConcatExpr(result, right, type);
+            Expr expr = new SubtractExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -484,7 +484,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 780, '\u0000').intern())) {
             final Expr right = parseAccess(tokens);
-            Expr expr = new NotEqualExpr(result, right, type);
+            Expr expr = new ModuloExpr(result, right, type);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -528,15 +528,15 @@ public final class ExpressionParser {
                 final String name = token.getText();
                 final String nextToken = nextToken(tokens).getText();
                 if (nextToken.equals(decodeString(1, 783, '\u1e28').intern())) {
-                    Expr source = new SymbolExpr(name, type);
-                    final Expr cachedSource = expressionCache.get(source);
-                    if (cachedSource == null) {
-                        expressionCache.put(source, source);
+                    Expr target = new SymbolExpr(name, type);
+                    final Expr cachedTarget = expressionCache.get(target);
+                    if (cachedTarget == null) {
+                        expressionCache.put(target, target);
                     } else {
-                        source = cachedSource;
+                        target = cachedTarget;
                     }
-                    Expr key = parseExpression(tokens);
-                    Expr expr = new FieldExpr((SymbolExpr) source, key, type);
+                    Expr value = parseExpression(tokens);
+                    Expr expr = new AssignExpr((SymbolExpr) target, value, type);
                     final Expr cached = expressionCache.get(expr);
                     if (cached == null) {
                         expressionCache.put(expr, expr);
@@ -567,8 +567,7 @@ public final class ExpressionParser {
                     return expr;
                 }
             } else if (token.isLiteral()) {
-                Expr expr = parseLiteral(token);
-                return expr;
+                return parseLiteral(token);
             } else if (token.isString()) {
                 final String text = token.getText();
                 Expr expr = new StringExpr(text, type);
@@ -582,7 +581,7 @@ public final class ExpressionParser {
             } else if (token.isKeyword()) {
                 final String keyword = token.getText();
                 if (keyword.equals(decodeString(4, 1011, '\u0000').intern())) {
-                    return VoidExpr.of();
+                    return NullLiteral.of();
                 } else if (keyword.equals(decodeString(5, 1015, '\u0000').intern())) {
                     expectToken(nextToken(tokens), decodeString(1, 781, '\u0000').intern(),
                             token, decodeString(47, 1020, '\ub55e').intern());
@@ -604,51 +603,51 @@ public final class ExpressionParser {
             } else if (token.isOperator()) {
                 final String operator = token.getText();
                 if (operator.equals(decodeString(1, 107, '\u0000').intern())) {
-                    final Expr expr = parseExpression(tokens);
-                    Expr not = new NotExpr(expr, type);
+                    final Expr inner = parseExpression(tokens);
+                    Expr paren = new ParenExpr(inner, type);
+                    final Expr cached = expressionCache.get(paren);
+                    if (cached == null) {
+                        expressionCache.put(paren, paren);
+                    } else {
+                        paren = cached;
+                    }
+
+                    final String closeParen = decodeString(1, 148, '\u0000').intern();
+                    final String message = decodeString(19, 785, '\u0000').intern();
+                    expectToken(nextToken(tokens), closeParen, paren,
+                            message);
+                    return paren;
+                } else if (operator.equals(decodeString(1, 782, '\u958a').intern())) {
+                    final List<Expr> args = parseListOf(tokens,
+                            decodeString(1, 804, '\uea61').intern());
+                    Expr list = new ArrayLiteral(args, type);
+                    final Expr cached = expressionCache.get(list);
+                    if (cached == null) {
+                        expressionCache.put(list, list);
+                    } else {
+                        list = cached;
+                    }
+                    return list;
+                } else if (operator.equals(decodeString(1, 0, '\u0000').intern())) {
+                    final Map<String, Expr> entries = parseEntries(tokens);
+                    Expr map = new MapLiteral(entries, type);
+                    final Expr cached = expressionCache.get(map);
+                    if (cached == null) {
+                        expressionCache.put(map, map);
+                    } else {
+                        map = cached;
+                    }
+                    return map;
+                } else if (operator.equals(decodeString(1, 784, '\u12f4').intern())) {
+                    final Expr operand = parseAccess(tokens);
+                    Expr not = new NotExpr(operand, type);
                     final Expr cached = expressionCache.get(not);
                     if (cached == null) {
                         expressionCache.put(not, not);
                     } else {
                         not = cached;
                     }
-
-                    final String truth = decodeString(1, 148, '\u0000').intern();
-                    final String message = decodeString(19, 785, '\u0000').intern();
-                    expectToken(nextToken(tokens), truth, not,
-                            message);
                     return not;
-                } else if (operator.equals(decodeString(1, 782, '\u958a').intern())) {
-                    final List<Expr> args = parseListOf(tokens,
-                            decodeString(1, 804, '\uea61').intern());
-                    Expr src = new ArrayLiteral(args, type);
-                    final Expr cached = expressionCache.get(src);
-                    if (cached == null) {
-                        expressionCache.put(src, src);
-                    } else {
-                        src = cached;
-                    }
-                    return src;
-                } else if (operator.equals(decodeString(1, 0, '\u0000').intern())) {
-                    final Map<String, Expr> entries = parseEntries(tokens);
-                    Expr var = new MapLiteral(entries, type);
-                    final Expr cached = expressionCache.get(var);
-                    if (cached == null) {
-                        expressionCache.put(var, var);
-                    } else {
-                        var = cached;
-                    }
-                    return var;
-                } else if (operator.equals(decodeString(1, 784, '\u12f4').intern())) {
-                    final Expr var2 = parseAccess(tokens);
-                    Expr value = new NegateExpr(var2, type);
-                    final Expr cached = expressionCache.get(value);
-                    if (cached == null) {
-                        expressionCache.put(value, value);
-                    } else {
-                        value = cached;
-                    }
-                    return value;
                 } else if (operator.equals(decodeString(1, 777, '\u0000').intern())) {
                     // Unary form: zero on the left, the operand on the right.
                     Expr zero = new IntLiteral(0, type);
@@ -659,7 +658,7 @@ public final class ExpressionParser {
                         zero = cachedZero;
                     }
                     final Expr operand = parseAccess(tokens);
-                    Expr value = new ConcatExpr(zero, operand, type);
+                    Expr value = new SubtractExpr(zero, operand, type);
                     final Expr cached = expressionCache.get(value);
                     if (cached == null) {
                         expressionCache.put(value, value);
@@ -752,8 +751,8 @@ public final class ExpressionParser {
         if (nextToken.matches(decodeString(1, 770, '\u8454').intern())) {
             typeArgs = parseArguments(tokens);
 
-            final String expectedClosingBrace = decodeString(1, 107, '\u0000').intern();
-            expectToken(nextToken(tokens), expectedClosingBrace,
+            final String openParen = decodeString(1, 107, '\u0000').intern();
+            expectToken(nextToken(tokens), openParen,
                     typeArgs, decodeString(63, 886, '\ub1ab').intern());
         } else if (!nextToken.matches(decodeString(1, 107, '\u0000').intern())) {
             reportError(decodeString(27, 949, '\u591d').intern() + nextToken, null);
@@ -779,34 +778,31 @@ public final class ExpressionParser {
         expectToken(nextToken(tokens), closingBracket,
                 index, decodeString(35, 976, '\ub350').intern());
 
-        Expr source;
-        Expr value;
+        Expr element;
         final Token token = nextToken(tokens);
         final TypeDesc type =
                 TypeDesc.of(sourcePath, token.getLine());
 
         if (token.matches(decodeString(1, 783, '\u1e28').intern())) {
             final Expr assignment = parseExpression(tokens);
-            source = new IndexAssignExpr(expr, index, assignment, type);
-            final Expr cached = expressionCache.get(source);
+            element = new IndexAssignExpr(expr, index, assignment, type);
+            final Expr cached = expressionCache.get(element);
             if (cached == null) {
-                expressionCache.put(source, source);
+                expressionCache.put(element, element);
             } else {
-                source = cached;
+                element = cached;
             }
-            value = source;
         } else {
             position--;
-            source = new ArrayAccessExpr(expr, index, type);
-            final Expr cached = expressionCache.get(source);
+            element = new ArrayAccessExpr(expr, index, type);
+            final Expr cached = expressionCache.get(element);
             if (cached == null) {
-                expressionCache.put(source, source);
+                expressionCache.put(element, element);
             } else {
-                source = cached;
+                element = cached;
             }
-            value = source;
         }
-        return value;
+        return element;
     }
 
     private Map<String, Expr> parseEntries(final List<Token> tokens) {
@@ -849,17 +845,16 @@ public final class ExpressionParser {
 
             @Override
             public Expr apply(final List<Token> input) {
-                final Expr function = parsePrimary(input);
-                boolean bodyCondition = (function instanceof StringExpr);
-                if (bodyCondition) {
-                    return function;
+                final Expr argument = parsePrimary(input);
+                if (argument instanceof StringExpr) {
+                    return argument;
                 } else {
-                    if ((function instanceof SymbolExpr)) {
-                        return function;
+                    if ((argument instanceof SymbolExpr)) {
+                        return argument;
                     } else {
-                        String methodCall = decode(
+                        String errorMessage = decode(
                                 null, 127, null, "").intern();
-                        reportError(methodCall + function, null);
+                        reportError(errorMessage + argument, null);
                         return null;
                     }
                 }
@@ -921,15 +916,15 @@ public final class ExpressionParser {
     private <T> List<T> parseRepeated(
             final List<Token> tokens,
             final String closingBrace,
-            final ItemMapper<T> element) {
+            final ItemMapper<T> itemParser) {
         final List<T> list = new ArrayList<>();
 
         if (!nextToken(tokens).matches(closingBrace)) {
             position--;
-            list.add(element.apply(tokens));
+            list.add(itemParser.apply(tokens));
             Token token = nextToken(tokens);
             while (token.matches(decodeString(1, 1140, '\u0000').intern())) {
-                list.add(element.apply(tokens));
+                list.add(itemParser.apply(tokens));
                 token = nextToken(tokens);
             }
             expectToken(token, closingBrace, list, decodeString(22, 1141, '\u2aea').intern() + closingBrace + decodeString(1, 1163, '\uc15c').intern());
@@ -959,8 +954,7 @@ public final class ExpressionParser {
 
     private Token peekToken(final List<Token> tokens) {
         try {
-            int fin = (hasMoreTokens(tokens) ? 83 : 0);
-            if (fin == 83) {
+            if (hasMoreTokens(tokens)) {
                 return tokens.get(position);
             } else return null;
         } catch (final Exception e) {

@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Less than (the operator that also opens type arguments).
+ * Remainder: the third operator of the multiplicative level.
  */
 final class ModuloExpr extends BinaryExpr {
     ModuloExpr(Expr left, Expr right, TypeDesc type) {
@@ -10,6 +10,12 @@ final class ModuloExpr extends BinaryExpr {
 
     @Override
     Object apply(Object a, Object b) {
-        return compare(a, b) < 0;
+        if (isDecimal(a, b)) {
+            return number(a).doubleValue() % number(b).doubleValue();
+        }
+        if (isLong(a, b)) {
+            return number(a).longValue() % number(b).longValue();
+        }
+        return number(a).intValue() % number(b).intValue();
     }
 }

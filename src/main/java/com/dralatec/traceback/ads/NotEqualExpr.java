@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Remainder: the third operator of the multiplicative level.
+ * Inequality; numbers of any kind compare by value.
  */
 final class NotEqualExpr extends BinaryExpr {
     NotEqualExpr(Expr left, Expr right, TypeDesc type) {
@@ -10,12 +10,6 @@ final class NotEqualExpr extends BinaryExpr {
 
     @Override
     Object apply(Object a, Object b) {
-        if (isDecimal(a, b)) {
-            return number(a).doubleValue() % number(b).doubleValue();
-        }
-        if (isLong(a, b)) {
-            return number(a).longValue() % number(b).longValue();
-        }
-        return number(a).intValue() % number(b).intValue();
+        return !same(a, b);
     }
 }

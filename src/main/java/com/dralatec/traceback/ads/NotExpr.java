@@ -1,23 +1,23 @@
 package com.dralatec.traceback.ads;
 
 /**
- * An expression in parentheses: its value is the inner expression's.
+ * The prefix operator: logical negation.
  */
 final class NotExpr extends Expr {
-    private final Expr inner;
+    private final Expr operand;
 
-    NotExpr(Expr inner, TypeDesc type) {
+    NotExpr(Expr operand, TypeDesc type) {
         super(type);
-        this.inner = inner;
+        this.operand = operand;
     }
 
     @Override
     Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
-        return inner.evaluate(scope, context);
+        return !isTrue(operand.evaluate(scope, context));
     }
 
     @Override
     Object[] parts() {
-        return new Object[]{inner};
+        return new Object[]{operand};
     }
 }

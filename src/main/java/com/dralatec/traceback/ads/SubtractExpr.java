@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Greater than (the operator that also closes type arguments).
+ * Subtraction (its unary form is {@code 0 op x}).
  */
 final class SubtractExpr extends BinaryExpr {
     SubtractExpr(Expr left, Expr right, TypeDesc type) {
@@ -10,6 +10,12 @@ final class SubtractExpr extends BinaryExpr {
 
     @Override
     Object apply(Object a, Object b) {
-        return compare(a, b) > 0;
+        if (isDecimal(a, b)) {
+            return number(a).doubleValue() - number(b).doubleValue();
+        }
+        if (isLong(a, b)) {
+            return number(a).longValue() - number(b).longValue();
+        }
+        return number(a).intValue() - number(b).intValue();
     }
 }

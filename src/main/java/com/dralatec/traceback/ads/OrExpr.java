@@ -1,13 +1,13 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Logical and: the right operand is evaluated only where the left is true.
+ * Logical or: the right operand is evaluated only where the left is false.
  */
-final class IndexExpr extends Expr {
+final class OrExpr extends Expr {
     private final Expr left;
     private final Expr right;
 
-    IndexExpr(Expr left, Expr right, TypeDesc type) {
+    OrExpr(Expr left, Expr right, TypeDesc type) {
         super(type);
         this.left = left;
         this.right = right;
@@ -15,8 +15,8 @@ final class IndexExpr extends Expr {
 
     @Override
     Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
-        if (!isTrue(left.evaluate(scope, context))) {
-            return false;
+        if (isTrue(left.evaluate(scope, context))) {
+            return true;
         }
         return isTrue(right.evaluate(scope, context));
     }

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * Leaves the innermost loop.
  */
-final class FlagNode extends Node {
+final class BreakNode extends Node {
     @Override
     Object execute(AdSourceRegistry scope, CallContext context) {
         return BREAK;

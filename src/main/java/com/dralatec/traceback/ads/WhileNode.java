@@ -3,11 +3,11 @@ package com.dralatec.traceback.ads;
 /**
  * A loop that tests its condition before each run of its body.
  */
-final class PairNode extends Node {
+final class WhileNode extends Node {
     private final Expr condition;
     private final Node body;
 
-    PairNode(Expr condition, Node body) {
+    WhileNode(Expr condition, Node body) {
         this.condition = condition;
         this.body = body;
     }

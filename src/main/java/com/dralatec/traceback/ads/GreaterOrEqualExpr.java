@@ -3,8 +3,8 @@ package com.dralatec.traceback.ads;
 /**
  * Greater than or equal.
  */
-final class BoundExpr extends BinaryExpr {
-    BoundExpr(Expr left, Expr right, TypeDesc type) {
+final class GreaterOrEqualExpr extends BinaryExpr {
+    GreaterOrEqualExpr(Expr left, Expr right, TypeDesc type) {
         super(left, right, type);
     }
 

@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 /**
  * The keyword that stands for no value.
  */
-final class VoidExpr extends ConstantExpr {
-    private static final VoidExpr instance = new VoidExpr();
+final class NullLiteral extends ConstantExpr {
+    private static final NullLiteral instance = new NullLiteral();
 
-    private VoidExpr() {
+    private NullLiteral() {
         super(null, TypeDesc.of(null, 0));
     }
 

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * Goes on with the innermost loop's next round.
  */
-final class MarkerNode extends Node {
+final class ContinueNode extends Node {
     @Override
     Object execute(AdSourceRegistry scope, CallContext context) {
         return CONTINUE;

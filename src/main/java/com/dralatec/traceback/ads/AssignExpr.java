@@ -3,11 +3,11 @@ package com.dralatec.traceback.ads;
 /**
  * An assignment to a name: in the scope that defines it, else in the current one. Its value is the value assigned.
  */
-final class FieldExpr extends Expr {
+final class AssignExpr extends Expr {
     private final SymbolExpr target;
     private final Expr value;
 
-    FieldExpr(SymbolExpr target, Expr value, TypeDesc type) {
+    AssignExpr(SymbolExpr target, Expr value, TypeDesc type) {
         super(type);
         this.target = target;
         this.value = value;

@@ -4,34 +4,34 @@ package com.dralatec.traceback.ads;
  * A counted loop: the start expression, then while the condition holds the body and the update expression.
  * The start and update parts may be missing.
  */
-final class TernaryNode extends Node {
-    private final Expr source;
+final class ForNode extends Node {
+    private final Expr init;
     private final Expr condition;
-    private final Expr trueValue;
-    private final Node falseValue;
+    private final Expr update;
+    private final Node body;
 
-    TernaryNode(Expr source, Expr condition, Expr trueValue, Node falseValue) {
-        this.source = source;
+    ForNode(Expr init, Expr condition, Expr update, Node body) {
+        this.init = init;
         this.condition = condition;
-        this.trueValue = trueValue;
-        this.falseValue = falseValue;
+        this.update = update;
+        this.body = body;
     }
 
     @Override
     Object execute(AdSourceRegistry scope, CallContext context) throws Exception {
-        if (source != null) {
-            source.evaluate(scope, context);
+        if (init != null) {
+            init.evaluate(scope, context);
         }
         while (Expr.isTrue(condition.evaluate(scope, context))) {
-            Object completion = falseValue.execute(scope, context);
+            Object completion = body.execute(scope, context);
             if (completion == BREAK) {
                 break;
             }
             if (completion instanceof Returned) {
                 return completion;
             }
-            if (trueValue != null) {
-                trueValue.evaluate(scope, context);
+            if (update != null) {
+                update.evaluate(scope, context);
             }
         }
         return null;
@@ -39,6 +39,6 @@ final class TernaryNode extends Node {
 
     @Override
     Object[] parts() {
-        return new Object[]{source, condition, trueValue, falseValue};
+        return new Object[]{init, condition, update, body};
     }
 }

@@ -1,13 +1,13 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Logical or: the right operand is evaluated only where the left is false.
+ * Logical and: the right operand is evaluated only where the left is true.
  */
-final class LogicalExpr extends Expr {
+final class AndExpr extends Expr {
     private final Expr left;
     private final Expr right;
 
-    LogicalExpr(Expr left, Expr right, TypeDesc type) {
+    AndExpr(Expr left, Expr right, TypeDesc type) {
         super(type);
         this.left = left;
         this.right = right;
@@ -15,8 +15,8 @@ final class LogicalExpr extends Expr {
 
     @Override
     Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
-        if (isTrue(left.evaluate(scope, context))) {
-            return true;
+        if (!isTrue(left.evaluate(scope, context))) {
+            return false;
         }
         return isTrue(right.evaluate(scope, context));
     }

@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 /**
  * Ends the script with a value, or with none.
  */
-final class OptionalNode extends Node {
+final class ReturnNode extends Node {
     private final Expr value;
 
-    OptionalNode(Expr value) {
+    ReturnNode(Expr value) {
         this.value = value;
     }
 

@@ -3,8 +3,8 @@ package com.dralatec.traceback.ads;
 /**
  * Less than or equal.
  */
-final class LessExpr extends BinaryExpr {
-    LessExpr(Expr left, Expr right, TypeDesc type) {
+final class LessOrEqualExpr extends BinaryExpr {
+    LessOrEqualExpr(Expr left, Expr right, TypeDesc type) {
         super(left, right, type);
     }
 

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Greater than (the operator that also closes type arguments).
+ */
+final class GreaterThanExpr extends BinaryExpr {
+    GreaterThanExpr(Expr left, Expr right, TypeDesc type) {
+        super(left, right, type);
+    }
+
+    @Override
+    Object apply(Object a, Object b) {
+        return compare(a, b) > 0;
+    }
+}

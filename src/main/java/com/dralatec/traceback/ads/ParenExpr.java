@@ -1,0 +1,23 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * An expression in parentheses: its value is the inner expression's.
+ */
+final class ParenExpr extends Expr {
+    private final Expr inner;
+
+    ParenExpr(Expr inner, TypeDesc type) {
+        super(type);
+        this.inner = inner;
+    }
+
+    @Override
+    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+        return inner.evaluate(scope, context);
+    }
+
+    @Override
+    Object[] parts() {
+        return new Object[]{inner};
+    }
+}
