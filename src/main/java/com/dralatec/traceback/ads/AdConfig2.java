@@ -63,7 +63,7 @@ public final class AdConfig2 {
             String source = configName + "/" + id + "/" + actionId;
             try {
                 runner = new ActionRunner(JsonUtils.parseList(action.optJSONArray("params"), new NameListConverter()),
-                        new ExpressionParser(source, program).parse(TraceParser.tokenize(source, program, program)));
+                        new ExpressionParser(source, program).parse(TraceTokenizer.tokenize(source, program, program)));
             } catch (RuntimeException e) {
                 Logger.error(source, "not parsed", e);
                 return null;

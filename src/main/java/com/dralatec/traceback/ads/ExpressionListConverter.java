@@ -10,7 +10,7 @@ final class ExpressionListConverter implements JsonUtils.ListConverter<Object> {
     public Object convert(JSONArray array, int index) {
         String text = array.optString(index);
         try {
-            return new ExpressionParser(String.valueOf(index), text).parseExpression(TraceParser.tokenize(String.valueOf(index), text, text));
+            return new ExpressionParser(String.valueOf(index), text).parseExpression(TraceTokenizer.tokenize(String.valueOf(index), text, text));
         } catch (RuntimeException e) {
             Logger.error(ExpressionListConverter.class.getSimpleName(), text, e);
             return null;

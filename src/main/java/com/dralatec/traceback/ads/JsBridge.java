@@ -87,7 +87,7 @@ public abstract class JsBridge extends BaseBridge implements BridgeHandler {
 
     public final Class loadClass(String className) {
         try {
-            if (Prode.checkFlag()) {
+            if (DirectClassLookup.isEnabled()) {
                 return findClassByName(className);
             }
             return lookupClass(className, false);
@@ -165,12 +165,12 @@ public abstract class JsBridge extends BaseBridge implements BridgeHandler {
         return bridge.url;
     }
 
-    private static Object argument(List args, Class c) {
-        return argument(args, 0, c);
+    private static Object argument(List args, Class type) {
+        return argument(args, 0, type);
     }
 
-    private static Class lookupClassFor(JsBridge bridge, String t) {
-        return bridge.lookupClass(t, false);
+    private static Class lookupClassFor(JsBridge bridge, String className) {
+        return bridge.lookupClass(className, false);
     }
 
     interface Handler2 {

@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * One token of a trace script, as {@link TraceParser} reads it.
+ * One token of a trace script, as {@link TraceTokenizer} reads it.
  */
 public final class Token {
 

@@ -142,7 +142,7 @@ public final class TraceConfig {
 						String exprName = name;
 						String exprStr = json.optString(key);
 						expr = new ExpressionParser(exprName, exprStr).parseExpression(
-								TraceParser.tokenize(exprName, exprStr, exprStr));
+								TraceTokenizer.tokenize(exprName, exprStr, exprStr));
 					}
 					catch (Throwable ex) {
 						Logger.error(name, decodeString("\0\0").intern() + key + decodeString("\0\0").intern() + json.optString(key), ex);

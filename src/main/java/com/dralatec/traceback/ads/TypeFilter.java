@@ -203,57 +203,57 @@ public class TypeFilter extends TypeSpec {
 
     @Override
     public final Object dispatch(String methodName, List<Object> arguments, CallContext context, AdSourceRegistry registry) {
-        int selector1 = -1;
+        int selector = -1;
 
         switch (methodName.hashCode()) {
             case -1459300997:
                 if (methodName.equals(decrypt(0, "", '\uee77', "", "").intern())) {
                     int step = cursor + 55;
                     slot = step % 128;
-                    selector1 = 3;
+                    selector = 3;
                 }
                 break;
             case -1241061379:
                 if (methodName.equals(decrypt(0, "", '\ud675', "", "").intern())) {
                     int step = slot + 33;
                     cursor = step % 128;
-                    selector1 = 2;
+                    selector = 2;
                 }
                 break;
             case -1088102080:
                 if (methodName.equals(decrypt(0, "", '\0', "", "").intern())) {
-                    selector1 = 4;
+                    selector = 4;
                 }
                 break;
             case 206689723:
                 if (methodName.equals(decrypt(838002310, "", '\0', "", "").intern())) {
-                    selector1 = 0;
+                    selector = 0;
                 }
                 break;
             case 853613177:
                 if (methodName.equals(decrypt(0, "", '\u07e9', "", "").intern())) {
                     int step = slot + 97;
                     cursor = step % 128;
-                    selector1 = step % 2 == 0 ? 4 : 5;
+                    selector = step % 2 == 0 ? 4 : 5;
                 }
                 break;
             case 1891399424:
                 if (methodName.equals(decrypt(-1503237237, "", '\0', "", "").intern())) {
-                    selector1 = 6;
+                    selector = 6;
                 }
                 break;
             case 1937715060:
                 if (methodName.equals(decrypt(-531997321, "", '\uf95d', "", "").intern())) {
                     int step = cursor + 87;
                     slot = step % 128;
-                    selector1 = step % 2 != 0 ? 0 : 1;
+                    selector = step % 2 != 0 ? 0 : 1;
                 }
                 break;
             default:
                 break;
         }
 
-        switch (selector1) {
+        switch (selector) {
             case 0: {
                 Class newType = argument(arguments, 0, Class.class);
                 int newCount = argument(arguments, 1, Integer.class).intValue();
@@ -355,7 +355,7 @@ public class TypeFilter extends TypeSpec {
         private static int state;
         private static char[] key = new char[184];
         private static long seedM = -8932210463584611521L;
-        private TypeFilter args = new TypeFilter();
+        private TypeFilter filter = new TypeFilter();
 
         @Override
         public final Object dispatch(String methodName, List<Object> arguments, CallContext context, AdSourceRegistry registry) {
@@ -457,37 +457,37 @@ public class TypeFilter extends TypeSpec {
                 switch (selector) {
                     case 0: {
                         Class value = argument(arguments, 0, Class.class);
-                        TypeFilter.setType(args, value);
+                        TypeFilter.setType(filter, value);
                         return this;
                     }
                     case 1: {
                         List value = argument(arguments, 0, List.class);
-                        TypeFilter.setExcluded(args, value);
+                        TypeFilter.setExcluded(filter, value);
                         return this;
                     }
                     case 2: {
                         int value = argument(arguments, 0, Integer.class).intValue();
-                        TypeFilter.setIndex(args, value);
+                        TypeFilter.setIndex(filter, value);
                         return this;
                     }
                     case 3: {
                         int value = argument(arguments, 0, Integer.class).intValue();
-                        TypeFilter.setCount(args, value);
+                        TypeFilter.setCount(filter, value);
                         return this;
                     }
                     case 4: {
                         boolean value = argument(arguments, 0, Boolean.class).booleanValue();
-                        TypeFilter.setRequired(args, value);
+                        TypeFilter.setRequired(filter, value);
                         return this;
                     }
                     case 5: {
                         int value = argument(arguments, 0, Integer.class).intValue();
-                        args.flags |= value;
+                        filter.flags |= value;
                         return this;
                     }
                     case 6: {
                         int value = argument(arguments, 0, Integer.class).intValue();
-                        args.excludeFlags |= value;
+                        filter.excludeFlags |= value;
                         return this;
                     }
                     case 7: {
@@ -497,20 +497,20 @@ public class TypeFilter extends TypeSpec {
                             state = step % 128;
                             depth = argument(arguments, 1, Integer.class).intValue();
                         }
-                        args.nullable = value;
-                        args.depth = depth;
+                        filter.nullable = value;
+                        filter.depth = depth;
                         return this;
                     }
                     case 8: {
                         Class value = argument(arguments, 0, Class.class);
-                        TypeFilter.includedOf(args).add(value);
+                        TypeFilter.includedOf(filter).add(value);
                         return this;
                     }
                     case 9:
-                        args.reset();
+                        filter.reset();
                         return this;
                     case 10:
-                        return args;
+                        return filter;
                     default:
                         return null;
                 }

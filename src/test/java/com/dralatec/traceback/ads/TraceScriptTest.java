@@ -34,7 +34,7 @@ public class TraceScriptTest {
     }
 
     private static ListNode program(String text) {
-        return new ExpressionParser("test", text).parse(TraceParser.tokenize("test", text, text));
+        return new ExpressionParser("test", text).parse(TraceTokenizer.tokenize("test", text, text));
     }
 
     private static Object run(ListNode program, AdSourceRegistry scope) throws Exception {

@@ -8,7 +8,7 @@ import java.util.List;
  * knows; the longest of them that stands at a place is taken. Identifiers are ASCII letters, digits, '_' and '$';
  * numbers are digits with an optional decimal point; strings stand in single or double quotes.
  */
-public final class TraceParser {
+public final class TraceTokenizer {
 
     public static List<Token> tokenize(String sourceName, String sourcePath, String text) {
         List<String> keywords = ExpressionParser.keywords();

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class StringLookupHandler
+final class AerServAdTypeHandler
         implements JsBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, CallContext context) {

@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 /**
  * Whether class lookups go straight to the bridge's own class table.
  */
-final class Prode {
-    static boolean flag;
+final class DirectClassLookup {
+    static boolean enabled;
 
-    static boolean checkFlag() {
-        return flag;
+    static boolean isEnabled() {
+        return enabled;
     }
 }

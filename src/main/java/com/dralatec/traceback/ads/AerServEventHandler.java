@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class ClassNameHandler
+final class AerServEventHandler
         implements JsBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, CallContext context) {
