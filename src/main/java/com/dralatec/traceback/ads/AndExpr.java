@@ -7,7 +7,7 @@ final class AndExpr extends Expr {
     private final Expr left;
     private final Expr right;
 
-    AndExpr(Expr left, Expr right, TypeDesc type) {
+    AndExpr(Expr left, Expr right, SourceLocation type) {
         super(type);
         this.left = left;
         this.right = right;

@@ -14,7 +14,7 @@ final class ArrayAccessExpr extends Expr {
     private final Expr target;
     private final Expr index;
 
-    ArrayAccessExpr(Expr target, Expr index, TypeDesc type) {
+    ArrayAccessExpr(Expr target, Expr index, SourceLocation type) {
         super(type);
         this.target = target;
         this.index = index;

@@ -9,7 +9,7 @@ import java.util.List;
 final class ArrayLiteral extends Expr {
     private final List<Expr> items;
 
-    ArrayLiteral(List<Expr> items, TypeDesc type) {
+    ArrayLiteral(List<Expr> items, SourceLocation type) {
         super(type);
         this.items = items;
     }

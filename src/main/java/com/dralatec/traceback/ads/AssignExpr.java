@@ -7,7 +7,7 @@ final class AssignExpr extends Expr {
     private final SymbolExpr target;
     private final Expr value;
 
-    AssignExpr(SymbolExpr target, Expr value, TypeDesc type) {
+    AssignExpr(SymbolExpr target, Expr value, SourceLocation type) {
         super(type);
         this.target = target;
         this.value = value;

@@ -7,7 +7,7 @@ abstract class BinaryExpr extends Expr {
     final Expr left;
     final Expr right;
 
-    BinaryExpr(Expr left, Expr right, TypeDesc type) {
+    BinaryExpr(Expr left, Expr right, SourceLocation type) {
         super(type);
         this.left = left;
         this.right = right;

@@ -10,7 +10,7 @@ final class CallExpr extends Expr {
     private final String name;
     private final List<Expr> args;
 
-    CallExpr(String name, List<Expr> args, TypeDesc type) {
+    CallExpr(String name, List<Expr> args, SourceLocation type) {
         super(type);
         this.name = name;
         this.args = args;

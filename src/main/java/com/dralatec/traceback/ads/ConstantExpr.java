@@ -6,7 +6,7 @@ package com.dralatec.traceback.ads;
 abstract class ConstantExpr extends Expr {
     private final Object value;
 
-    ConstantExpr(Object value, TypeDesc type) {
+    ConstantExpr(Object value, SourceLocation type) {
         super(type);
         this.value = value;
     }

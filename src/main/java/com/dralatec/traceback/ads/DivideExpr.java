@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Division.
  */
 final class DivideExpr extends BinaryExpr {
-    DivideExpr(Expr left, Expr right, TypeDesc type) {
+    DivideExpr(Expr left, Expr right, SourceLocation type) {
         super(left, right, type);
     }
 

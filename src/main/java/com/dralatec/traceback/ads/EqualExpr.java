@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Equality; numbers of any kind compare by value.
  */
 final class EqualExpr extends BinaryExpr {
-    EqualExpr(Expr left, Expr right, TypeDesc type) {
+    EqualExpr(Expr left, Expr right, SourceLocation type) {
         super(left, right, type);
     }
 

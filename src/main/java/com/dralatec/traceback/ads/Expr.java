@@ -7,9 +7,9 @@ import java.util.List;
  * An expression of a trace script. Expressions are immutable and equal by value, so that the parser can share them.
  */
 public abstract class Expr {
-    final TypeDesc type;
+    final SourceLocation type;
 
-    Expr(TypeDesc type) {
+    Expr(SourceLocation type) {
         this.type = type;
     }
 

@@ -200,7 +200,7 @@ public final class ExpressionParser {
                 reportError(buildMessage(type.toString(), variableToken.getType().toString(),
                         tryBlock, variableErrorMsg), null);
             }
-            Expr exceptionVariable = new SymbolExpr(variableToken.getText(), TypeDesc.of(sourcePath, variableToken.getLine()));
+            Expr exceptionVariable = new SymbolExpr(variableToken.getText(), SourceLocation.of(sourcePath, variableToken.getLine()));
             final Expr cachedVariable = expressionCache.get(exceptionVariable);
             if (cachedVariable == null) {
                 expressionCache.put(exceptionVariable, exceptionVariable);
@@ -283,8 +283,8 @@ public final class ExpressionParser {
             return result;
         }
 
-        final TypeDesc type =
-                TypeDesc.of(sourcePath, result.getLine());
+        final SourceLocation type =
+                SourceLocation.of(sourcePath, result.getLine());
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(2, 762, '\u0000').intern())) {
@@ -324,8 +324,8 @@ public final class ExpressionParser {
             return result;
         }
 
-        final TypeDesc type =
-                TypeDesc.of(sourcePath, result.getLine());
+        final SourceLocation type =
+                SourceLocation.of(sourcePath, result.getLine());
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(2, 766, '\ud44e').intern())) {
@@ -413,8 +413,8 @@ public final class ExpressionParser {
             return result;
         }
 
-        final TypeDesc type =
-                TypeDesc.of(sourcePath, result.getLine());
+        final SourceLocation type =
+                SourceLocation.of(sourcePath, result.getLine());
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(1, 776, '\u0000').intern())) {
@@ -454,8 +454,8 @@ public final class ExpressionParser {
             return result;
         }
 
-        final TypeDesc type =
-                TypeDesc.of(sourcePath, result.getLine());
+        final SourceLocation type =
+                SourceLocation.of(sourcePath, result.getLine());
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(1, 779, '\u79f9').intern())) {
@@ -521,8 +521,8 @@ public final class ExpressionParser {
     private Expr parsePrimary(final List<Token> tokens) {
         try {
             final Token token = nextToken(tokens);
-            final TypeDesc type =
-                    TypeDesc.of(sourcePath, token.getLine());
+            final SourceLocation type =
+                    SourceLocation.of(sourcePath, token.getLine());
 
             if (token.isIdentifier()) {
                 final String name = token.getText();
@@ -586,8 +586,8 @@ public final class ExpressionParser {
                     expectToken(nextToken(tokens), decodeString(1, 781, '\u0000').intern(),
                             token, decodeString(47, 1020, '\ub55e').intern());
                     final String name = decodeString(5, 1015, '\u0000').intern();
-                    final TypeDesc typeInvoc =
-                            (TypeDesc.of(sourcePath, token.getLine()));
+                    final SourceLocation typeInvoc =
+                            (SourceLocation.of(sourcePath, token.getLine()));
                     Expr expr = new SymbolExpr(name, typeInvoc);
                     final Expr cached = expressionCache.get(expr);
                     if (cached == null) {
@@ -681,8 +681,8 @@ public final class ExpressionParser {
     }
 
     private Expr parseLiteral(final Token token) {
-        final TypeDesc type =
-                TypeDesc.of(sourcePath, token.getLine());
+        final SourceLocation type =
+                SourceLocation.of(sourcePath, token.getLine());
 
         if (token.isInteger()) {
             try {
@@ -761,7 +761,7 @@ public final class ExpressionParser {
         final List<Expr> params = parseListOf(tokens,
                 decodeString(1, 148, '\u0000').intern());
         Expr call = new MethodCallExpr(source, name, typeArgs, params,
-                TypeDesc.of(sourcePath, nextToken.getLine()));
+                SourceLocation.of(sourcePath, nextToken.getLine()));
         final Expr cached = expressionCache.get(call);
         if (cached == null) {
             expressionCache.put(call, call);
@@ -780,8 +780,8 @@ public final class ExpressionParser {
 
         Expr element;
         final Token token = nextToken(tokens);
-        final TypeDesc type =
-                TypeDesc.of(sourcePath, token.getLine());
+        final SourceLocation type =
+                SourceLocation.of(sourcePath, token.getLine());
 
         if (token.matches(decodeString(1, 783, '\u1e28').intern())) {
             final Expr assignment = parseExpression(tokens);

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Greater than or equal.
  */
 final class GreaterOrEqualExpr extends BinaryExpr {
-    GreaterOrEqualExpr(Expr left, Expr right, TypeDesc type) {
+    GreaterOrEqualExpr(Expr left, Expr right, SourceLocation type) {
         super(left, right, type);
     }
 

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Greater than (the operator that also closes type arguments).
  */
 final class GreaterThanExpr extends BinaryExpr {
-    GreaterThanExpr(Expr left, Expr right, TypeDesc type) {
+    GreaterThanExpr(Expr left, Expr right, SourceLocation type) {
         super(left, right, type);
     }
 

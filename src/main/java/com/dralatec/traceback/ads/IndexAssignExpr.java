@@ -8,7 +8,7 @@ final class IndexAssignExpr extends Expr {
     private final Expr index;
     private final Expr value;
 
-    IndexAssignExpr(Expr target, Expr index, Expr value, TypeDesc type) {
+    IndexAssignExpr(Expr target, Expr index, Expr value, SourceLocation type) {
         super(type);
         this.target = target;
         this.index = index;

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Less than or equal.
  */
 final class LessOrEqualExpr extends BinaryExpr {
-    LessOrEqualExpr(Expr left, Expr right, TypeDesc type) {
+    LessOrEqualExpr(Expr left, Expr right, SourceLocation type) {
         super(left, right, type);
     }
 

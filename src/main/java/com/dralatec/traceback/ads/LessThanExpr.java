@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Less than (the operator that also opens type arguments).
  */
 final class LessThanExpr extends BinaryExpr {
-    LessThanExpr(Expr left, Expr right, TypeDesc type) {
+    LessThanExpr(Expr left, Expr right, SourceLocation type) {
         super(left, right, type);
     }
 

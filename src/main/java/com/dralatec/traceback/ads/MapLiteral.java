@@ -10,7 +10,7 @@ import org.json.JSONObject;
 final class MapLiteral extends Expr {
     private final Map<String, Expr> entries;
 
-    MapLiteral(Map<String, Expr> entries, TypeDesc type) {
+    MapLiteral(Map<String, Expr> entries, SourceLocation type) {
         super(type);
         this.entries = entries;
     }

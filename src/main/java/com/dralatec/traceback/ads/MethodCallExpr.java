@@ -16,7 +16,7 @@ final class MethodCallExpr extends Expr {
     private final List<Expr> typeArgs;
     private final List<Expr> args;
 
-    MethodCallExpr(Expr target, String name, List<Expr> typeArgs, List<Expr> args, TypeDesc type) {
+    MethodCallExpr(Expr target, String name, List<Expr> typeArgs, List<Expr> args, SourceLocation type) {
         super(type);
         this.target = target;
         this.name = name;

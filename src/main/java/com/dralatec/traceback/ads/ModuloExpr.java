@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Remainder: the third operator of the multiplicative level.
  */
 final class ModuloExpr extends BinaryExpr {
-    ModuloExpr(Expr left, Expr right, TypeDesc type) {
+    ModuloExpr(Expr left, Expr right, SourceLocation type) {
         super(left, right, type);
     }
 

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Multiplication.
  */
 final class MultiplyExpr extends BinaryExpr {
-    MultiplyExpr(Expr left, Expr right, TypeDesc type) {
+    MultiplyExpr(Expr left, Expr right, SourceLocation type) {
         super(left, right, type);
     }
 

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Inequality; numbers of any kind compare by value.
  */
 final class NotEqualExpr extends BinaryExpr {
-    NotEqualExpr(Expr left, Expr right, TypeDesc type) {
+    NotEqualExpr(Expr left, Expr right, SourceLocation type) {
         super(left, right, type);
     }
 

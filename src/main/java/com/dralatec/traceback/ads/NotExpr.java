@@ -6,7 +6,7 @@ package com.dralatec.traceback.ads;
 final class NotExpr extends Expr {
     private final Expr operand;
 
-    NotExpr(Expr operand, TypeDesc type) {
+    NotExpr(Expr operand, SourceLocation type) {
         super(type);
         this.operand = operand;
     }

@@ -7,7 +7,7 @@ final class NullLiteral extends ConstantExpr {
     private static final NullLiteral instance = new NullLiteral();
 
     private NullLiteral() {
-        super(null, TypeDesc.of(null, 0));
+        super(null, SourceLocation.of(null, 0));
     }
 
     static Expr of() {

@@ -7,7 +7,7 @@ final class OrExpr extends Expr {
     private final Expr left;
     private final Expr right;
 
-    OrExpr(Expr left, Expr right, TypeDesc type) {
+    OrExpr(Expr left, Expr right, SourceLocation type) {
         super(type);
         this.left = left;
         this.right = right;

@@ -6,7 +6,7 @@ package com.dralatec.traceback.ads;
 final class ParenExpr extends Expr {
     private final Expr inner;
 
-    ParenExpr(Expr inner, TypeDesc type) {
+    ParenExpr(Expr inner, SourceLocation type) {
         super(type);
         this.inner = inner;
     }

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Subtraction (its unary form is {@code 0 op x}).
  */
 final class SubtractExpr extends BinaryExpr {
-    SubtractExpr(Expr left, Expr right, TypeDesc type) {
+    SubtractExpr(Expr left, Expr right, SourceLocation type) {
         super(left, right, type);
     }
 

@@ -7,7 +7,7 @@ package com.dralatec.traceback.ads;
 final class SymbolExpr extends Expr {
     private final String name;
 
-    SymbolExpr(String name, TypeDesc type) {
+    SymbolExpr(String name, SourceLocation type) {
         super(type);
         this.name = name;
     }

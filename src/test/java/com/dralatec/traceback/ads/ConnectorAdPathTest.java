@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectorAdPathTest {
-    private static final TypeDesc AT = TypeDesc.of("test", 1);
+    private static final SourceLocation AT = SourceLocation.of("test", 1);
 
     private static JSONObject action(String builtIn) throws Exception {
         String lb = TestSdk.decode(ExpressionParser.class, "decodeString", 1, 0, '\0');

@@ -96,7 +96,7 @@ public class TraceScriptTest {
         assertEquals(60, run(parsed, scope));
         assertEquals(Arrays.asList("start[]"), bridge.calls);
 
-        TypeDesc at = TypeDesc.of("test", 1);
+        SourceLocation at = SourceLocation.of("test", 1);
         Expr scale = new MethodCallExpr(new SymbolExpr(self, at), "scale", null,
                 Arrays.<Expr>asList(new SymbolExpr("total", at), new IntLiteral(2, at)), at);
         ListNode built = new ListNode(Arrays.<Node>asList(new ValueNode(new AssignExpr(new SymbolExpr("total", at), new IntLiteral(7, at), at)),

@@ -5,17 +5,17 @@ import java.util.Objects;
 /**
  * Where a script's expression stands: its source and line.
  */
-public final class TypeDesc {
+public final class SourceLocation {
     private final String source;
     private final int line;
 
-    private TypeDesc(String source, int line) {
+    private SourceLocation(String source, int line) {
         this.source = source;
         this.line = line;
     }
 
-    public static TypeDesc of(String source, int line) {
-        return new TypeDesc(source, line);
+    public static SourceLocation of(String source, int line) {
+        return new SourceLocation(source, line);
     }
 
     public int getLine() {
@@ -24,7 +24,7 @@ public final class TypeDesc {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof TypeDesc && ((TypeDesc) o).line == line && Objects.equals(((TypeDesc) o).source, source);
+        return o instanceof SourceLocation && ((SourceLocation) o).line == line && Objects.equals(((SourceLocation) o).source, source);
     }
 
     @Override
