@@ -4,8 +4,8 @@ package com.dralatec.traceback.ads;
  * Addition; a String on either side joins the two as text.
  */
 final class AddExpr extends BinaryExpr {
-    AddExpr(Expr left, Expr right, SourceLocation type) {
-        super(left, right, type);
+    AddExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

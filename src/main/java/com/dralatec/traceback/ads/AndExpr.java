@@ -7,8 +7,8 @@ final class AndExpr extends Expr {
     private final Expr left;
     private final Expr right;
 
-    AndExpr(Expr left, Expr right, SourceLocation type) {
-        super(type);
+    AndExpr(Expr left, Expr right, SourceLocation location) {
+        super(location);
         this.left = left;
         this.right = right;
     }

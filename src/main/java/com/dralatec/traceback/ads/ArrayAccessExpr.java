@@ -14,8 +14,8 @@ final class ArrayAccessExpr extends Expr {
     private final Expr target;
     private final Expr index;
 
-    ArrayAccessExpr(Expr target, Expr index, SourceLocation type) {
-        super(type);
+    ArrayAccessExpr(Expr target, Expr index, SourceLocation location) {
+        super(location);
         this.target = target;
         this.index = index;
     }

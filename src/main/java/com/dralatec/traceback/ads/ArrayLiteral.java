@@ -9,8 +9,8 @@ import java.util.List;
 final class ArrayLiteral extends Expr {
     private final List<Expr> items;
 
-    ArrayLiteral(List<Expr> items, SourceLocation type) {
-        super(type);
+    ArrayLiteral(List<Expr> items, SourceLocation location) {
+        super(location);
         this.items = items;
     }
 

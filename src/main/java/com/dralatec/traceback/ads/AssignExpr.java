@@ -7,8 +7,8 @@ final class AssignExpr extends Expr {
     private final SymbolExpr target;
     private final Expr value;
 
-    AssignExpr(SymbolExpr target, Expr value, SourceLocation type) {
-        super(type);
+    AssignExpr(SymbolExpr target, Expr value, SourceLocation location) {
+        super(location);
         this.target = target;
         this.value = value;
     }

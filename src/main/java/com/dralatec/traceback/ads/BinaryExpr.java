@@ -7,8 +7,8 @@ abstract class BinaryExpr extends Expr {
     final Expr left;
     final Expr right;
 
-    BinaryExpr(Expr left, Expr right, SourceLocation type) {
-        super(type);
+    BinaryExpr(Expr left, Expr right, SourceLocation location) {
+        super(location);
         this.left = left;
         this.right = right;
     }

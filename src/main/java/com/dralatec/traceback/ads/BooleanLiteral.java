@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * A constant boolean.
  */
 final class BooleanLiteral extends ConstantExpr {
-    BooleanLiteral(boolean value, SourceLocation type) {
-        super(value, type);
+    BooleanLiteral(boolean value, SourceLocation location) {
+        super(value, location);
     }
 }

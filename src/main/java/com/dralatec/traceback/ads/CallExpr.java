@@ -10,8 +10,8 @@ final class CallExpr extends Expr {
     private final String name;
     private final List<Expr> args;
 
-    CallExpr(String name, List<Expr> args, SourceLocation type) {
-        super(type);
+    CallExpr(String name, List<Expr> args, SourceLocation location) {
+        super(location);
         this.name = name;
         this.args = args;
     }
@@ -21,7 +21,7 @@ final class CallExpr extends Expr {
         AdSourceRegistry owner = scope.owner(name);
         Object callee = owner != null ? owner.get(name) : null;
         if (!(callee instanceof ActionRunner)) {
-            throw new IllegalStateException(name + " is not an action at " + type);
+            throw new IllegalStateException(name + " is not an action at " + location);
         }
         List<Object> values = new ArrayList<>();
         evaluateAll(args, scope, context, values);

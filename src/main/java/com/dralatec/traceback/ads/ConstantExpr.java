@@ -6,8 +6,8 @@ package com.dralatec.traceback.ads;
 abstract class ConstantExpr extends Expr {
     private final Object value;
 
-    ConstantExpr(Object value, SourceLocation type) {
-        super(type);
+    ConstantExpr(Object value, SourceLocation location) {
+        super(location);
         this.value = value;
     }
 

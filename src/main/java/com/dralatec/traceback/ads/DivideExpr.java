@@ -4,8 +4,8 @@ package com.dralatec.traceback.ads;
  * Division.
  */
 final class DivideExpr extends BinaryExpr {
-    DivideExpr(Expr left, Expr right, SourceLocation type) {
-        super(left, right, type);
+    DivideExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

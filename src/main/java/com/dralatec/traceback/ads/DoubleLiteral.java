@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * A constant double.
  */
 final class DoubleLiteral extends ConstantExpr {
-    DoubleLiteral(double value, SourceLocation type) {
-        super(value, type);
+    DoubleLiteral(double value, SourceLocation location) {
+        super(value, location);
     }
 }

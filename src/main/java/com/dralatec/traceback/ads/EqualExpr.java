@@ -4,8 +4,8 @@ package com.dralatec.traceback.ads;
  * Equality; numbers of any kind compare by value.
  */
 final class EqualExpr extends BinaryExpr {
-    EqualExpr(Expr left, Expr right, SourceLocation type) {
-        super(left, right, type);
+    EqualExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

@@ -7,14 +7,14 @@ import java.util.List;
  * An expression of a trace script. Expressions are immutable and equal by value, so that the parser can share them.
  */
 public abstract class Expr {
-    final SourceLocation type;
+    final SourceLocation location;
 
-    Expr(SourceLocation type) {
-        this.type = type;
+    Expr(SourceLocation location) {
+        this.location = location;
     }
 
     public int getLine() {
-        return type.getLine();
+        return location.getLine();
     }
 
     /** The value of the expression in the scope; the context is where bridge handlers report. */
@@ -25,12 +25,12 @@ public abstract class Expr {
 
     @Override
     public final boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && ((Expr) o).type.equals(type) && Arrays.equals(((Expr) o).parts(), parts());
+        return o != null && o.getClass() == getClass() && ((Expr) o).location.equals(location) && Arrays.equals(((Expr) o).parts(), parts());
     }
 
     @Override
     public final int hashCode() {
-        return getClass().hashCode() * 31 + Arrays.hashCode(parts()) + type.hashCode();
+        return getClass().hashCode() * 31 + Arrays.hashCode(parts()) + location.hashCode();
     }
 
     @Override

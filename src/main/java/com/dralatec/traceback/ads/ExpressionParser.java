@@ -283,13 +283,13 @@ public final class ExpressionParser {
             return result;
         }
 
-        final SourceLocation type =
+        final SourceLocation location =
                 SourceLocation.of(sourcePath, result.getLine());
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(2, 762, '\u0000').intern())) {
             final Expr right = parseComparison(tokens);
-            Expr expr = new AndExpr(result, right, type);
+            Expr expr = new AndExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -301,7 +301,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(2, 764, '\u0000').intern())) {
             final Expr right = parseComparison(tokens);
-            Expr expr = new OrExpr(result, right, type);
+            Expr expr = new OrExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -324,13 +324,13 @@ public final class ExpressionParser {
             return result;
         }
 
-        final SourceLocation type =
+        final SourceLocation location =
                 SourceLocation.of(sourcePath, result.getLine());
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(2, 766, '\ud44e').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new NotEqualExpr(result, right, type);
+            Expr expr = new NotEqualExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -342,7 +342,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(2, 768, '\uef31').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new LessOrEqualExpr(result, right, type);
+            Expr expr = new LessOrEqualExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -354,7 +354,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 770, '\u8454').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new LessThanExpr(result, right, type);
+            Expr expr = new LessThanExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -366,7 +366,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 771, '\u0000').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new GreaterThanExpr(result, right, type);
+            Expr expr = new GreaterThanExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -378,7 +378,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(2, 772, '\u0000').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new EqualExpr(result, right, type);
+            Expr expr = new EqualExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -390,7 +390,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(2, 774, '\u0000').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new GreaterOrEqualExpr(result, right, type);
+            Expr expr = new GreaterOrEqualExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -413,13 +413,13 @@ public final class ExpressionParser {
             return result;
         }
 
-        final SourceLocation type =
+        final SourceLocation location =
                 SourceLocation.of(sourcePath, result.getLine());
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(1, 776, '\u0000').intern())) {
             final Expr right = parseFactor(tokens);
-            Expr expr = new AddExpr(result, right, type);
+            Expr expr = new AddExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -431,7 +431,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 777, '\u0000').intern())) {
             final Expr right = parseFactor(tokens);
-            Expr expr = new SubtractExpr(result, right, type);
+            Expr expr = new SubtractExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -454,13 +454,13 @@ public final class ExpressionParser {
             return result;
         }
 
-        final SourceLocation type =
+        final SourceLocation location =
                 SourceLocation.of(sourcePath, result.getLine());
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(1, 779, '\u79f9').intern())) {
             final Expr right = parseAccess(tokens);
-            Expr expr = new MultiplyExpr(result, right, type);
+            Expr expr = new MultiplyExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -472,7 +472,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 778, '\ub5a2').intern())) {
             final Expr right = parseAccess(tokens);
-            Expr expr = new DivideExpr(result, right, type);
+            Expr expr = new DivideExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -484,7 +484,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 780, '\u0000').intern())) {
             final Expr right = parseAccess(tokens);
-            Expr expr = new ModuloExpr(result, right, type);
+            Expr expr = new ModuloExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -521,14 +521,14 @@ public final class ExpressionParser {
     private Expr parsePrimary(final List<Token> tokens) {
         try {
             final Token token = nextToken(tokens);
-            final SourceLocation type =
+            final SourceLocation location =
                     SourceLocation.of(sourcePath, token.getLine());
 
             if (token.isIdentifier()) {
                 final String name = token.getText();
                 final String nextToken = nextToken(tokens).getText();
                 if (nextToken.equals(decodeString(1, 783, '\u1e28').intern())) {
-                    Expr target = new SymbolExpr(name, type);
+                    Expr target = new SymbolExpr(name, location);
                     final Expr cachedTarget = expressionCache.get(target);
                     if (cachedTarget == null) {
                         expressionCache.put(target, target);
@@ -536,7 +536,7 @@ public final class ExpressionParser {
                         target = cachedTarget;
                     }
                     Expr value = parseExpression(tokens);
-                    Expr expr = new AssignExpr((SymbolExpr) target, value, type);
+                    Expr expr = new AssignExpr((SymbolExpr) target, value, location);
                     final Expr cached = expressionCache.get(expr);
                     if (cached == null) {
                         expressionCache.put(expr, expr);
@@ -547,7 +547,7 @@ public final class ExpressionParser {
                 } else if (nextToken.equals(decodeString(1, 107, '\u0000').intern())) {
                     final List<Expr> args = parseListOf(tokens,
                             decodeString(1, 148, '\u0000').intern());
-                    Expr expr = new CallExpr(name, args, type);
+                    Expr expr = new CallExpr(name, args, location);
                     final Expr cached = expressionCache.get(expr);
                     if (cached == null) {
                         expressionCache.put(expr, expr);
@@ -557,7 +557,7 @@ public final class ExpressionParser {
                     return expr;
                 } else {
                     position--;
-                    Expr expr = new SymbolExpr(name, type);
+                    Expr expr = new SymbolExpr(name, location);
                     final Expr cached = expressionCache.get(expr);
                     if (cached == null) {
                         expressionCache.put(expr, expr);
@@ -570,7 +570,7 @@ public final class ExpressionParser {
                 return parseLiteral(token);
             } else if (token.isString()) {
                 final String text = token.getText();
-                Expr expr = new StringExpr(text, type);
+                Expr expr = new StringExpr(text, location);
                 final Expr cached = expressionCache.get(expr);
                 if (cached == null) {
                     expressionCache.put(expr, expr);
@@ -586,9 +586,9 @@ public final class ExpressionParser {
                     expectToken(nextToken(tokens), decodeString(1, 781, '\u0000').intern(),
                             token, decodeString(47, 1020, '\ub55e').intern());
                     final String name = decodeString(5, 1015, '\u0000').intern();
-                    final SourceLocation typeInvoc =
-                            (SourceLocation.of(sourcePath, token.getLine()));
-                    Expr expr = new SymbolExpr(name, typeInvoc);
+                    final SourceLocation receiverLocation =
+                            SourceLocation.of(sourcePath, token.getLine());
+                    Expr expr = new SymbolExpr(name, receiverLocation);
                     final Expr cached = expressionCache.get(expr);
                     if (cached == null) {
                         expressionCache.put(expr, expr);
@@ -604,7 +604,7 @@ public final class ExpressionParser {
                 final String operator = token.getText();
                 if (operator.equals(decodeString(1, 107, '\u0000').intern())) {
                     final Expr inner = parseExpression(tokens);
-                    Expr paren = new ParenExpr(inner, type);
+                    Expr paren = new ParenExpr(inner, location);
                     final Expr cached = expressionCache.get(paren);
                     if (cached == null) {
                         expressionCache.put(paren, paren);
@@ -620,7 +620,7 @@ public final class ExpressionParser {
                 } else if (operator.equals(decodeString(1, 782, '\u958a').intern())) {
                     final List<Expr> args = parseListOf(tokens,
                             decodeString(1, 804, '\uea61').intern());
-                    Expr list = new ArrayLiteral(args, type);
+                    Expr list = new ArrayLiteral(args, location);
                     final Expr cached = expressionCache.get(list);
                     if (cached == null) {
                         expressionCache.put(list, list);
@@ -630,7 +630,7 @@ public final class ExpressionParser {
                     return list;
                 } else if (operator.equals(decodeString(1, 0, '\u0000').intern())) {
                     final Map<String, Expr> entries = parseEntries(tokens);
-                    Expr map = new MapLiteral(entries, type);
+                    Expr map = new MapLiteral(entries, location);
                     final Expr cached = expressionCache.get(map);
                     if (cached == null) {
                         expressionCache.put(map, map);
@@ -640,7 +640,7 @@ public final class ExpressionParser {
                     return map;
                 } else if (operator.equals(decodeString(1, 784, '\u12f4').intern())) {
                     final Expr operand = parseAccess(tokens);
-                    Expr not = new NotExpr(operand, type);
+                    Expr not = new NotExpr(operand, location);
                     final Expr cached = expressionCache.get(not);
                     if (cached == null) {
                         expressionCache.put(not, not);
@@ -650,7 +650,7 @@ public final class ExpressionParser {
                     return not;
                 } else if (operator.equals(decodeString(1, 777, '\u0000').intern())) {
                     // Unary form: zero on the left, the operand on the right.
-                    Expr zero = new IntLiteral(0, type);
+                    Expr zero = new IntLiteral(0, location);
                     final Expr cachedZero = expressionCache.get(zero);
                     if (cachedZero == null) {
                         expressionCache.put(zero, zero);
@@ -658,7 +658,7 @@ public final class ExpressionParser {
                         zero = cachedZero;
                     }
                     final Expr operand = parseAccess(tokens);
-                    Expr value = new SubtractExpr(zero, operand, type);
+                    Expr value = new SubtractExpr(zero, operand, location);
                     final Expr cached = expressionCache.get(value);
                     if (cached == null) {
                         expressionCache.put(value, value);
@@ -681,12 +681,12 @@ public final class ExpressionParser {
     }
 
     private Expr parseLiteral(final Token token) {
-        final SourceLocation type =
+        final SourceLocation location =
                 SourceLocation.of(sourcePath, token.getLine());
 
         if (token.isInteger()) {
             try {
-                Expr expr = new IntLiteral(Integer.parseInt(token.getText()), type);
+                Expr expr = new IntLiteral(Integer.parseInt(token.getText()), location);
                 final Expr cached = expressionCache.get(expr);
                 if (cached == null) {
                     expressionCache.put(expr, expr);
@@ -696,7 +696,7 @@ public final class ExpressionParser {
                 return expr;
             } catch (final Exception e) {
                 try {
-                    Expr expr = new LongLiteral(Long.parseLong(token.getText()), type);
+                    Expr expr = new LongLiteral(Long.parseLong(token.getText()), location);
                     final Expr cached = expressionCache.get(expr);
                     if (cached == null) {
                         expressionCache.put(expr, expr);
@@ -710,7 +710,7 @@ public final class ExpressionParser {
 
             }
         } else if (token.isDecimal()) {
-            Expr expr = new DoubleLiteral(Double.parseDouble(token.getText()), type);
+            Expr expr = new DoubleLiteral(Double.parseDouble(token.getText()), location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -719,7 +719,7 @@ public final class ExpressionParser {
             }
             return expr;
         } else if (token.isBoolean()) {
-            Expr expr = new BooleanLiteral(Boolean.parseBoolean(token.getText()), type);
+            Expr expr = new BooleanLiteral(Boolean.parseBoolean(token.getText()), location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -728,7 +728,7 @@ public final class ExpressionParser {
             }
             return expr;
         }
-        Expr expr = new TextLiteral(token.getText(), type);
+        Expr expr = new TextLiteral(token.getText(), location);
         final Expr cached = expressionCache.get(expr);
         if (cached == null) {
             expressionCache.put(expr, expr);
@@ -780,12 +780,12 @@ public final class ExpressionParser {
 
         Expr element;
         final Token token = nextToken(tokens);
-        final SourceLocation type =
+        final SourceLocation location =
                 SourceLocation.of(sourcePath, token.getLine());
 
         if (token.matches(decodeString(1, 783, '\u1e28').intern())) {
             final Expr assignment = parseExpression(tokens);
-            element = new IndexAssignExpr(expr, index, assignment, type);
+            element = new IndexAssignExpr(expr, index, assignment, location);
             final Expr cached = expressionCache.get(element);
             if (cached == null) {
                 expressionCache.put(element, element);
@@ -794,7 +794,7 @@ public final class ExpressionParser {
             }
         } else {
             position--;
-            element = new ArrayAccessExpr(expr, index, type);
+            element = new ArrayAccessExpr(expr, index, location);
             final Expr cached = expressionCache.get(element);
             if (cached == null) {
                 expressionCache.put(element, element);

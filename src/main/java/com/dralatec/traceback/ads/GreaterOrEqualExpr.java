@@ -4,8 +4,8 @@ package com.dralatec.traceback.ads;
  * Greater than or equal.
  */
 final class GreaterOrEqualExpr extends BinaryExpr {
-    GreaterOrEqualExpr(Expr left, Expr right, SourceLocation type) {
-        super(left, right, type);
+    GreaterOrEqualExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

@@ -4,8 +4,8 @@ package com.dralatec.traceback.ads;
  * Greater than (the operator that also closes type arguments).
  */
 final class GreaterThanExpr extends BinaryExpr {
-    GreaterThanExpr(Expr left, Expr right, SourceLocation type) {
-        super(left, right, type);
+    GreaterThanExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

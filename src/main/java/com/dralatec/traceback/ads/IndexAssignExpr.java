@@ -8,8 +8,8 @@ final class IndexAssignExpr extends Expr {
     private final Expr index;
     private final Expr value;
 
-    IndexAssignExpr(Expr target, Expr index, Expr value, SourceLocation type) {
-        super(type);
+    IndexAssignExpr(Expr target, Expr index, Expr value, SourceLocation location) {
+        super(location);
         this.target = target;
         this.index = index;
         this.value = value;

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * A constant int.
  */
 final class IntLiteral extends ConstantExpr {
-    IntLiteral(int value, SourceLocation type) {
-        super(value, type);
+    IntLiteral(int value, SourceLocation location) {
+        super(value, location);
     }
 }

@@ -4,8 +4,8 @@ package com.dralatec.traceback.ads;
  * Less than or equal.
  */
 final class LessOrEqualExpr extends BinaryExpr {
-    LessOrEqualExpr(Expr left, Expr right, SourceLocation type) {
-        super(left, right, type);
+    LessOrEqualExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

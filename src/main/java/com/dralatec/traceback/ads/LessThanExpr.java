@@ -4,8 +4,8 @@ package com.dralatec.traceback.ads;
  * Less than (the operator that also opens type arguments).
  */
 final class LessThanExpr extends BinaryExpr {
-    LessThanExpr(Expr left, Expr right, SourceLocation type) {
-        super(left, right, type);
+    LessThanExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * A constant long.
  */
 final class LongLiteral extends ConstantExpr {
-    LongLiteral(long value, SourceLocation type) {
-        super(value, type);
+    LongLiteral(long value, SourceLocation location) {
+        super(value, location);
     }
 }

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 final class MapLiteral extends Expr {
     private final Map<String, Expr> entries;
 
-    MapLiteral(Map<String, Expr> entries, SourceLocation type) {
-        super(type);
+    MapLiteral(Map<String, Expr> entries, SourceLocation location) {
+        super(location);
         this.entries = entries;
     }
 

@@ -16,8 +16,8 @@ final class MethodCallExpr extends Expr {
     private final List<Expr> typeArgs;
     private final List<Expr> args;
 
-    MethodCallExpr(Expr target, String name, List<Expr> typeArgs, List<Expr> args, SourceLocation type) {
-        super(type);
+    MethodCallExpr(Expr target, String name, List<Expr> typeArgs, List<Expr> args, SourceLocation location) {
+        super(location);
         this.target = target;
         this.name = name;
         this.typeArgs = typeArgs;
@@ -33,7 +33,7 @@ final class MethodCallExpr extends Expr {
             return ((BridgeHandler) receiver).dispatch(name, values, context, scope);
         }
         if (receiver == null) {
-            throw new NullPointerException(name + " called on null at " + type);
+            throw new NullPointerException(name + " called on null at " + location);
         }
         Class<?> owner = receiver instanceof Class ? (Class<?>) receiver : receiver.getClass();
         Object instance = receiver instanceof Class ? null : receiver;
@@ -82,7 +82,7 @@ final class MethodCallExpr extends Expr {
             }
         }
         if (found == null) {
-            throw new NoSuchMethodException(owner.getName() + "." + name + " with " + arity + " arguments at " + type);
+            throw new NoSuchMethodException(owner.getName() + "." + name + " with " + arity + " arguments at " + location);
         }
         return found;
     }

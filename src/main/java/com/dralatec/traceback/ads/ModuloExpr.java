@@ -4,8 +4,8 @@ package com.dralatec.traceback.ads;
  * Remainder: the third operator of the multiplicative level.
  */
 final class ModuloExpr extends BinaryExpr {
-    ModuloExpr(Expr left, Expr right, SourceLocation type) {
-        super(left, right, type);
+    ModuloExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

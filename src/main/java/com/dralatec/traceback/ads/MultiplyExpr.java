@@ -4,8 +4,8 @@ package com.dralatec.traceback.ads;
  * Multiplication.
  */
 final class MultiplyExpr extends BinaryExpr {
-    MultiplyExpr(Expr left, Expr right, SourceLocation type) {
-        super(left, right, type);
+    MultiplyExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

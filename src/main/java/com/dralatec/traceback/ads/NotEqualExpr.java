@@ -4,8 +4,8 @@ package com.dralatec.traceback.ads;
  * Inequality; numbers of any kind compare by value.
  */
 final class NotEqualExpr extends BinaryExpr {
-    NotEqualExpr(Expr left, Expr right, SourceLocation type) {
-        super(left, right, type);
+    NotEqualExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

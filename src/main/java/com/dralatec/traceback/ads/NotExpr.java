@@ -6,8 +6,8 @@ package com.dralatec.traceback.ads;
 final class NotExpr extends Expr {
     private final Expr operand;
 
-    NotExpr(Expr operand, SourceLocation type) {
-        super(type);
+    NotExpr(Expr operand, SourceLocation location) {
+        super(location);
         this.operand = operand;
     }
 

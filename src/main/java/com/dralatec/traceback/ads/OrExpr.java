@@ -7,8 +7,8 @@ final class OrExpr extends Expr {
     private final Expr left;
     private final Expr right;
 
-    OrExpr(Expr left, Expr right, SourceLocation type) {
-        super(type);
+    OrExpr(Expr left, Expr right, SourceLocation location) {
+        super(location);
         this.left = left;
         this.right = right;
     }

@@ -6,8 +6,8 @@ package com.dralatec.traceback.ads;
 final class ParenExpr extends Expr {
     private final Expr inner;
 
-    ParenExpr(Expr inner, SourceLocation type) {
-        super(type);
+    ParenExpr(Expr inner, SourceLocation location) {
+        super(location);
         this.inner = inner;
     }
 

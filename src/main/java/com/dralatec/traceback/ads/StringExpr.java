@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * A string.
  */
 final class StringExpr extends ConstantExpr {
-    StringExpr(String value, SourceLocation type) {
-        super(value, type);
+    StringExpr(String value, SourceLocation location) {
+        super(value, location);
     }
 }

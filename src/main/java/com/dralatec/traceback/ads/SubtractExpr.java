@@ -4,8 +4,8 @@ package com.dralatec.traceback.ads;
  * Subtraction (its unary form is {@code 0 op x}).
  */
 final class SubtractExpr extends BinaryExpr {
-    SubtractExpr(Expr left, Expr right, SourceLocation type) {
-        super(left, right, type);
+    SubtractExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

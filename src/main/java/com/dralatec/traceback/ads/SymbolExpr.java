@@ -7,8 +7,8 @@ package com.dralatec.traceback.ads;
 final class SymbolExpr extends Expr {
     private final String name;
 
-    SymbolExpr(String name, SourceLocation type) {
-        super(type);
+    SymbolExpr(String name, SourceLocation location) {
+        super(location);
         this.name = name;
     }
 
@@ -20,7 +20,7 @@ final class SymbolExpr extends Expr {
     Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
         AdSourceRegistry owner = scope.owner(name);
         if (owner == null) {
-            throw new IllegalStateException("unknown name " + name + " at " + type);
+            throw new IllegalStateException("unknown name " + name + " at " + location);
         }
         Object value = owner.get(name);
         return value instanceof Expr ? ((Expr) value).evaluate(owner, context) : value;
