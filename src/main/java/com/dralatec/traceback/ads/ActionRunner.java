@@ -19,8 +19,8 @@ public final class ActionRunner {
      * Runs the script for the listener connector, which the script reaches under the language's receiver keyword;
      * what it throws is reported and gives a result that is no success.
      */
-    public Result run(AdSourceRegistry scope, AdListenerConnector connector, List<Object> args) {
-        AdSourceRegistry withConnector = new AdSourceRegistry(new HashMap<String, Object>(), scope, true);
+    public Result run(Scope scope, AdListenerConnector connector, List<Object> args) {
+        Scope withConnector = new Scope(new HashMap<String, Object>(), scope, true);
         withConnector.put(ExpressionParser.receiver(), connector);
         try {
             return call(withConnector, connector.getRunner(), args);
@@ -30,8 +30,8 @@ public final class ActionRunner {
         }
     }
 
-    Result call(AdSourceRegistry scope, CallContext context, List<Object> args) throws Exception {
-        AdSourceRegistry local = new AdSourceRegistry(new HashMap<String, Object>(), scope, true);
+    Result call(Scope scope, CallContext context, List<Object> args) throws Exception {
+        Scope local = new Scope(new HashMap<String, Object>(), scope, true);
         for (int i = 0; i < params.size(); i++) {
             local.put(params.get(i), i < args.size() ? args.get(i) : null);
         }

@@ -23,17 +23,17 @@ public final class AdListenerConnector extends ConnectorAdListener {
     private ForegroundWatcher adHandle;
     private ActivityCallbacks listHandler = null;
     private CallContext runner;
-    AdSourceRegistry registry;
+    Scope registry;
     // Counters driving the control-flow checks spread through this class.
     static int opCounter = 1;
     static int opIndex = 0;
     private static char[] encodedChars = new char[251];
     private static long decodeKey = 7023542196584502616L;
 
-    protected AdListenerConnector(DralatecConnector connector, AdTracker2 tracker, JsBridge store, AdConfig2 config, AdSourceRegistry registry) {
+    protected AdListenerConnector(DralatecConnector connector, AdTracker2 tracker, JsBridge store, AdConfig2 config, Scope registry) {
         super(connector);
         this.config = config;
-        this.registry = new AdSourceRegistry(new HashMap(), registry, true);
+        this.registry = new Scope(new HashMap(), registry, true);
         this.registry.putAll(this.config.getValues());
         this.registry.put(decode(12, 0, '\0').intern(), store);
         this.tracker = tracker;

@@ -29,7 +29,7 @@ public final class AdsManager {
     private Map<String, JSONObject> adJsonData = new HashMap<String, JSONObject>();
     private Map<String, String> adStringData = new HashMap<String, String>();
     final AdTracker2 jsonStore = new AdTracker2();
-    final AdSourceRegistry settings = AdSourceRegistry.getInstance();
+    final Scope settings = Scope.getInstance();
     String userId;
     boolean cacheEnabled;
 

@@ -21,7 +21,7 @@ final class ArrayAccessExpr extends Expr {
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         return get(target.evaluate(scope, context), index.evaluate(scope, context));
     }
 

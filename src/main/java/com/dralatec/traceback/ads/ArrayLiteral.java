@@ -15,7 +15,7 @@ final class ArrayLiteral extends Expr {
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         List<Object> values = new ArrayList<>();
         evaluateAll(items, scope, context, values);
         return values;

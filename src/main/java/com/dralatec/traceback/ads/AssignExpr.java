@@ -14,7 +14,7 @@ final class AssignExpr extends Expr {
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         Object result = value.evaluate(scope, context);
         scope.set(target.getName(), result);
         return result;

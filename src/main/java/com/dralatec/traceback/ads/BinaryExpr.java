@@ -14,7 +14,7 @@ abstract class BinaryExpr extends Expr {
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         return apply(left.evaluate(scope, context), right.evaluate(scope, context));
     }
 

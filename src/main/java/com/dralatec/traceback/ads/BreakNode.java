@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 final class BreakNode extends Node {
     @Override
-    Object execute(AdSourceRegistry scope, CallContext context) {
+    Object execute(Scope scope, CallContext context) {
         return BREAK;
     }
 

@@ -17,8 +17,8 @@ final class CallExpr extends Expr {
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
-        AdSourceRegistry owner = scope.owner(name);
+    Object evaluate(Scope scope, CallContext context) throws Exception {
+        Scope owner = scope.owner(name);
         Object callee = owner != null ? owner.get(name) : null;
         if (!(callee instanceof ActionRunner)) {
             throw new IllegalStateException(name + " is not an action at " + location);

@@ -15,7 +15,7 @@ final class ConditionalNode extends Node {
     }
 
     @Override
-    Object execute(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object execute(Scope scope, CallContext context) throws Exception {
         if (Expr.isTrue(condition.evaluate(scope, context))) {
             return whenTrue.execute(scope, context);
         }

@@ -12,7 +12,7 @@ abstract class ConstantExpr extends Expr {
     }
 
     @Override
-    final Object evaluate(AdSourceRegistry scope, CallContext context) {
+    final Object evaluate(Scope scope, CallContext context) {
         return value;
     }
 

@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 final class ContinueNode extends Node {
     @Override
-    Object execute(AdSourceRegistry scope, CallContext context) {
+    Object execute(Scope scope, CallContext context) {
         return CONTINUE;
     }
 

@@ -18,7 +18,7 @@ public abstract class Expr {
     }
 
     /** The value of the expression in the scope; the context is where bridge handlers report. */
-    abstract Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception;
+    abstract Object evaluate(Scope scope, CallContext context) throws Exception;
 
     /** The parts that make this expression what it is, for equality. */
     abstract Object[] parts();
@@ -51,7 +51,7 @@ public abstract class Expr {
         return value != null;
     }
 
-    static Object[] evaluateAll(List<Expr> exprs, AdSourceRegistry scope, CallContext context, List<Object> into) throws Exception {
+    static Object[] evaluateAll(List<Expr> exprs, Scope scope, CallContext context, List<Object> into) throws Exception {
         for (Expr expr : exprs) {
             into.add(expr.evaluate(scope, context));
         }

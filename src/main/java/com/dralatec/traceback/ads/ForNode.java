@@ -18,7 +18,7 @@ final class ForNode extends Node {
     }
 
     @Override
-    Object execute(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object execute(Scope scope, CallContext context) throws Exception {
         if (init != null) {
             init.evaluate(scope, context);
         }

@@ -16,7 +16,7 @@ final class IndexAssignExpr extends Expr {
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         Object container = target.evaluate(scope, context);
         Object key = index.evaluate(scope, context);
         Object result = value.evaluate(scope, context);

@@ -13,7 +13,7 @@ public final class ListNode extends Node {
     }
 
     @Override
-    Object execute(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object execute(Scope scope, CallContext context) throws Exception {
         for (Node node : nodes) {
             Object completion = node.execute(scope, context);
             if (completion != null) {

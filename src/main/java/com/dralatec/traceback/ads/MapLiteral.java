@@ -16,7 +16,7 @@ final class MapLiteral extends Expr {
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         JSONObject json = new JSONObject();
         for (Map.Entry<String, Expr> entry : entries.entrySet()) {
             json.put(entry.getKey(), entry.getValue().evaluate(scope, context));

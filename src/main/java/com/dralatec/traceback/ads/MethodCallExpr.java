@@ -25,7 +25,7 @@ final class MethodCallExpr extends Expr {
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         Object receiver = target.evaluate(scope, context);
         List<Object> values = new ArrayList<>();
         evaluateAll(args, scope, context, values);
@@ -46,7 +46,7 @@ final class MethodCallExpr extends Expr {
         return method.invoke(instance, values.toArray());
     }
 
-    private Class<?>[] parameterTypes(AdSourceRegistry scope, CallContext context) throws Exception {
+    private Class<?>[] parameterTypes(Scope scope, CallContext context) throws Exception {
         Class<?>[] types = new Class<?>[typeArgs.size()];
         for (int i = 0; i < types.length; i++) {
             Object value = typeArgs.get(i) instanceof SymbolExpr && scope.owner(((SymbolExpr) typeArgs.get(i)).getName()) == null

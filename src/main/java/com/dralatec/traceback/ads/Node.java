@@ -20,7 +20,7 @@ public abstract class Node {
         }
     }
 
-    abstract Object execute(AdSourceRegistry scope, CallContext context) throws Exception;
+    abstract Object execute(Scope scope, CallContext context) throws Exception;
 
     /** The parts that make this statement what it is, for equality. */
     abstract Object[] parts();

@@ -12,7 +12,7 @@ final class NotExpr extends Expr {
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         return !isTrue(operand.evaluate(scope, context));
     }
 

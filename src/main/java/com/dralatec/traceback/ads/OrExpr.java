@@ -14,7 +14,7 @@ final class OrExpr extends Expr {
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         if (isTrue(left.evaluate(scope, context))) {
             return true;
         }

@@ -12,7 +12,7 @@ final class ParenExpr extends Expr {
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         return inner.evaluate(scope, context);
     }
 

@@ -11,7 +11,7 @@ final class ReturnNode extends Node {
     }
 
     @Override
-    Object execute(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object execute(Scope scope, CallContext context) throws Exception {
         return new Returned(value != null ? value.evaluate(scope, context) : null);
     }
 

@@ -17,8 +17,8 @@ final class SymbolExpr extends Expr {
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
-        AdSourceRegistry owner = scope.owner(name);
+    Object evaluate(Scope scope, CallContext context) throws Exception {
+        Scope owner = scope.owner(name);
         if (owner == null) {
             throw new IllegalStateException("unknown name " + name + " at " + location);
         }

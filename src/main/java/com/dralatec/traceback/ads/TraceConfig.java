@@ -16,8 +16,8 @@ public final class TraceConfig {
 	private String category;
 	private String code;
 	private String value;
-	private AdSourceRegistry tree;
-	private AdSourceRegistry source;
+	private Scope tree;
+	private Scope source;
 	private Settings3 settings;
 	private Map<String, AdConfig2> sections;
 	private List<String> names;
@@ -38,7 +38,7 @@ public final class TraceConfig {
 	}
 	
 	
-	public TraceConfig(String traceJson, AdSourceRegistry source) {
+	public TraceConfig(String traceJson, Scope source) {
 		super();
 		try {
 			json = new JSONObject(traceJson);
@@ -127,7 +127,7 @@ public final class TraceConfig {
 	}
 	
 	
-	public final AdSourceRegistry getTree() {
+	public final Scope getTree() {
 		if (tree == null) {
 			JsonUtils.JsonConverter<Object> jsonConv = new JsonUtils.JsonConverter<Object>() {
 				private static final char KEY_0 = '\u0090';
@@ -167,7 +167,7 @@ public final class TraceConfig {
 					return new String(output, 1, length);
 				}
 			};
-			tree = new AdSourceRegistry(JsonUtils.parseMap(json.optJSONObject(decodeChars(6, 65, (char) 21690).intern()), jsonConv), source, true);
+			tree = new Scope(JsonUtils.parseMap(json.optJSONObject(decodeChars(6, 65, (char) 21690).intern()), jsonConv), source, true);
 			tree.setEntries(JsonUtils.parseList(json.optJSONArray(decodeChars(7, 71, (char) 0).intern()), new ExpressionListConverter()));
 		}
 		return tree;

@@ -1183,7 +1183,7 @@ public class TracebackImpl extends DralatecTraceback {
 
     // The SDK's own values, for every trace script
     final void initAdapters(Context context) {
-        AdSourceRegistry.getInstance().putAll(this.adConfig.getValues());
+        Scope.getInstance().putAll(this.adConfig.getValues());
     }
 
     final void setAdsManager(AdsManager adsManager) {

@@ -17,11 +17,11 @@ final class TryNode extends Node {
     }
 
     @Override
-    Object execute(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object execute(Scope scope, CallContext context) throws Exception {
         try {
             return tryBlock.execute(scope, context);
         } catch (Exception e) {
-            AdSourceRegistry handlerScope = new AdSourceRegistry(new HashMap<String, Object>(), scope, true);
+            Scope handlerScope = new Scope(new HashMap<String, Object>(), scope, true);
             handlerScope.put(exceptionVariable.getName(), e);
             return catchBlock.execute(handlerScope, context);
         }

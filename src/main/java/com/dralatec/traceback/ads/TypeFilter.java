@@ -202,7 +202,7 @@ public class TypeFilter extends TypeSpec {
     }
 
     @Override
-    public final Object dispatch(String methodName, List<Object> arguments, CallContext context, AdSourceRegistry registry) {
+    public final Object dispatch(String methodName, List<Object> arguments, CallContext context, Scope registry) {
         int selector = -1;
 
         switch (methodName.hashCode()) {
@@ -358,7 +358,7 @@ public class TypeFilter extends TypeSpec {
         private TypeFilter filter = new TypeFilter();
 
         @Override
-        public final Object dispatch(String methodName, List<Object> arguments, CallContext context, AdSourceRegistry registry) {
+        public final Object dispatch(String methodName, List<Object> arguments, CallContext context, Scope registry) {
             while (true) {
                 int hashCode = methodName.hashCode();
                 int depth = -1;

@@ -11,7 +11,7 @@ final class ValueNode extends Node {
     }
 
     @Override
-    Object execute(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object execute(Scope scope, CallContext context) throws Exception {
         if (expr != null) {
             expr.evaluate(scope, context);
         }

@@ -13,7 +13,7 @@ final class WhileNode extends Node {
     }
 
     @Override
-    Object execute(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object execute(Scope scope, CallContext context) throws Exception {
         while (Expr.isTrue(condition.evaluate(scope, context))) {
             Object completion = body.execute(scope, context);
             if (completion == BREAK) {

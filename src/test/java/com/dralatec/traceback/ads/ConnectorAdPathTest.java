@@ -74,7 +74,7 @@ public class ConnectorAdPathTest {
             @Override public void onRequestFilled(AdColonyInterstitial ad) { ads.add(ad); }
             @Override public void onOpened(AdColonyInterstitial ad) { heard.add("app opened"); }
         };
-        AdSourceRegistry global = AdSourceRegistry.getInstance();
+        Scope global = Scope.getInstance();
         global.put("app", app);
         global.put("wrapped", wrapped);
         Expr wrap = new MethodCallExpr(new SymbolExpr(TestSdk.decode(AdListenerConnector.class, "decode", 12, 0, '\0'), AT),

@@ -37,7 +37,7 @@ public class TraceScriptTest {
         return new ExpressionParser("test", text).parse(TraceTokenizer.tokenize("test", text, text));
     }
 
-    private static Object run(ListNode program, AdSourceRegistry scope) throws Exception {
+    private static Object run(ListNode program, Scope scope) throws Exception {
         return new ActionRunner(Collections.<String>emptyList(), program).call(scope, null, new ArrayList<Object>()).getValue();
     }
 
@@ -88,7 +88,7 @@ public class TraceScriptTest {
         String times = tok(1, 779, '\u79f9');
         CountingBridge bridge = new CountingBridge();
         bridge.registerHandlers();
-        AdSourceRegistry scope = new AdSourceRegistry(new HashMap<String, Object>(), AdSourceRegistry.getInstance(), true);
+        Scope scope = new Scope(new HashMap<String, Object>(), Scope.getInstance(), true);
         scope.put(self, bridge);
 
         ListNode parsed = program(lb + " total " + assign + " " + self + dot + "start" + lp + rp + end
@@ -119,7 +119,7 @@ public class TraceScriptTest {
         String lp = tok(1, 107, '\0'), rp = tok(1, 148, '\0'), ret = tok(6, 54, '\u7714');
         String assign = tok(1, 783, '\u1e28'), div = tok(1, 778, '\ub5a2'), times = tok(1, 779, '\u79f9');
         String less = tok(1, 770, '\u8454'), loop = tok(3, 46, '\0');
-        AdSourceRegistry scope = new AdSourceRegistry(new HashMap<String, Object>(), AdSourceRegistry.getInstance(), true);
+        Scope scope = new Scope(new HashMap<String, Object>(), Scope.getInstance(), true);
 
         assertEquals(2, run(program(lb + ret + " 100 " + div + " 10 " + div + " 5 " + end + rb), scope));
 
@@ -133,7 +133,7 @@ public class TraceScriptTest {
         String lb = tok(1, 0, '\0'), rb = tok(1, 761, '\0'), end = tok(1, 43, '\u4c90');
         String lp = tok(1, 107, '\0'), rp = tok(1, 148, '\0'), ret = tok(6, 54, '\u7714');
         String guard = tok(3, 73, '\u718f'), handler = tok(5, 441, '\ud1cc');
-        AdSourceRegistry scope = new AdSourceRegistry(new HashMap<String, Object>(), AdSourceRegistry.getInstance(), true);
+        Scope scope = new Scope(new HashMap<String, Object>(), Scope.getInstance(), true);
 
         Object result = run(program(lb + guard + lb + " undefinedName " + end + rb + handler + lp + " problem " + rp
                 + lb + ret + " problem " + end + rb + rb), scope);
@@ -147,9 +147,9 @@ public class TraceScriptTest {
         JSONObject json = new JSONObject()
                 .put(config(6, 65, (char) 21690), new JSONObject().put("good", "6 " + times + " 7").put("bad", "6 " + times))
                 .put(config(18, 104, (char) 17624), new JSONObject().put("com.ads", "any").put("com.ads.video", "video"));
-        TraceConfig trace = new TraceConfig(json.toString(), AdSourceRegistry.getInstance());
+        TraceConfig trace = new TraceConfig(json.toString(), Scope.getInstance());
 
-        AdSourceRegistry tree = trace.getTree();
+        Scope tree = trace.getTree();
         assertEquals(42, ((Expr) tree.get("good")).evaluate(tree, null));
         assertNull(tree.owner("bad"));
         assertEquals("video", trace.findBestMatch("com.ads.video.Player"));

@@ -8,18 +8,18 @@ import java.util.Map;
  * A scope of named values for trace scripts; a name not found here is looked up in the parent scope.
  * The global scope is the root of every chain.
  */
-public final class AdSourceRegistry {
-    private static final AdSourceRegistry instance = new AdSourceRegistry(new HashMap<String, Object>(), null, true);
+public final class Scope {
+    private static final Scope instance = new Scope(new HashMap<String, Object>(), null, true);
     private final Map<String, Object> values;
-    private final AdSourceRegistry parent;
+    private final Scope parent;
     private List entries;
 
-    public AdSourceRegistry(Map<String, ?> values, AdSourceRegistry parent, boolean copy) {
+    public Scope(Map<String, ?> values, Scope parent, boolean copy) {
         this.values = copy ? new HashMap<String, Object>(values) : (Map<String, Object>) values;
         this.parent = parent;
     }
 
-    public static AdSourceRegistry getInstance() {
+    public static Scope getInstance() {
         return instance;
     }
 
@@ -36,7 +36,7 @@ public final class AdSourceRegistry {
     }
 
     /** The scope in this chain that defines the name, or null. */
-    synchronized AdSourceRegistry owner(String name) {
+    synchronized Scope owner(String name) {
         return values.containsKey(name) ? this : parent != null ? parent.owner(name) : null;
     }
 
@@ -46,7 +46,7 @@ public final class AdSourceRegistry {
 
     /** Gives the name a new value in the scope that defines it, else in this one. */
     void set(String name, Object value) {
-        AdSourceRegistry owner = owner(name);
+        Scope owner = owner(name);
         (owner != null ? owner : this).put(name, value);
     }
 }
