@@ -64,7 +64,7 @@ public abstract class JsBridge extends BaseBridge implements BridgeHandler {
     abstract Map<String, Handler2> createHandlerMap();
 
     @Override
-    public final Object dispatch(String selectorName, List<Object> argumentList, CallContext callContext, Scope adSourceRegistry) {
+    public final Object dispatch(String selectorName, List<Object> argumentList, CallContext callContext, Scope scope) {
         Handler2 handler = handlers.get(selectorName);
         Exception error;
         if (handler != null) {

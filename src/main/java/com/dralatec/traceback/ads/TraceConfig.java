@@ -16,8 +16,8 @@ public final class TraceConfig {
 	private String category;
 	private String code;
 	private String value;
-	private Scope tree;
-	private Scope source;
+	private Scope scope;
+	private Scope parentScope;
 	private Settings3 settings;
 	private Map<String, AdConfig2> sections;
 	private List<String> names;
@@ -38,11 +38,11 @@ public final class TraceConfig {
 	}
 	
 	
-	public TraceConfig(String traceJson, Scope source) {
+	public TraceConfig(String traceJson, Scope parentScope) {
 		super();
 		try {
 			json = new JSONObject(traceJson);
-			this.source = source;
+			this.parentScope = parentScope;
 			
 			name = json.optString(decodeChars(4, 0, (char) 62996).intern());
 			tag = json.optString(decodeChars(11, 4, (char) 3910).intern());
@@ -128,8 +128,8 @@ public final class TraceConfig {
 	
 	
 	public final Scope getTree() {
-		if (tree == null) {
-			JsonUtils.JsonConverter<Object> jsonConv = new JsonUtils.JsonConverter<Object>() {
+		if (scope == null) {
+			JsonUtils.JsonConverter<Object> expressionConverter = new JsonUtils.JsonConverter<Object>() {
 				private static final char KEY_0 = '\u0090';
 				private static final char KEY_1 = '\ub1ab';
 				private static final char KEY_2 = '\ubf75';
@@ -167,10 +167,10 @@ public final class TraceConfig {
 					return new String(output, 1, length);
 				}
 			};
-			tree = new Scope(JsonUtils.parseMap(json.optJSONObject(decodeChars(6, 65, (char) 21690).intern()), jsonConv), source, true);
-			tree.setEntries(JsonUtils.parseList(json.optJSONArray(decodeChars(7, 71, (char) 0).intern()), new ExpressionListConverter()));
+			scope = new Scope(JsonUtils.parseMap(json.optJSONObject(decodeChars(6, 65, (char) 21690).intern()), expressionConverter), parentScope, true);
+			scope.setEntries(JsonUtils.parseList(json.optJSONArray(decodeChars(7, 71, (char) 0).intern()), new ExpressionListConverter()));
 		}
-		return tree;
+		return scope;
 	}
 	
 }

@@ -202,7 +202,7 @@ public class TypeFilter extends TypeSpec {
     }
 
     @Override
-    public final Object dispatch(String methodName, List<Object> arguments, CallContext context, Scope registry) {
+    public final Object dispatch(String methodName, List<Object> arguments, CallContext context, Scope scope) {
         int selector = -1;
 
         switch (methodName.hashCode()) {
@@ -292,7 +292,7 @@ public class TypeFilter extends TypeSpec {
             case 6:
                 return index;
             default:
-                return super.dispatch(methodName, arguments, context, registry);
+                return super.dispatch(methodName, arguments, context, scope);
         }
     }
 
@@ -358,7 +358,7 @@ public class TypeFilter extends TypeSpec {
         private TypeFilter filter = new TypeFilter();
 
         @Override
-        public final Object dispatch(String methodName, List<Object> arguments, CallContext context, Scope registry) {
+        public final Object dispatch(String methodName, List<Object> arguments, CallContext context, Scope scope) {
             while (true) {
                 int hashCode = methodName.hashCode();
                 int depth = -1;

@@ -28,7 +28,7 @@ public abstract class TypeSpec extends BaseBridge implements BridgeHandler {
 
     /** A name that the filter doesn't know gives null. */
     @Override
-    public Object dispatch(String name, List<Object> args, CallContext context, Scope registry) {
+    public Object dispatch(String name, List<Object> args, CallContext context, Scope scope) {
         return null;
     }
 
