@@ -127,7 +127,7 @@ public final class TraceConfig {
 	}
 	
 	
-	public final Scope getTree() {
+	public final Scope getScope() {
 		if (scope == null) {
 			JsonUtils.JsonConverter<Object> expressionConverter = new JsonUtils.JsonConverter<Object>() {
 				private static final char KEY_0 = '\u0090';

@@ -142,16 +142,16 @@ public class TraceScriptTest {
     }
 
     @Test
-    public void treeLeavesOutWhatDoesNotParseAndBestMatchFollowsTheClassName() throws Exception {
+    public void scopeLeavesOutWhatDoesNotParseAndBestMatchFollowsTheClassName() throws Exception {
         String times = tok(1, 779, '\u79f9');
         JSONObject json = new JSONObject()
                 .put(config(6, 65, (char) 21690), new JSONObject().put("good", "6 " + times + " 7").put("bad", "6 " + times))
                 .put(config(18, 104, (char) 17624), new JSONObject().put("com.ads", "any").put("com.ads.video", "video"));
         TraceConfig trace = new TraceConfig(json.toString(), Scope.getInstance());
 
-        Scope tree = trace.getTree();
-        assertEquals(42, ((Expr) tree.get("good")).evaluate(tree, null));
-        assertNull(tree.owner("bad"));
+        Scope scope = trace.getScope();
+        assertEquals(42, ((Expr) scope.get("good")).evaluate(scope, null));
+        assertNull(scope.owner("bad"));
         assertEquals("video", trace.findBestMatch("com.ads.video.Player"));
         assertEquals("any", trace.findBestMatch("com.ads.Banner"));
         assertNull(trace.findBestMatch("org.other.View"));
