@@ -47,7 +47,7 @@ public final class ExpressionParser {
     private Node parseNode(final List<Token> tokens) {
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(1, 43, '\u4c90').intern())) {
-            Node result = new ValueNode(null);
+            Node result = new ExpressionNode(null);
             final Node cached = nodeCache.get(result);
             if (cached == null) {
                 nodeCache.put(result, result);
@@ -234,7 +234,7 @@ public final class ExpressionParser {
         final String errorMessage = decodeString(31, 76, '\u7cbe').intern();
         expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(), result,
                 errorMessage);
-        Node node = new ValueNode(result);
+        Node node = new ExpressionNode(result);
         final Node cached = nodeCache.get(node);
         if (cached == null) {
             nodeCache.put(node, node);

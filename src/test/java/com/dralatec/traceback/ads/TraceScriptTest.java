@@ -99,7 +99,7 @@ public class TraceScriptTest {
         SourceLocation at = SourceLocation.of("test", 1);
         Expr scale = new MethodCallExpr(new SymbolExpr(self, at), "scale", null,
                 Arrays.<Expr>asList(new SymbolExpr("total", at), new IntLiteral(2, at)), at);
-        ListNode built = new ListNode(Arrays.<Node>asList(new ValueNode(new AssignExpr(new SymbolExpr("total", at), new IntLiteral(7, at), at)),
+        ListNode built = new ListNode(Arrays.<Node>asList(new ExpressionNode(new AssignExpr(new SymbolExpr("total", at), new IntLiteral(7, at), at)),
                 new ReturnNode(scale)));
         assertEquals(14, run(built, scope));
         assertEquals("scale[7, 2]", bridge.calls.get(1));

@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 /**
  * An expression evaluated for what it does; without one, the empty statement.
  */
-final class ValueNode extends Node {
+final class ExpressionNode extends Node {
     private final Expr expr;
 
-    ValueNode(Expr expr) {
+    ExpressionNode(Expr expr) {
         this.expr = expr;
     }
 
