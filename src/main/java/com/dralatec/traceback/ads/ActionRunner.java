@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class ActionRunner {
     private final List<String> params;
-    private final ListNode program;
+    private final BlockNode program;
 
-    ActionRunner(List<String> params, ListNode program) {
+    ActionRunner(List<String> params, BlockNode program) {
         this.params = params;
         this.program = program;
     }

@@ -35,7 +35,7 @@ public final class ExpressionParser {
         this.sourcePath = sourcePath;
     }
 
-    public final ListNode parse(final List<Token> tokens) {
+    public final BlockNode parse(final List<Token> tokens) {
         position = 0;
         final String func = decodeString(1, 0, '\u0000').intern();
         final String mainName = decodeString(42, 1, '\ua83c').intern();
@@ -185,7 +185,7 @@ public final class ExpressionParser {
         if (token.equals(decodeString(3, 73, '\u718f').intern())) {
             final String openParenthesisMsg = decodeString(44, 397, '\u0000').intern();
             expectToken(nextToken(tokens), decodeString(1, 0, '\u0000').intern(), null, openParenthesisMsg);
-            final ListNode tryBlock = parseBlock(tokens);
+            final BlockNode tryBlock = parseBlock(tokens);
 
             final String catchKeyword = decodeString(5, 441, '\ud1cc').intern();
             final String catchErrorMsg = decodeString(53, 446, '\u0000').intern();
@@ -216,7 +216,7 @@ public final class ExpressionParser {
             final String openBraceMsg = decodeString(46, 606, '\u0000').intern();
             expectToken(nextToken(tokens), openBrace, null, openBraceMsg);
 
-            final ListNode catchBlock = parseBlock(tokens);
+            final BlockNode catchBlock = parseBlock(tokens);
             Node result = new TryNode(tryBlock, catchBlock, (SymbolExpr) exceptionVariable);
             final Node cached = nodeCache.get(result);
             if (cached == null) {
@@ -258,7 +258,7 @@ public final class ExpressionParser {
         return result;
     }
 
-    private ListNode parseBlock(final List<Token> tokens) {
+    private BlockNode parseBlock(final List<Token> tokens) {
         final List<Node> nodes = new ArrayList<>();
         Token token = peekToken(tokens);
         while (!token.matches(decodeString(1, 761, '\u0000').intern())) {
@@ -266,14 +266,14 @@ public final class ExpressionParser {
             token = peekToken(tokens);
         }
         position++;
-        Node result = new ListNode(nodes);
+        Node result = new BlockNode(nodes);
         final Node cached = nodeCache.get(result);
         if (cached == null) {
             nodeCache.put(result, result);
         } else {
             result = cached;
         }
-        return (ListNode) result;
+        return (BlockNode) result;
     }
 
     public final Expr parseExpression(final List<Token> tokens) {

@@ -6,11 +6,11 @@ import java.util.HashMap;
  * A guarded block: where the body throws, the handler runs with the exception bound to the variable.
  */
 final class TryNode extends Node {
-    private final ListNode tryBlock;
-    private final ListNode catchBlock;
+    private final BlockNode tryBlock;
+    private final BlockNode catchBlock;
     private final SymbolExpr exceptionVariable;
 
-    TryNode(ListNode tryBlock, ListNode catchBlock, SymbolExpr exceptionVariable) {
+    TryNode(BlockNode tryBlock, BlockNode catchBlock, SymbolExpr exceptionVariable) {
         this.tryBlock = tryBlock;
         this.catchBlock = catchBlock;
         this.exceptionVariable = exceptionVariable;

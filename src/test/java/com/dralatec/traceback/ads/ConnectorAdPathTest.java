@@ -49,7 +49,7 @@ public class ConnectorAdPathTest {
         fields.put(EventKeys.AD_TYPE, new IntLiteral(Advertising.AdType.BANNER.getValue(), AT));
         Expr call = new MethodCallExpr(new SymbolExpr(ExpressionParser.receiver(), AT), "sendEvent", null,
                 Arrays.<Expr>asList(new StringExpr(event, AT), new MapLiteral(fields, AT)), AT);
-        return new ActionRunner(Collections.<String>emptyList(), new ListNode(Arrays.<Node>asList(new ExpressionNode(call))));
+        return new ActionRunner(Collections.<String>emptyList(), new BlockNode(Arrays.<Node>asList(new ExpressionNode(call))));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class ConnectorAdPathTest {
         global.put("wrapped", wrapped);
         Expr wrap = new MethodCallExpr(new SymbolExpr(TestSdk.decode(AdListenerConnector.class, "decode", 12, 0, '\0'), AT),
                 TestSdk.decode(AdColonyAdapter.class, "decodeString", 16, 345, '\u6797'), null, Arrays.<Expr>asList(new SymbolExpr("app", AT)), AT);
-        global.put("install", new ActionRunner(Collections.<String>emptyList(), new ListNode(Arrays.<Node>asList(new ExpressionNode(
+        global.put("install", new ActionRunner(Collections.<String>emptyList(), new BlockNode(Arrays.<Node>asList(new ExpressionNode(
                 new MethodCallExpr(new SymbolExpr("wrapped", AT), "add", null, Arrays.<Expr>asList(wrap), AT))))));
         global.put("loaded", sendEvent(EventKeys.EVENT_AD_LOADED));
         global.put("closedAd", sendEvent(EventKeys.EVENT_AD_CLOSED));

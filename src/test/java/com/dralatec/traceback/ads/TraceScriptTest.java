@@ -33,11 +33,11 @@ public class TraceScriptTest {
         return TestSdk.decode(TraceConfig.class, "decodeChars", length, offset, key);
     }
 
-    private static ListNode program(String text) {
+    private static BlockNode program(String text) {
         return new ExpressionParser("test", text).parse(TraceTokenizer.tokenize("test", text, text));
     }
 
-    private static Object run(ListNode program, Scope scope) throws Exception {
+    private static Object run(BlockNode program, Scope scope) throws Exception {
         return new ActionRunner(Collections.<String>emptyList(), program).call(scope, null, new ArrayList<Object>()).getValue();
     }
 
@@ -91,7 +91,7 @@ public class TraceScriptTest {
         Scope scope = new Scope(new HashMap<String, Object>(), Scope.getInstance(), true);
         scope.put(self, bridge);
 
-        ListNode parsed = program(lb + " total " + assign + " " + self + dot + "start" + lp + rp + end
+        BlockNode parsed = program(lb + " total " + assign + " " + self + dot + "start" + lp + rp + end
                 + " " + ret + " total " + times + " 3 " + end + rb);
         assertEquals(60, run(parsed, scope));
         assertEquals(Arrays.asList("start[]"), bridge.calls);
@@ -99,7 +99,7 @@ public class TraceScriptTest {
         SourceLocation at = SourceLocation.of("test", 1);
         Expr scale = new MethodCallExpr(new SymbolExpr(self, at), "scale", null,
                 Arrays.<Expr>asList(new SymbolExpr("total", at), new IntLiteral(2, at)), at);
-        ListNode built = new ListNode(Arrays.<Node>asList(new ExpressionNode(new AssignExpr(new SymbolExpr("total", at), new IntLiteral(7, at), at)),
+        BlockNode built = new BlockNode(Arrays.<Node>asList(new ExpressionNode(new AssignExpr(new SymbolExpr("total", at), new IntLiteral(7, at), at)),
                 new ReturnNode(scale)));
         assertEquals(14, run(built, scope));
         assertEquals("scale[7, 2]", bridge.calls.get(1));
@@ -123,7 +123,7 @@ public class TraceScriptTest {
 
         assertEquals(2, run(program(lb + ret + " 100 " + div + " 10 " + div + " 5 " + end + rb), scope));
 
-        ListNode counted = program(lb + " i " + assign + " 1 " + end + loop + lp + end + " i " + less + " 10 " + end + rp
+        BlockNode counted = program(lb + " i " + assign + " 1 " + end + loop + lp + end + " i " + less + " 10 " + end + rp
                 + " i " + assign + " i " + times + " 2 " + end + ret + " i " + end + rb);
         assertEquals(16, run(counted, scope));
     }

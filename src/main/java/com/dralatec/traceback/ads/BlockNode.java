@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * A block: its statements in order, up to the first that does not end normally.
  */
-public final class ListNode extends Node {
+public final class BlockNode extends Node {
     private final List<Node> nodes;
 
-    ListNode(List<Node> nodes) {
+    BlockNode(List<Node> nodes) {
         this.nodes = nodes;
     }
 
