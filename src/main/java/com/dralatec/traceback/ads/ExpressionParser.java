@@ -570,7 +570,7 @@ public final class ExpressionParser {
                 return parseLiteral(token);
             } else if (token.isString()) {
                 final String text = token.getText();
-                Expr expr = new StringExpr(text, location);
+                Expr expr = new StringLiteral(text, location);
                 final Expr cached = expressionCache.get(expr);
                 if (cached == null) {
                     expressionCache.put(expr, expr);
@@ -846,7 +846,7 @@ public final class ExpressionParser {
             @Override
             public Expr apply(final List<Token> input) {
                 final Expr argument = parsePrimary(input);
-                if (argument instanceof StringExpr) {
+                if (argument instanceof StringLiteral) {
                     return argument;
                 } else {
                     if ((argument instanceof SymbolExpr)) {

@@ -44,11 +44,11 @@ public class ConnectorAdPathTest {
 
     private static ActionRunner sendEvent(String event) {
         Map<String, Expr> fields = new HashMap<>();
-        fields.put(EventKeys.AD_NAME, new StringExpr("video", AT));
-        fields.put(EventKeys.AD_KEY, new StringExpr("video-1", AT));
+        fields.put(EventKeys.AD_NAME, new StringLiteral("video", AT));
+        fields.put(EventKeys.AD_KEY, new StringLiteral("video-1", AT));
         fields.put(EventKeys.AD_TYPE, new IntLiteral(Advertising.AdType.BANNER.getValue(), AT));
         Expr call = new MethodCallExpr(new SymbolExpr(ExpressionParser.receiver(), AT), "sendEvent", null,
-                Arrays.<Expr>asList(new StringExpr(event, AT), new MapLiteral(fields, AT)), AT);
+                Arrays.<Expr>asList(new StringLiteral(event, AT), new MapLiteral(fields, AT)), AT);
         return new ActionRunner(Collections.<String>emptyList(), new BlockNode(Arrays.<Node>asList(new ExpressionNode(call))));
     }
 

@@ -1,0 +1,10 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * A string.
+ */
+final class StringLiteral extends ConstantExpr {
+    StringLiteral(String value, SourceLocation location) {
+        super(value, location);
+    }
+}
