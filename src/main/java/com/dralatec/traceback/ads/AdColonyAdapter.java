@@ -106,10 +106,10 @@ public final class AdColonyAdapter extends JsBridge {
   }
 
   @Override
-  final Map<String, Handler2> createHandlerMap() {
-    Map<String, Handler2> map = new HashMap<>();
+  final Map<String, Handler> createHandlerMap() {
+    Map<String, Handler> map = new HashMap<>();
     // Maps a zone id to the matching ad type value
-    map.put(decodeString(9, 385, '\0').intern(), new Handler2() {
+    map.put(decodeString(9, 385, '\0').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         if (AdColony.getZone((String) args.get(0)).isRewarded()) {
@@ -120,7 +120,7 @@ public final class AdColonyAdapter extends JsBridge {
     });
 
     final AdColonyAdapter adapter = this;
-    map.put(decodeString(17, 433, '\0').intern(), new Handler2() {
+    map.put(decodeString(17, 433, '\0').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         AdColony.setRewardListener(
@@ -128,83 +128,83 @@ public final class AdColonyAdapter extends JsBridge {
         return null;
       }
     });
-    map.put(decodeString(17, 394, '\0').intern(), new Handler2() {
+    map.put(decodeString(17, 394, '\0').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         return AdColony.getRewardListener();
       }
     });
-    map.put(decodeString(8, 450, '\ua647').intern(), new Handler2() {
+    map.put(decodeString(8, 450, '\ua647').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         return AdColony.getAppOptions().getOption(decodeString(6, 572, '\ucf0f').intern());
       }
     });
-    map.put(decodeString(21, 527, '\ude88').intern(), new Handler2() {
+    map.put(decodeString(21, 527, '\ude88').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         return AdColony.getSDKVersion();
       }
     });
 
-    map.put(decodeString(11, 516, '\0').intern(), new Handler2() {
+    map.put(decodeString(11, 516, '\0').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyZone) args.get(0)).getZoneType();
       }
     });
 
-    map.put(decodeString(14, 558, '\ud669').intern(), new Handler2() {
+    map.put(decodeString(14, 558, '\ud669').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyCustomMessage) args.get(0)).getType();
       }
     });
-    map.put(decodeString(10, 548, '\u02a8').intern(), new Handler2() {
+    map.put(decodeString(10, 548, '\u02a8').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyCustomMessage) args.get(0)).getMessage();
       }
     });
 
-    map.put(decodeString(15, 486, '\u2e06').intern(), new Handler2() {
+    map.put(decodeString(15, 486, '\u2e06').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyReward) args.get(0)).getZoneID();
       }
     });
-    map.put(decodeString(13, 473, '\0').intern(), new Handler2() {
+    map.put(decodeString(13, 473, '\0').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyReward) args.get(0)).getRewardName();
       }
     });
-    map.put(decodeString(15, 458, '\0').intern(), new Handler2() {
+    map.put(decodeString(15, 458, '\0').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyReward) args.get(0)).getRewardAmount();
       }
     });
-    map.put(decodeString(15, 501, '\0').intern(), new Handler2() {
+    map.put(decodeString(15, 501, '\0').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         return isRewardSuccessful((AdColonyReward) args.get(0));
       }
     });
 
-    map.put(decodeString(11, 334, '\0').intern(), new Handler2() {
+    map.put(decodeString(11, 334, '\0').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyInterstitial) args.get(0)).getListener();
       }
     });
-    map.put(decodeString(13, 372, '\u8de9').intern(), new Handler2() {
+    map.put(decodeString(13, 372, '\u8de9').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         return ((AdColonyInterstitial) args.get(0)).getZoneID();
       }
     });
-    map.put(decodeString(11, 361, '\u4fb3').intern(), new Handler2() {
+    map.put(decodeString(11, 361, '\u4fb3').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         ((AdColonyInterstitial) args.get(0)).setListener((AdColonyInterstitialListener) args.get(1));
@@ -212,7 +212,7 @@ public final class AdColonyAdapter extends JsBridge {
       }
     });
 
-    map.put(decodeString(22, 411, '\0').intern(), new Handler2() {
+    map.put(decodeString(22, 411, '\0').intern(), new Handler() {
       @Override
       public Object handle(List<Object> args, CallContext context) {
         return adapter.new RewardListenerBridge(
@@ -222,7 +222,7 @@ public final class AdColonyAdapter extends JsBridge {
     });
 
     map.put(decodeString(16, 345, '\u6797').intern(),
-        new Handler2() {
+        new Handler() {
           @Override
           public Object handle(List<Object> args, CallContext context) {
             return adapter.new InterstitialListenerBridge((AdColonyInterstitialListener) args.get(0),

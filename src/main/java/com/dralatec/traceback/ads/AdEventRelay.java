@@ -171,63 +171,63 @@ public final class AdEventRelay extends JsBridge {
     // One wrap handler per wrapper class, in the order of their indices in findClassByName. The keys are hidden: they
     // take the slices of cipherChars that no other call reads (2637 to 3051).
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> methods = new HashMap<>();
-        methods.put(decryptString(37, 2637, '\0').intern(), new Handler2() {
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> methods = new HashMap<>();
+        methods.put(decryptString(37, 2637, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return new ClassEntry((InterVideoOutListener) args.get(0), cp);
             }
         });
-        methods.put(decryptString(38, 2674, '\0').intern(), new Handler2() {
+        methods.put(decryptString(38, 2674, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return new InterstitialAdapter((InterstitialListener) args.get(0), cp);
             }
         });
-        methods.put(decryptString(39, 2712, '\0').intern(), new Handler2() {
+        methods.put(decryptString(39, 2712, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return new InteractiveAdsAdapter((InteractiveAdsListener) args.get(0), cp);
             }
         });
-        methods.put(decryptString(40, 2751, '\0').intern(), new Handler2() {
+        methods.put(decryptString(40, 2751, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return new InterstitialVideoAdapter((InterstitialVideoListener) args.get(0), cp);
             }
         });
-        methods.put(decryptString(41, 2791, '\0').intern(), new Handler2() {
+        methods.put(decryptString(41, 2791, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return new RewardVideoAdapter((RewardVideoListener) args.get(0), cp);
             }
         });
-        methods.put(decryptString(42, 2832, '\0').intern(), new Handler2() {
+        methods.put(decryptString(42, 2832, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return new NativeTrackingAdapter((NativeListener.NativeTrackingListener) args.get(0), cp);
             }
         });
-        methods.put(decryptString(43, 2874, '\0').intern(), new Handler2() {
+        methods.put(decryptString(43, 2874, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return new NativeAdAdapter((NativeListener.NativeAdListener) args.get(0), cp);
             }
         });
-        methods.put(decryptString(44, 2917, '\0').intern(), new Handler2() {
+        methods.put(decryptString(44, 2917, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return new AppWallListenerWrapper((AppWallTrackingListener) args.get(0), cp);
             }
         });
-        methods.put(decryptString(45, 2961, '\0').intern(), new Handler2() {
+        methods.put(decryptString(45, 2961, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return new MediaViewAdapter((OnMTGMediaViewListener) args.get(0), cp);
             }
         });
-        methods.put(decryptString(46, 3006, '\0').intern(), new Handler2() {
+        methods.put(decryptString(46, 3006, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return new BannerAdAdapter((BannerAdListener) args.get(0), cp);

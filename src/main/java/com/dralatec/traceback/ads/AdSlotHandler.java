@@ -504,8 +504,8 @@ public final class AdSlotHandler extends JsBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> map = new HashMap<>();
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> map = new HashMap<>();
         map.put(decode(15, 1003, '\ua464').intern(), new VideoStartHandler());
         map.put(decode(19, 1018, '\0').intern(), new AdCloseHandler());
         map.put(decode(18, 1037, '\u5d56').intern(), new AdLeaveHandler());
@@ -523,25 +523,25 @@ public final class AdSlotHandler extends JsBridge {
         map.put(decode(17, 1267, '\0').intern(), new BannerReceiveHandler());
         map.put(decode(25, 1284, '\u1d85').intern(), new InterstitialShowHandler());
         AdSlotHandler handler = this;
-        map.put(decode(39, 1309, '\u6db0').intern(), new Handler2() {
+        map.put(decode(39, 1309, '\u6db0').intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> argsList, final CallContext context) {
                 return AdSlotHandler.wrapVideoListener(handler, (VASTVideoViewController.VASTVideoViewControllerListener) argsList.get(0), context);
             }
         });
-        map.put(decode(25, 1348, '\uecc2').intern(), new Handler2() {
+        map.put(decode(25, 1348, '\uecc2').intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> argsList, final CallContext context) {
                 return AdSlotHandler.wrapMraidListener(handler, (MRAIDViewListener) argsList.get(0), context);
             }
         });
-        map.put(decode(35, 1373, '\u6df4').intern(), new Handler2() {
+        map.put(decode(35, 1373, '\u6df4').intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> argsList, final CallContext context) {
                 return AdSlotHandler.wrapInterstitialListener(handler, (InterstitialAdapterListener) argsList.get(0), context);
             }
         });
-        map.put(decode(20, 1408, '\0').intern(), new Handler2() {
+        map.put(decode(20, 1408, '\0').intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> argsList, final CallContext context) {
                 return AdSlotHandler.wrapSlotListener(handler, (SlotListener) argsList.get(0), context);
@@ -2266,84 +2266,84 @@ public final class AdSlotHandler extends JsBridge {
     }
 
     // the handlers of createHandlerMap, one per helper above, in the order of both
-    static final class VideoStartHandler implements Handler2 {
+    static final class VideoStartHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return checkContainsIgnoreCase((String) args.get(0), (String) args.get(1));
         }
     }
 
-    static final class AdCloseHandler implements Handler2 {
+    static final class AdCloseHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return checkInterstitial((MRAIDController) args.get(0));
         }
     }
 
-    static final class AdLeaveHandler implements Handler2 {
+    static final class AdLeaveHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getClickThrough((VASTAdRepresentation) args.get(0));
         }
     }
 
-    static final class AdDismissHandler implements Handler2 {
+    static final class AdDismissHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return decompress((byte[]) args.get(0));
         }
     }
 
-    static final class AdReceiveHandler implements Handler2 {
+    static final class AdReceiveHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return toSlotType((String) args.get(0));
         }
     }
 
-    static final class AdClickHandler implements Handler2 {
+    static final class AdClickHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return toIntegrationType((String) args.get(0));
         }
     }
 
-    static final class AdDestroyHandler implements Handler2 {
+    static final class AdDestroyHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getInterstitialSlotTag((InterstitialSlot) args.get(0));
         }
     }
 
-    static final class AdPlacementHandler implements Handler2 {
+    static final class AdPlacementHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return toAdType((String) args.get(0));
         }
     }
 
-    static final class AdTypeHandler implements Handler2 {
+    static final class AdTypeHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getPlacementType((MRAIDController) args.get(0));
         }
     }
 
-    static final class SlotClickHandler implements Handler2 {
+    static final class SlotClickHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return toPlacementType((String) args.get(0));
         }
     }
 
-    static final class SlotRequestHandler implements Handler2 {
+    static final class SlotRequestHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getListener((AdView) args.get(0));
         }
     }
 
-    static final class SlotFailureHandler implements Handler2 {
+    static final class SlotFailureHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             setListener((AdView) args.get(0), (AdListener) args.get(1));
@@ -2351,28 +2351,28 @@ public final class AdSlotHandler extends JsBridge {
         }
     }
 
-    static final class SlotResponseHandler implements Handler2 {
+    static final class SlotResponseHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getSlotType((SlotContext) args.get(0));
         }
     }
 
-    static final class BannerFailureHandler implements Handler2 {
+    static final class BannerFailureHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getSlotUrl((SlotContext) args.get(0));
         }
     }
 
-    static final class BannerReceiveHandler implements Handler2 {
+    static final class BannerReceiveHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getSlotTag((SlotContext) args.get(0));
         }
     }
 
-    static final class InterstitialShowHandler implements Handler2 {
+    static final class InterstitialShowHandler implements Handler {
         @Override
         public final Object handle(List<Object> args, CallContext callContext) {
             return getSlotQueryParams((SlotContext) args.get(0));

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class AdTypeLookupHandler implements JsBridge.Handler2 {
+final class AdTypeLookupHandler implements JsBridge.Handler {
 	@Override
 	public final Object handle(List<Object> ople, CallContext ctx) {
 		String adTypeName = (String)ople.get(0);

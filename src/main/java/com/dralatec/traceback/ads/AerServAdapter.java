@@ -755,142 +755,142 @@ public final class AerServAdapter extends JsBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> handlerMap = new HashMap<>();
-        handlerMap.put(decode(24, 671, '\ubaaa').intern(), new Handler2() {
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> handlerMap = new HashMap<>();
+        handlerMap.put(decode(24, 671, '\ubaaa').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return isVirtualCurrencyEnabled((AerServVirtualCurrency) params.get(0));
             }
         });
-        handlerMap.put(decode(22, 695, '\0').intern(), new Handler2() {
+        handlerMap.put(decode(22, 695, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getVirtualCurrencyName((AerServVirtualCurrency) params.get(0));
             }
         });
-        handlerMap.put(decode(24, 717, '\0').intern(), new Handler2() {
+        handlerMap.put(decode(24, 717, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getVirtualCurrencyAmount((AerServVirtualCurrency) params.get(0));
             }
         });
-        handlerMap.put(decode(27, 741, '\ubf32').intern(), new Handler2() {
+        handlerMap.put(decode(27, 741, '\ubf32').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getBuyerName((AerServVirtualCurrency) params.get(0));
             }
         });
-        handlerMap.put(decode(28, 768, '\0').intern(), new Handler2() {
+        handlerMap.put(decode(28, 768, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getBuyerPrice((AerServVirtualCurrency) params.get(0));
             }
         });
-        handlerMap.put(decode(15, 796, '\u80e0').intern(), new Handler2() {
+        handlerMap.put(decode(15, 796, '\u80e0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getAdSourceName((AerServTransactionInformation) params.get(0));
             }
         });
-        handlerMap.put(decode(9, 811, '\u28d5').intern(), new Handler2() {
+        handlerMap.put(decode(9, 811, '\u28d5').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getSiteId();
             }
         });
-        handlerMap.put(decode(16, 820, '\u05cf').intern(), new Handler2() {
+        handlerMap.put(decode(16, 820, '\u05cf').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getPlc((AerServConfig) params.get(0));
             }
         });
-        handlerMap.put(decode(7, 836, '\0').intern(), new Handler2() {
+        handlerMap.put(decode(7, 836, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getVast((VASTProviderAd) params.get(0));
             }
         });
-        handlerMap.put(decode(17, 843, '\0').intern(), new Handler2() {
+        handlerMap.put(decode(17, 843, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getTrackingEvents((Placement) params.get(0));
             }
         });
-        handlerMap.put(decode(10, 860, '\0').intern(), new Handler2() {
+        handlerMap.put(decode(10, 860, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getVastAds((VAST) params.get(0));
             }
         });
-        handlerMap.put(decode(23, 870, '\u4848').intern(), new Handler2() {
+        handlerMap.put(decode(23, 870, '\u4848').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getInLineImpressionUris((InLine) params.get(0));
             }
         });
-        handlerMap.put(decode(24, 893, '\0').intern(), new Handler2() {
+        handlerMap.put(decode(24, 893, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getWrapperImpressionUris((Wrapper) params.get(0));
             }
         });
-        handlerMap.put(decode(28, 917, '\0').intern(), new Handler2() {
+        handlerMap.put(decode(28, 917, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 registerEventProxy((String) params.get(0), (AerServEventProxy) params.get(1));
                 return null;
             }
         });
-        handlerMap.put(decode(28, 945, '\0').intern(), new Handler2() {
+        handlerMap.put(decode(28, 945, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return createEventProxy(AerServAdapter.this, (AerServEventListener) params.get(0), callback);
             }
         });
-        handlerMap.put(decode(26, 973, '\u5b8b').intern(), new Handler2() {
+        handlerMap.put(decode(26, 973, '\u5b8b').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return createVastProxy(AerServAdapter.this, (VastPlayerListener) params.get(0), callback);
             }
         });
-        handlerMap.put(decode(27, 999, '\u6a44').intern(), new Handler2() {
+        handlerMap.put(decode(27, 999, '\u6a44').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return createVpaidProxy(AerServAdapter.this, (VpaidPlayerListener) params.get(0), callback);
             }
         });
-        handlerMap.put(decode(27, 1026, '\u81c4').intern(), new Handler2() {
+        handlerMap.put(decode(27, 1026, '\u81c4').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return createCompanionAdProxy(AerServAdapter.this, (CompanionAdListener) params.get(0), callback);
             }
         });
-        handlerMap.put(decode(25, 1053, '\0').intern(), new Handler2() {
+        handlerMap.put(decode(25, 1053, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return createPlayPauseProxy(AerServAdapter.this, (PlayPauseListener) params.get(0), callback);
             }
         });
-        handlerMap.put(decode(19, 1078, '\u3d33').intern(), new Handler2() {
+        handlerMap.put(decode(19, 1078, '\u3d33').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return toAerServEvent((String) params.get(0));
             }
         });
-        handlerMap.put(decode(20, 1097, '\uf2c7').intern(), new Handler2() {
+        handlerMap.put(decode(20, 1097, '\uf2c7').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return toAdType((String) params.get(0));
             }
         });
-        handlerMap.put(decode(11, 1117, '\0').intern(), new Handler2() {
+        handlerMap.put(decode(11, 1117, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getAdMarkup((Placement) params.get(0));
             }
         });
-        handlerMap.put(decode(9, 1128, '\ua239').intern(), new Handler2() {
+        handlerMap.put(decode(9, 1128, '\ua239').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> params, CallContext callback) {
                 return getAdType((ProviderAd) params.get(0));

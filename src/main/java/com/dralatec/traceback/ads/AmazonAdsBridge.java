@@ -127,17 +127,17 @@ public final class AmazonAdsBridge extends JsBridge {
 	}
 
 	@Override
-	final Map<String, Handler2> createHandlerMap() {
-		Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+	final Map<String, Handler> createHandlerMap() {
+		Map<String, Handler> handlers = new HashMap<String, Handler>();
 		handlers.put(decodeString3(13, 222, '\u8885').intern(), new AdTypeLookupHandler());
 		handlers.put(decodeString3(13, 235, '\u0000').intern(), new SetAdListenerHandler());
-		handlers.put(decodeString3(18, 248, '\ub17a').intern(), new Handler2() {
+		handlers.put(decodeString3(18, 248, '\ub17a').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> ople, CallContext ctx) {
 				return new AdListenerWrapper((AdListener)ople.get(0), ctx);
 			}
 		});
-		handlers.put(decodeString3(25, 266, '\u0000').intern(), new Handler2() {
+		handlers.put(decodeString3(25, 266, '\u0000').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> ople, CallContext ctx) {
 				return new ActivityAdapterWrapper((AdActivity.AdActivityAdapter)ople.get(0), ctx);

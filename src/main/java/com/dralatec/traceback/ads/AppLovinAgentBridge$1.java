@@ -4,7 +4,7 @@ import com.applovin.sdk.AppLovinAd;
 
 import java.util.List;
 
-final class AppLovinAgentBridge$1 implements JsBridge.Handler2 {
+final class AppLovinAgentBridge$1 implements JsBridge.Handler {
     @Override
     public final Object handle(List<Object> list, CallContext callContext) {
         return AppLovinAgentBridge.access$7400((AppLovinAd) list.get(0));

@@ -4,7 +4,7 @@ import com.applovin.sdk.AppLovinAd;
 
 import java.util.List;
 
-final class AppLovinAgentBridge$10 implements JsBridge.Handler2 {
+final class AppLovinAgentBridge$10 implements JsBridge.Handler {
     @Override
     public final Object handle(List<Object> list, CallContext callContext) {
         return AppLovinAgentBridge.access$6100((AppLovinAd) list.get(0));

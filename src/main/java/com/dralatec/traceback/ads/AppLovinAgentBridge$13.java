@@ -4,7 +4,7 @@ import com.applovin.adview.AppLovinInterstitialAdDialog;
 
 import java.util.List;
 
-final class AppLovinAgentBridge$13 implements JsBridge.Handler2 {
+final class AppLovinAgentBridge$13 implements JsBridge.Handler {
     @Override
     public final Object handle(List<Object> list, CallContext callContext) {
         AppLovinAgentBridge.access$6300((AppLovinInterstitialAdDialog) list

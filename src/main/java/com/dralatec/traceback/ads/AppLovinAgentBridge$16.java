@@ -4,7 +4,7 @@ import com.applovin.adview.AdViewController;
 
 import java.util.List;
 
-final class AppLovinAgentBridge$16 implements JsBridge.Handler2 {
+final class AppLovinAgentBridge$16 implements JsBridge.Handler {
   @Override
   public final Object handle(List<Object> list, CallContext callContext) {
     AppLovinAgentBridge.access$6700((AdViewController) list.get(0),

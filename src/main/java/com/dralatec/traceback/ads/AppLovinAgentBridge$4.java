@@ -4,7 +4,7 @@ import com.applovin.adview.AppLovinAdView;
 
 import java.util.List;
 
-final class AppLovinAgentBridge$4 implements JsBridge.Handler2 {
+final class AppLovinAgentBridge$4 implements JsBridge.Handler {
   @Override
   public final Object handle(List<Object> list, CallContext callContext) {
     return AppLovinAgentBridge.access$7100((AppLovinAdView) list.get(0));

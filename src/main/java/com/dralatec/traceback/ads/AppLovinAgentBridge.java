@@ -46,9 +46,9 @@ public final class AppLovinAgentBridge extends JsBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> map = new HashMap<>();
-        for (Handler2 handler : new Handler2[] {new AppLovinAgentBridge$1(), new AppLovinAgentBridge$2(),
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> map = new HashMap<>();
+        for (Handler handler : new Handler[] {new AppLovinAgentBridge$1(), new AppLovinAgentBridge$2(),
                 new AppLovinAgentBridge$3(), new AppLovinAgentBridge$4(), new AppLovinAgentBridge$6(),
                 new AppLovinAgentBridge$8(), new AppLovinAgentBridge$9(), new AppLovinAgentBridge$10(),
                 new AppLovinAgentBridge$11(), new AppLovinAgentBridge$13(), new AppLovinAgentBridge$16()}) {

@@ -249,84 +249,84 @@ public final class FacebookAdHandler extends JsBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> map = new HashMap<>();
-        map.put(decodeString(24, 451, '\0').intern(), new Handler2() {
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> map = new HashMap<>();
+        map.put(decodeString(24, 451, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getAdViewPlacementId((AdView) args.get(0));
             }
         });
-        map.put(decodeString(20, 475, '\0').intern(), new Handler2() {
+        map.put(decodeString(20, 475, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getAdPlacementId((Ad) args.get(0));
             }
         });
         FacebookAdHandler handler = this;
-        map.put(decodeString(18, 495, '\u59b4').intern(), new Handler2() {
+        map.put(decodeString(18, 495, '\u59b4').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return newAdListenerForwarder(handler, (AdListener) args.get(0), context);
             }
         });
-        map.put(decodeString(13, 513, '\ubc62').intern(), new Handler2() {
+        map.put(decodeString(13, 513, '\ubc62').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 setAdViewListener((AdView) args.get(0), (AdListenerForwarder) args.get(1));
                 return null;
             }
         });
-        map.put(decodeString(37, 526, '\0').intern(), new Handler2() {
+        map.put(decodeString(37, 526, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getShortString();
             }
         });
-        map.put(decodeString(42, 563, '\0').intern(), new Handler2() {
+        map.put(decodeString(42, 563, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getLongString();
             }
         });
-        map.put(decodeString(30, 605, '\0').intern(), new Handler2() {
+        map.put(decodeString(30, 605, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return newInterstitialAdForwarder(handler, (InterstitialAdListener) args.get(0), context);
             }
         });
-        map.put(decodeString(24, 635, '\u024c').intern(), new Handler2() {
+        map.put(decodeString(24, 635, '\u024c').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 setInterstitialListener((InterstitialAd) args.get(0), (InterstitialAdForwarder) args.get(1));
                 return null;
             }
         });
-        map.put(decodeString(16, 659, '\u9711').intern(), new Handler2() {
+        map.put(decodeString(16, 659, '\u9711').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getDynamicLoader();
             }
         });
-        map.put(decodeString(16, 675, '\0').intern(), new Handler2() {
+        map.put(decodeString(16, 675, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getPlacementType((AdAdapter) args.get(0));
             }
         });
-        map.put(decodeString(24, 691, '\u2b7d').intern(), new Handler2() {
+        map.put(decodeString(24, 691, '\u2b7d').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return newNativeAdForwarder(handler, (NativeAdListener) args.get(0), context);
             }
         });
-        map.put(decodeString(27, 715, '\0').intern(), new Handler2() {
+        map.put(decodeString(27, 715, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return newViewReferenceMap(handler, (WeakHashMap) args.get(0), context);
             }
         });
-        map.put(decodeString(31, 742, '\uccd7').intern(), new Handler2() {
+        map.put(decodeString(31, 742, '\uccd7').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return newRewardedVideoForwarder(handler, (RewardedVideoAdListener) args.get(0), context);

@@ -76,9 +76,9 @@ public final class FiveAdAdapter extends JsBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> result = new HashMap<>();
-        result.put(decodeString(20, 211, '\0').intern(), new Handler2() {
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> result = new HashMap<>();
+        result.put(decodeString(20, 211, '\0').intern(), new Handler() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdConfig config = (FiveAdConfig) args.get(0);
@@ -86,7 +86,7 @@ public final class FiveAdAdapter extends JsBridge {
             }
         });
 
-        result.put(decodeString(24, 231, '\0').intern(), new Handler2() {
+        result.put(decodeString(24, 231, '\0').intern(), new Handler() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdInterface intf = (FiveAdInterface) args.get(0);
@@ -94,7 +94,7 @@ public final class FiveAdAdapter extends JsBridge {
             }
         });
 
-        result.put(decodeString(21, 255, '\0').intern(), new Handler2() {
+        result.put(decodeString(21, 255, '\0').intern(), new Handler() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdInterface intf = (FiveAdInterface) args.get(0);
@@ -102,7 +102,7 @@ public final class FiveAdAdapter extends JsBridge {
             }
         });
 
-        result.put(decodeString(30, 276, '\u02ea').intern(), new Handler2() {
+        result.put(decodeString(30, 276, '\u02ea').intern(), new Handler() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdInterface intf = (FiveAdInterface) args.get(0);
@@ -110,7 +110,7 @@ public final class FiveAdAdapter extends JsBridge {
             }
         });
 
-        result.put(decodeString(29, 306, '\ud897').intern(), new Handler2() {
+        result.put(decodeString(29, 306, '\ud897').intern(), new Handler() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdInterface intf = (FiveAdInterface) args.get(0);
@@ -118,7 +118,7 @@ public final class FiveAdAdapter extends JsBridge {
             }
         });
 
-        result.put(decodeString(26, 335, '\ub5d1').intern(), new Handler2() {
+        result.put(decodeString(26, 335, '\ub5d1').intern(), new Handler() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdInterface intf = (FiveAdInterface) args.get(0);
@@ -126,7 +126,7 @@ public final class FiveAdAdapter extends JsBridge {
             }
         });
 
-        result.put(decodeString(26, 361, '\uf029').intern(), new Handler2() {
+        result.put(decodeString(26, 361, '\uf029').intern(), new Handler() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdInterface intf = (FiveAdInterface) args.get(0);
@@ -136,14 +136,14 @@ public final class FiveAdAdapter extends JsBridge {
             }
         });
 
-        result.put(decodeString(18, 387, '\0').intern(), new Handler2() {
+        result.put(decodeString(18, 387, '\0').intern(), new Handler() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
                 return FiveAd.getSingleton();
             }
         });
 
-        result.put(decodeString(22, 405, '\uc6d2').intern(), new Handler2() {
+        result.put(decodeString(22, 405, '\uc6d2').intern(), new Handler() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdListener listener = (FiveAdListener) args.get(0);
@@ -151,7 +151,7 @@ public final class FiveAdAdapter extends JsBridge {
             }
         });
 
-        result.put(decodeString(35, 427, '\u3614').intern(), new Handler2() {
+        result.put(decodeString(35, 427, '\u3614').intern(), new Handler() {
             @Override
             public Object handle(final List<Object> args, final CallContext context) {
                 FiveAdCustomLayout intf = (FiveAdCustomLayout) args.get(0);

@@ -222,8 +222,8 @@ public final class FlurryEventBridge extends JsBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        final Map<String, Handler2> map = new HashMap<>();
+    final Map<String, Handler> createHandlerMap() {
+        final Map<String, Handler> map = new HashMap<>();
 
         map.put(decodeString4(19, 583, (char) 0).intern(), new FlurryHandler5());
         map.put(decodeString4(17, 602, (char) 4325).intern(), new FlurryHandler15());
@@ -241,25 +241,25 @@ public final class FlurryEventBridge extends JsBridge {
         map.put(decodeString4(22, 816, (char) 0).intern(), new FlurryHandler6());
         map.put(decodeString4(18, 838, (char) 59328).intern(), new FlurryHandler10());
 
-        map.put(decodeString4(30, 856, (char) 26164).intern(), new Handler2() {
+        map.put(decodeString4(30, 856, (char) 26164).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> objects, final CallContext callContext) {
                 return new FlurryBannerWrapper((FlurryAdBannerListener) objects.get(0), callContext);
             }
         });
-        map.put(decodeString4(36, 886, (char) 10455).intern(), new Handler2() {
+        map.put(decodeString4(36, 886, (char) 10455).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> objects, final CallContext callContext) {
                 return new FlurryInterstitialWrapper((FlurryAdInterstitialListener) objects.get(0), callContext);
             }
         });
-        map.put(decodeString4(30, 922, (char) 36401).intern(), new Handler2() {
+        map.put(decodeString4(30, 922, (char) 36401).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> objects, final CallContext callContext) {
                 return new FlurryNativeWrapper((FlurryAdNativeListener) objects.get(0), callContext);
             }
         });
-        map.put(decodeString4(27, 952, (char) 0).intern(), new Handler2() {
+        map.put(decodeString4(27, 952, (char) 0).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> objects, final CallContext callContext) {
                 return new FlurryAgentWrapper((FlurryAgentListener) objects.get(0), callContext);
@@ -803,35 +803,35 @@ public final class FlurryEventBridge extends JsBridge {
     /*
      * The handlers of the map, in its order, each calling the static helper that stands at the same place.
      */
-    static final class FlurryHandler5 implements Handler2 {
+    static final class FlurryHandler5 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return isVideoAd((FlurryAdNative) objects.get(0));
         }
     }
 
-    static final class FlurryHandler15 implements Handler2 {
+    static final class FlurryHandler15 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return parseAdSize((String) objects.get(0));
         }
     }
 
-    static final class FlurryHandler11 implements Handler2 {
+    static final class FlurryHandler11 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getCreativeFormat((AdCreative) objects.get(0));
         }
     }
 
-    static final class FlurryHandler14 implements Handler2 {
+    static final class FlurryHandler14 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getBannerAdSpace((FlurryAdBanner) objects.get(0));
         }
     }
 
-    static final class FlurryHandler13 implements Handler2 {
+    static final class FlurryHandler13 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             setBannerListener((FlurryAdBanner) objects.get(0), (FlurryAdBannerListener) objects.get(1));
@@ -839,14 +839,14 @@ public final class FlurryEventBridge extends JsBridge {
         }
     }
 
-    static final class FlurryHandler19 implements Handler2 {
+    static final class FlurryHandler19 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getInterstitialAdSpace((FlurryAdInterstitial) objects.get(0));
         }
     }
 
-    static final class FlurryHandler17 implements Handler2 {
+    static final class FlurryHandler17 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             setInterstitialListener((FlurryAdInterstitial) objects.get(0), (FlurryAdInterstitialListener) objects.get(1));
@@ -854,14 +854,14 @@ public final class FlurryEventBridge extends JsBridge {
         }
     }
 
-    static final class FlurryHandler20 implements Handler2 {
+    static final class FlurryHandler20 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getNativeAdSpace((FlurryAdNative) objects.get(0));
         }
     }
 
-    static final class FlurryHandler18 implements Handler2 {
+    static final class FlurryHandler18 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             setNativeListener((FlurryAdNative) objects.get(0), (FlurryAdNativeListener) objects.get(1));
@@ -869,42 +869,42 @@ public final class FlurryEventBridge extends JsBridge {
         }
     }
 
-    static final class FlurryHandler3 implements Handler2 {
+    static final class FlurryHandler3 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getNativeAssets((FlurryAdNative) objects.get(0));
         }
     }
 
-    static final class FlurryHandler2 implements Handler2 {
+    static final class FlurryHandler2 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getAssetName((FlurryAdNativeAsset) objects.get(0));
         }
     }
 
-    static final class FlurryHandler1 implements Handler2 {
+    static final class FlurryHandler1 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getAssetValue((FlurryAdNativeAsset) objects.get(0));
         }
     }
 
-    static final class FlurryHandler4 implements Handler2 {
+    static final class FlurryHandler4 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getAssetType((FlurryAdNativeAsset) objects.get(0));
         }
     }
 
-    static final class FlurryHandler6 implements Handler2 {
+    static final class FlurryHandler6 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return parseAssetType((String) objects.get(0));
         }
     }
 
-    static final class FlurryHandler10 implements Handler2 {
+    static final class FlurryHandler10 implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return parseErrorType((String) objects.get(0));

@@ -362,34 +362,34 @@ public abstract class HyprMxAdapter extends JsBridge {
     }
 
     @Override
-    Map<String, JsBridge.Handler2> createHandlerMap() {
+    Map<String, JsBridge.Handler> createHandlerMap() {
         final HyprMxAdapter hyprMxAdapter = this;
-        Map<String, JsBridge.Handler2> hashMap = new HashMap<>();
-        hashMap.put(decode(23, 835, '\ubd6f').intern(), new JsBridge.Handler2() {
+        Map<String, JsBridge.Handler> hashMap = new HashMap<>();
+        hashMap.put(decode(23, 835, '\ubd6f').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return getUrls((WebTrafficObject) args.get(0));
             }
         });
-        hashMap.put(decode(28, 858, '\u366b').intern(), new JsBridge.Handler2() {
+        hashMap.put(decode(28, 858, '\u366b').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return getClickThroughUrl((OfferCacheEntity) args.get(0));
             }
         });
-        hashMap.put(decode(34, 886, '\u18d8').intern(), new JsBridge.Handler2() {
+        hashMap.put(decode(34, 886, '\u18d8').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return newOfferViewerListener(hyprMxAdapter, (OfferViewerHandler.OfferViewerHandlerListener) args.get(0), callContext);
             }
         });
-        hashMap.put(decode(35, 920, '\0').intern(), new JsBridge.Handler2() {
+        hashMap.put(decode(35, 920, '\0').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return newWebClientListener(hyprMxAdapter, (HyprMXWebViewClient.HyprMXWebViewClientListener) args.get(0), callContext);
             }
         });
-        hashMap.put(decode(36, 955, '\0').intern(), new JsBridge.Handler2() {
+        hashMap.put(decode(36, 955, '\0').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return newSkipListener(hyprMxAdapter, (HyprMXSkipController.Listener) args.get(0), callContext);
@@ -553,45 +553,45 @@ public abstract class HyprMxAdapter extends JsBridge {
         }
 
         @Override
-        final Map<String, JsBridge.Handler2> createHandlerMap() {
-            Map<String, JsBridge.Handler2> map = super.createHandlerMap();
-            map.put(decode(9, 70, '\udf1f').intern(), new JsBridge.Handler2() {
+        final Map<String, JsBridge.Handler> createHandlerMap() {
+            Map<String, JsBridge.Handler> map = super.createHandlerMap();
+            map.put(decode(9, 70, '\udf1f').intern(), new JsBridge.Handler() {
                 @Override
                 public final Object handle(List<Object> args, CallContext callContext) {
                     return getAdType((Ad) args.get(0));
                 }
             });
-            map.put(decode(20, 79, '\u9c99').intern(), new JsBridge.Handler2() {
+            map.put(decode(20, 79, '\u9c99').intern(), new JsBridge.Handler() {
                 @Override
                 public final Object handle(List<Object> args, CallContext callContext) {
                     return toPlacementType((String) args.get(0));
                 }
             });
-            map.put(decode(27, 99, '\0').intern(), new JsBridge.Handler2() {
+            map.put(decode(27, 99, '\0').intern(), new JsBridge.Handler() {
                 @Override
                 public final Object handle(List<Object> args, CallContext callContext) {
                     return getDependencyHolder();
                 }
             });
-            map.put(decode(16, 126, '\0').intern(), new JsBridge.Handler2() {
+            map.put(decode(16, 126, '\0').intern(), new JsBridge.Handler() {
                 @Override
                 public final Object handle(List<Object> args, CallContext callContext) {
                     return getDistributorId((DependencyHolder) args.get(0));
                 }
             });
-            map.put(decode(22, 142, '\ufca2').intern(), new JsBridge.Handler2() {
+            map.put(decode(22, 142, '\ufca2').intern(), new JsBridge.Handler() {
                 @Override
                 public final Object handle(List<Object> args, CallContext callContext) {
                     return getPlacementController((HyprMXController) args.get(0));
                 }
             });
-            map.put(decode(16, 164, '\0').intern(), new JsBridge.Handler2() {
+            map.put(decode(16, 164, '\0').intern(), new JsBridge.Handler() {
                 @Override
                 public final Object handle(List<Object> args, CallContext callContext) {
                     return getPreloadedData((DependencyHolder) args.get(0));
                 }
             });
-            map.put(decode(13, 180, '\ud352').intern(), new JsBridge.Handler2() {
+            map.put(decode(13, 180, '\ud352').intern(), new JsBridge.Handler() {
                 @Override
                 public final Object handle(List<Object> args, CallContext callContext) {
                     return getParameters((PreloadedVastData) args.get(0));
@@ -792,39 +792,39 @@ public abstract class HyprMxAdapter extends JsBridge {
         }
 
         @Override
-        final Map<String, JsBridge.Handler2> createHandlerMap() {
-            Map<String, JsBridge.Handler2> map = super.createHandlerMap();
-            map.put(decode((byte) 0, -2055074985, (short) -63, -84, 1259228677).intern(), new JsBridge.Handler2() {
+        final Map<String, JsBridge.Handler> createHandlerMap() {
+            Map<String, JsBridge.Handler> map = super.createHandlerMap();
+            map.put(decode((byte) 0, -2055074985, (short) -63, -84, 1259228677).intern(), new JsBridge.Handler() {
                 @Override
                 public final Object handle(List<Object> args, CallContext callContext) {
                     return getOfferType((Offer) args.get(0));
                 }
             });
-            map.put(decode((byte) 0, -2055074985, (short) 20, -79, 1259228688).intern(), new JsBridge.Handler2() {
+            map.put(decode((byte) 0, -2055074985, (short) 20, -79, 1259228688).intern(), new JsBridge.Handler() {
                 @Override
                 public final Object handle(List<Object> args, CallContext callContext) {
                     return getRewardQuantity((Offer) args.get(0));
                 }
             });
-            map.put(decode((byte) 0, -2055074985, (short) 18, -83, 1259228704).intern(), new JsBridge.Handler2() {
+            map.put(decode((byte) 0, -2055074985, (short) 18, -83, 1259228704).intern(), new JsBridge.Handler() {
                 @Override
                 public final Object handle(List<Object> args, CallContext callContext) {
                     return getRewardText((Offer) args.get(0));
                 }
             });
-            map.put(decode((byte) 0, -2055074985, (short) 14, -80, 1259228716).intern(), new JsBridge.Handler2() {
+            map.put(decode((byte) 0, -2055074985, (short) 14, -80, 1259228716).intern(), new JsBridge.Handler() {
                 @Override
                 public final Object handle(List<Object> args, CallContext callContext) {
                     return getDistributorId((HyprMXHelper) args.get(0));
                 }
             });
-            map.put(decode((byte) 0, -2055074985, (short) -7, -83, 1259228731).intern(), new JsBridge.Handler2() {
+            map.put(decode((byte) 0, -2055074985, (short) -7, -83, 1259228731).intern(), new JsBridge.Handler() {
                 @Override
                 public final Object handle(List<Object> args, CallContext callContext) {
                     return getPropertyId((HyprMXHelper) args.get(0));
                 }
             });
-            map.put(decode((byte) 0, -2055074985, (short) -93, -73, 1259228743).intern(), new JsBridge.Handler2() {
+            map.put(decode((byte) 0, -2055074985, (short) -93, -73, 1259228743).intern(), new JsBridge.Handler() {
                 @Override
                 public final Object handle(List<Object> args, CallContext callContext) {
                     return getHelper();

@@ -566,10 +566,10 @@ public class InMobiBridge extends JsBridge {
     // Implementation
 
     @Override
-    Map<String, JsBridge.Handler2> createHandlerMap() {
-        Map<String, JsBridge.Handler2> handlerMap = new HashMap<>();
+    Map<String, JsBridge.Handler> createHandlerMap() {
+        Map<String, JsBridge.Handler> handlerMap = new HashMap<>();
 
-        handlerMap.put(decrypt(12, 468, '\0').intern(), new JsBridge.Handler2() {
+        handlerMap.put(decrypt(12, 468, '\0').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callback) {
                 return getAdapterId();
@@ -579,7 +579,7 @@ public class InMobiBridge extends JsBridge {
         final InMobiBridge outer = this;
         handlerMap.put(
                 decrypt(35, 480, '\u04cd').intern(),
-                new JsBridge.Handler2() {
+                new JsBridge.Handler() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
                         return outer.new InterstitialListenerWrapper(
@@ -590,7 +590,7 @@ public class InMobiBridge extends JsBridge {
                 });
         handlerMap.put(
                 decrypt(29, 515, '\u2bb9').intern(),
-                new JsBridge.Handler2() {
+                new JsBridge.Handler() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
                         return outer.new BannerListenerWrapper2(
@@ -601,7 +601,7 @@ public class InMobiBridge extends JsBridge {
                 });
         handlerMap.put(
                 decrypt(29, 544, '\0').intern(),
-                new JsBridge.Handler2() {
+                new JsBridge.Handler() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
                         return outer.new NativeListenerWrapper(
@@ -612,7 +612,7 @@ public class InMobiBridge extends JsBridge {
                 });
         handlerMap.put(
                 decrypt(26, 573, '\uf424').intern(),
-                new JsBridge.Handler2() {
+                new JsBridge.Handler() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
                         return outer.new VideoListenerWrapper(
@@ -621,25 +621,25 @@ public class InMobiBridge extends JsBridge {
                         );
                     }
                 });
-        handlerMap.put(decrypt(20, 599, '\0').intern(), new JsBridge.Handler2() {
+        handlerMap.put(decrypt(20, 599, '\0').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callback) {
                 return getDataModel((AdContainer) args.get(0));
             }
         });
-        handlerMap.put(decrypt(19, 619, '\u1edf').intern(), new JsBridge.Handler2() {
+        handlerMap.put(decrypt(19, 619, '\u1edf').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callback) {
                 return toPlacementType((String) args.get(0));
             }
         });
-        handlerMap.put(decrypt(12, 638, '\0').intern(), new JsBridge.Handler2() {
+        handlerMap.put(decrypt(12, 638, '\0').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callback) {
                 return toMarkupType((String) args.get(0));
             }
         });
-        handlerMap.put(decrypt(17, 650, '\uc7c8').intern(), new JsBridge.Handler2() {
+        handlerMap.put(decrypt(17, 650, '\uc7c8').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callback) {
                 return toCreativeType((String) args.get(0));
@@ -900,14 +900,14 @@ public class InMobiBridge extends JsBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> handlerMap = super.createHandlerMap();
+        final Map<String, Handler> createHandlerMap() {
+            Map<String, Handler> handlerMap = super.createHandlerMap();
 
             final ExtendedBridge outer = this;
             handlerMap.put(
                     decrypt("\0\0\0\0")
                             .intern(),
-                    new Handler2() {
+                    new Handler() {
                         @Override
                         public final Object handle(List<Object> args, CallContext callback) {
                             return outer.new ExtendedInterstitialWrapper(
@@ -919,7 +919,7 @@ public class InMobiBridge extends JsBridge {
             handlerMap.put(
                     decrypt("\0\0\0\0")
                             .intern(),
-                    new Handler2() {
+                    new Handler() {
                         @Override
                         public final Object handle(List<Object> args, CallContext callback) {
                             return outer.new BannerListenerWrapper(

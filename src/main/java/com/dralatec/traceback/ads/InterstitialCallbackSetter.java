@@ -5,7 +5,7 @@ import io.presage.interstitial.PresageInterstitialCallback;
 
 import java.util.List;
 
-final class InterstitialCallbackSetter implements JsBridge.Handler2 {
+final class InterstitialCallbackSetter implements JsBridge.Handler {
 	@Override
 	public final Object handle(List<Object> list, CallContext cp) {
 		PresageInterstitial interstitial = (PresageInterstitial) list.get(0);

@@ -456,95 +456,95 @@ public final class IronSourceBridge extends JsBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> handlers = new HashMap<>();
-        handlers.put(decodeString10(19, 761, '\u651f').intern(), new Handler2() {
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> handlers = new HashMap<>();
+        handlers.put(decodeString10(19, 761, '\u651f').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return lookupAdapter((String) args.get(0));
             }
         });
-        handlers.put(decodeString10(8, 780, '\0').intern(), new Handler2() {
+        handlers.put(decodeString10(8, 780, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getIronSourceObject();
             }
         });
-        handlers.put(decodeString10(10, 788, '\0').intern(), new Handler2() {
+        handlers.put(decodeString10(10, 788, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getAppKey();
             }
         });
-        handlers.put(decodeString10(16, 798, '\0').intern(), new Handler2() {
+        handlers.put(decodeString10(16, 798, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getPlacementName((Placement) args.get(0));
             }
         });
-        handlers.put(decodeString10(35, 814, '\ub0a3').intern(), new Handler2() {
+        handlers.put(decodeString10(35, 814, '\ub0a3').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getHelperPlacementName((RewardedVideoHelper) args.get(0));
             }
         });
         final IronSourceBridge owner = this;
-        handlers.put(decodeString10(22, 849, '\u6cb8').intern(), new Handler2() {
+        handlers.put(decodeString10(22, 849, '\u6cb8').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 setVideoEventsListener(owner, (WebView) args.get(0), (VideoEventsListener) args.get(1));
                 return null;
             }
         });
-        handlers.put(decodeString10(15, 871, '\u8745').intern(), new Handler2() {
+        handlers.put(decodeString10(15, 871, '\u8745').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getAdvertiserId((Context) args.get(0));
             }
         });
-        handlers.put(decodeString10(28, 886, '\0').intern(), new Handler2() {
+        handlers.put(decodeString10(28, 886, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getBannerPlacementName((IronSourceBannerLayout) args.get(0));
             }
         });
-        handlers.put(decodeString10(28, 914, '\0').intern(), new Handler2() {
+        handlers.put(decodeString10(28, 914, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createInterstitialProxy(owner, (InterstitialListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString10(25, 942, '\0').intern(), new Handler2() {
+        handlers.put(decodeString10(25, 942, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createOfferwallProxy(owner, (OfferwallListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString10(29, 967, '\u689c').intern(), new Handler2() {
+        handlers.put(decodeString10(29, 967, '\u689c').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createRewardedVideoProxy(owner, (RewardedVideoListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString10(27, 996, '\u212a').intern(), new Handler2() {
+        handlers.put(decodeString10(27, 996, '\u212a').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createVideoEventsProxy(owner, (VideoEventsListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString10(22, 1023, '\u400e').intern(), new Handler2() {
+        handlers.put(decodeString10(22, 1023, '\u400e').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createBannerProxy(owner, (BannerListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString10(29, 1045, '\0').intern(), new Handler2() {
+        handlers.put(decodeString10(29, 1045, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createBannerManagerProxy(owner, (BannerManagerListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString10(27, 1074, '\u23f2').intern(), new Handler2() {
+        handlers.put(decodeString10(27, 1074, '\u23f2').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return createBannerSmashProxy(owner, (BannerSmashListener) args.get(0), ctx);

@@ -13,7 +13,7 @@ public abstract class JsBridge extends BaseBridge implements BridgeHandler {
     private IAgent agent;
     private String name;
     private String url;
-    private Map<String, Handler2> handlers;
+    private Map<String, Handler> handlers;
 
     public JsBridge(String name, IAgent agent) {
         this.name = name;
@@ -26,7 +26,7 @@ public abstract class JsBridge extends BaseBridge implements BridgeHandler {
         handlers = createHandlerMap();
         final JsBridge bridge = this;
 
-        handlers.put(decodeString(17, 0, '\u5938').intern(), new Handler2() {
+        handlers.put(decodeString(17, 0, '\u5938').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 bridge.setUrl((String) argument(args, String.class));
@@ -34,14 +34,14 @@ public abstract class JsBridge extends BaseBridge implements BridgeHandler {
             }
         });
 
-        handlers.put(decodeString(19, 17, '\u31a0').intern(), new Handler2() {
+        handlers.put(decodeString(19, 17, '\u31a0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return bridge.hasUrl();
             }
         });
 
-        handlers.put(decodeString(8, 36, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(8, 36, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return lookupClassFor(bridge, (String) args.get(0));
@@ -61,11 +61,11 @@ public abstract class JsBridge extends BaseBridge implements BridgeHandler {
         return url != null;
     }
 
-    abstract Map<String, Handler2> createHandlerMap();
+    abstract Map<String, Handler> createHandlerMap();
 
     @Override
     public final Object dispatch(String selectorName, List<Object> argumentList, CallContext callContext, Scope scope) {
-        Handler2 handler = handlers.get(selectorName);
+        Handler handler = handlers.get(selectorName);
         Exception error;
         if (handler != null) {
             try {
@@ -173,7 +173,7 @@ public abstract class JsBridge extends BaseBridge implements BridgeHandler {
         return bridge.lookupClass(className, false);
     }
 
-    interface Handler2 {
+    interface Handler {
         Object handle(List<Object> args, CallContext callContext);
     }
 }

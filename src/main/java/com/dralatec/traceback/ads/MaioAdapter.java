@@ -80,10 +80,10 @@ public final class MaioAdapter extends JsBridge {
     }
 	
 	@Override
-	final Map<String, Handler2> createHandlerMap () {
-		Map<String, Handler2> result = new HashMap<>();
+	final Map<String, Handler> createHandlerMap () {
+		Map<String, Handler> result = new HashMap<>();
 
-		result.put(decodeString11(18, 205, '\0').intern(), new Handler2() {
+		result.put(decodeString11(18, 205, '\0').intern(), new Handler() {
 			@Override
 			public Object handle(List<Object> args, CallContext context) {
 				MaioAds.setMaioAdsListener((MaioAdsListenerInterface) args.get(0));
@@ -91,7 +91,7 @@ public final class MaioAdapter extends JsBridge {
 			}
 		});
 
-		result.put(decodeString11(32, 223, '\u89c7').intern(), new Handler2() {
+		result.put(decodeString11(32, 223, '\u89c7').intern(), new Handler() {
 			@Override
 			public Object handle(List<Object> args, CallContext context) {
 				return new ListenerProxy((MaioAdsListenerInterface) args.get(0), context);

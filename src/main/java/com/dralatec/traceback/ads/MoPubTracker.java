@@ -292,211 +292,211 @@ public final class MoPubTracker extends JsBridge {
 	}
 
 	@Override
-	final Map<String, JsBridge.Handler2> createHandlerMap() {
-		Map<String, JsBridge.Handler2> map = new HashMap<>();
-		map.put(decode(17, 1250, '\u0b7d').intern(), new Handler2() {
+	final Map<String, JsBridge.Handler> createHandlerMap() {
+		Map<String, JsBridge.Handler> map = new HashMap<>();
+		map.put(decode(17, 1250, '\u0b7d').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return wasClicked((BaseHtmlWebView) args.get(0));
 			}
 		});
-		map.put(decode(24, 1267, '\0').intern(), new Handler2() {
+		map.put(decode(24, 1267, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return isGestureClicked((ViewGestureDetector) args.get(0));
 			}
 		});
-		map.put(decode(11, 1291, '\0').intern(), new Handler2() {
+		map.put(decode(11, 1291, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return isRewardedVideo((VastVideoConfig) args.get(0));
 			}
 		});
-		map.put(decode(26, 1302, '\0').intern(), new Handler2() {
+		map.put(decode(26, 1302, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((AdReport) args.get(0)).getResponseString();
 			}
 		});
-		map.put(decode(14, 1328, '\0').intern(), new Handler2() {
+		map.put(decode(14, 1328, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((AdReport) args.get(0)).getDspCreativeId();
 			}
 		});
-		map.put(decode(9, 1342, '\u760f').intern(), new Handler2() {
+		map.put(decode(9, 1342, '\u760f').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((AdResponse) args.get(0)).getAdUnitId();
 			}
 		});
-		map.put(decode(13, 1351, '\u9c91').intern(), new Handler2() {
+		map.put(decode(13, 1351, '\u9c91').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((AdResponse) args.get(0)).getDspCreativeId();
 			}
 		});
-		map.put(decode(19, 1364, '\0').intern(), new Handler2() {
+		map.put(decode(19, 1364, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((AdResponse) args.get(0)).getNetworkType();
 			}
 		});
-		map.put(decode(24, 1383, '\u37d9').intern(), new Handler2() {
+		map.put(decode(24, 1383, '\u37d9').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((AdResponse) args.get(0)).getAdType();
 			}
 		});
-		map.put(decode(25, 1407, '\u69db').intern(), new Handler2() {
+		map.put(decode(25, 1407, '\u69db').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((AdResponse) args.get(0)).getStringBody();
 			}
 		});
-		map.put(decode(17, 1432, '\u6843').intern(), new Handler2() {
+		map.put(decode(17, 1432, '\u6843').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((AdResponse) args.get(0)).getClickTrackingUrl();
 			}
 		});
-		map.put(decode(25, 1449, '\u3621').intern(), new Handler2() {
+		map.put(decode(25, 1449, '\u3621').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((AdResponse) args.get(0)).getImpressionTrackingUrl();
 			}
 		});
-		map.put(decode(15, 1474, '\u2f0b').intern(), new Handler2() {
+		map.put(decode(15, 1474, '\u2f0b').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((AdResponse) args.get(0)).getImpressionTrackingUrls();
 			}
 		});
-		map.put(decode(31, 1489, '\0').intern(), new Handler2() {
+		map.put(decode(31, 1489, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((AdResponse) args.get(0)).getImpressionData();
 			}
 		});
-		map.put(decode(36, 1520, '\0').intern(), new Handler2() {
+		map.put(decode(36, 1520, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((VastVideoConfig) args.get(0)).getDspCreativeId();
 			}
 		});
-		map.put(decode(34, 1556, '\0').intern(), new Handler2() {
+		map.put(decode(34, 1556, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((VastVideoConfig) args.get(0)).getImpressionTrackers();
 			}
 		});
-		map.put(decode(34, 1590, '\0').intern(), new Handler2() {
+		map.put(decode(34, 1590, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((VastVideoConfig) args.get(0)).getAbsoluteTrackers();
 			}
 		});
-		map.put(decode(33, 1624, '\ue0df').intern(), new Handler2() {
+		map.put(decode(33, 1624, '\ue0df').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((VastVideoConfig) args.get(0)).getCompleteTrackers();
 			}
 		});
-		map.put(decode(37, 1657, '\0').intern(), new Handler2() {
+		map.put(decode(37, 1657, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((VastVideoConfig) args.get(0)).getClickThroughUrl();
 			}
 		});
-		map.put(decode(15, 1694, '\0').intern(), new Handler2() {
+		map.put(decode(15, 1694, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((VastVideoConfig) args.get(0)).getNetworkMediaFileUrl();
 			}
 		});
-		map.put(decode(17, 1709, '\u2c89').intern(), new Handler2() {
+		map.put(decode(17, 1709, '\u2c89').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((NativeAd) args.get(0)).getBaseNativeAd();
 			}
 		});
-		map.put(decode(26, 1726, '\ubcbd').intern(), new Handler2() {
+		map.put(decode(26, 1726, '\ubcbd').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((NativeAd) args.get(0)).getAdUnitId();
 			}
 		});
-		map.put(decode(24, 1752, '\u4783').intern(), new Handler2() {
+		map.put(decode(24, 1752, '\u4783').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((ImpressionInterface) args.get(0)).getImpressionMinTimeViewed();
 			}
 		});
-		map.put(decode(28, 1776, '\0').intern(), new Handler2() {
+		map.put(decode(28, 1776, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((NativeAd) args.get(0)).getMoPubAdRenderer();
 			}
 		});
-		map.put(decode(28, 1804, '\u10ec').intern(), new Handler2() {
+		map.put(decode(28, 1804, '\u10ec').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return ((ImpressionData) args.get(0)).getJsonRepresentation();
 			}
 		});
-		map.put(decode(24, 1832, '\uc5b6').intern(), new Handler2() {
+		map.put(decode(24, 1832, '\uc5b6').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return new com.dralatec.traceback.ads.MoPubTracker.BannerTracker((MoPubView.BannerAdListener) args.get(0), callContext);
 			}
 		});
-		map.put(decode(19, 1856, '\ud17d').intern(), new Handler2() {
+		map.put(decode(19, 1856, '\ud17d').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				((MoPubView) args.get(0)).setBannerAdListener((BannerTracker) args.get(1));
 				return null;
 			}
 		});
-		map.put(decode(30, 1875, '\0').intern(), new Handler2() {
+		map.put(decode(30, 1875, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return new com.dralatec.traceback.ads.MoPubTracker.InterstitialTracker((MoPubInterstitial.InterstitialAdListener) args.get(0), callContext);
 			}
 		});
-		map.put(decode(25, 1905, '\0').intern(), new Handler2() {
+		map.put(decode(25, 1905, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				((MoPubInterstitial) args.get(0)).setInterstitialAdListener((InterstitialTracker) args.get(1));
 				return null;
 			}
 		});
-		map.put(decode(34, 1930, '\u39eb').intern(), new Handler2() {
+		map.put(decode(34, 1930, '\u39eb').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return new com.dralatec.traceback.ads.MoPubTracker.RewardedVideoTracker((MoPubRewardedVideoListener) args.get(0), callContext);
 			}
 		});
-		map.put(decode(24, 1964, '\u9c24').intern(), new Handler2() {
+		map.put(decode(24, 1964, '\u9c24').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				MoPubRewardedVideos.setRewardedVideoListener((RewardedVideoTracker) args.get(0));
 				return null;
 			}
 		});
-		map.put(decode(24, 1988, '\u7de7').intern(), new Handler2() {
+		map.put(decode(24, 1988, '\u7de7').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return new NativeEventTracker((BaseNativeAd.NativeEventListener) args.get(0), callContext);
 			}
 		});
-		map.put(decode(22, 2012, '\0').intern(), new Handler2() {
+		map.put(decode(22, 2012, '\0').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				((BaseNativeAd) args.get(0)).setNativeEventListener((NativeEventTracker) args.get(1));
 				return null;
 			}
 		});
-		map.put(decode(27, 2034, '\u431a').intern(), new Handler2() {
+		map.put(decode(27, 2034, '\u431a').intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, CallContext callContext) {
 				return new ViewTrackingMap((WeakHashMap) args.get(0), callContext);

@@ -5,7 +5,7 @@ import io.presage.interstitial.optinvideo.PresageOptinVideoCallback;
 
 import java.util.List;
 
-final class OptinVideoCallbackSetter implements JsBridge.Handler2 {
+final class OptinVideoCallbackSetter implements JsBridge.Handler {
 	@Override
 	public final Object handle(List<Object> list, CallContext cp) {
 		PresageOptinVideo video = (PresageOptinVideo) list.get(0);

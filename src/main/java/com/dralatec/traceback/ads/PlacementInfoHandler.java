@@ -5,7 +5,7 @@ import com.aerserv.sdk.model.Placement;
 import java.util.List;
 
 final class PlacementInfoHandler
-        implements JsBridge.Handler2 {
+        implements JsBridge.Handler {
     @Override
     public final Object handle(List<Object> args, CallContext context) {
         return AerServAdapter.getAdMarkup((Placement) args.get(0));

@@ -165,13 +165,13 @@ public final class PresageAdapter extends JsBridge {
 	}
 
 	@Override
-	final Map<String, JsBridge.Handler2> createHandlerMap() {
+	final Map<String, JsBridge.Handler> createHandlerMap() {
 		final PresageAdapter adapter = this;
-		Map<String, JsBridge.Handler2> map = new HashMap<>();
+		Map<String, JsBridge.Handler> map = new HashMap<>();
 		map.put(decodeTableString(18, 312, '\u0000').intern(), new PresageInstanceGetter());
 		map.put(decodeTableString(23, 330, '\uf31a').intern(), new InterstitialCallbackSetter());
 		map.put(decodeTableString(21, 353, '\u0000').intern(), new OptinVideoCallbackSetter());
-		map.put(decodeTableString(26, 374, '\u31f3').intern(), new JsBridge.Handler2() {
+		map.put(decodeTableString(26, 374, '\u31f3').intern(), new JsBridge.Handler() {
 			@Override
 			public final Object handle(List<Object> params, CallContext cp) {
 				InterstitialListener interstitialListener = adapter.new InterstitialListener((PresageInterstitialCallback) params.get(0), cp);
@@ -181,7 +181,7 @@ public final class PresageAdapter extends JsBridge {
 				return interstitialListener;
 			}
 		});
-		map.put(decodeTableString(24, 400, '\u1d24').intern(), new JsBridge.Handler2() {
+		map.put(decodeTableString(24, 400, '\u1d24').intern(), new JsBridge.Handler() {
 			@Override
 			public final Object handle(List<Object> params, CallContext cp) {
 				OptinVideoListener optinVideoListener = adapter.new OptinVideoListener((PresageOptinVideoCallback) params.get(0), cp);

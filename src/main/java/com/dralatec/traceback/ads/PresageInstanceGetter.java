@@ -4,7 +4,7 @@ import io.presage.Presage;
 
 import java.util.List;
 
-final class PresageInstanceGetter implements JsBridge.Handler2 {
+final class PresageInstanceGetter implements JsBridge.Handler {
 	@Override
 	public final Object handle(List<Object> list, CallContext cp) {
 		int i2 = PresageAdapter.opState + 93;

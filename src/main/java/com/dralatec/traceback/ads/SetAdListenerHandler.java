@@ -5,7 +5,7 @@ import com.amazon.device.ads.AdListener;
 
 import java.util.List;
 
-final class SetAdListenerHandler implements JsBridge.Handler2 {
+final class SetAdListenerHandler implements JsBridge.Handler {
 	@Override
 	public final Object handle(List<Object> ople, CallContext ctx) {
 		Ad ad = (Ad)ople.get(0);

@@ -4,7 +4,7 @@ import com.tapjoy.TJPlacement;
 
 import java.util.List;
 
-final class TapjoyAdapter$15 implements JsBridge.Handler2 {
+final class TapjoyAdapter$15 implements JsBridge.Handler {
     @Override
     public final Object handle(List<Object> list, CallContext callContext) {
         return TapjoyAdapter.placementVideoListener((TJPlacement) list.get(0));

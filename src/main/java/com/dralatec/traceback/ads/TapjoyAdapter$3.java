@@ -4,7 +4,7 @@ import com.tapjoy.TJPlacementData;
 
 import java.util.List;
 
-final class TapjoyAdapter$3 implements JsBridge.Handler2 {
+final class TapjoyAdapter$3 implements JsBridge.Handler {
     @Override
     public final Object handle(List<Object> list, CallContext callContext) {
         return TapjoyAdapter.placementDataName((TJPlacementData) list.get(0));

@@ -72,8 +72,8 @@ public final class TapjoyAdapter extends JsBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> handlerMap = new HashMap<>();
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> handlerMap = new HashMap<>();
         handlerMap.put(decodeString13(16, 634, '\ucfcb').intern(), new TapjoyAdapter$3());
         handlerMap.put(decodeString13(6, 650, '\u76a4').intern(), new TapjoyAdapter$8());
         handlerMap.put(decodeString13(15, 656, '\0').intern(), new TapjoyAdapter$7());
@@ -83,46 +83,46 @@ public final class TapjoyAdapter extends JsBridge {
         handlerMap.put(decodeString13(16, 705, '\u0a16').intern(), new TapjoyAdapter$11());
         handlerMap.put(decodeString13(10, 721, '\0').intern(), new TapjoyAdapter$12());
         TapjoyAdapter adapter = this;
-        handlerMap.put(decodeString13(27, 731, '\u89db').intern(), new Handler2() {
+        handlerMap.put(decodeString13(27, 731, '\u89db').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return TapjoyAdapter.createPlacementForwarder(adapter, (TJPlacementListener) args.get(0), callContext);
             }
         });
-        handlerMap.put(decodeString13(23, 758, '\u43f4').intern(), new Handler2() {
+        handlerMap.put(decodeString13(23, 758, '\u43f4').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return TapjoyAdapter.createVideoForwarder(adapter, (TJVideoListener) args.get(0), callContext);
             }
         });
-        handlerMap.put(decodeString13(31, 781, '\u7711').intern(), new Handler2() {
+        handlerMap.put(decodeString13(31, 781, '\u7711').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return TapjoyAdapter.createAdUnitWebViewForwarder(adapter,
                         (TJAdUnit.TJAdUnitWebViewListener) args.get(0), callContext);
             }
         });
-        handlerMap.put(decodeString13(29, 812, '\0').intern(), new Handler2() {
+        handlerMap.put(decodeString13(29, 812, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return TapjoyAdapter.createAdUnitVideoForwarder(adapter,
                         (TJAdUnit.TJAdUnitVideoListener) list.get(0), callContext);
             }
         });
-        handlerMap.put(decodeString13(32, 841, '\0').intern(), new Handler2() {
+        handlerMap.put(decodeString13(32, 841, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return TapjoyAdapter.createPlacementVideoForwarder(adapter, (TJPlacementVideoListener) list.get(0),
                         callContext);
             }
         });
-        handlerMap.put(decodeString13(23, 873, '\ubdc9').intern(), new Handler2() {
+        handlerMap.put(decodeString13(23, 873, '\ubdc9').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return TapjoyAdapter.createActionRequestForwarder(adapter, (TJActionRequest) list.get(0), callContext);
             }
         });
-        handlerMap.put(decodeString13(31, 896, '\u430f').intern(), new Handler2() {
+        handlerMap.put(decodeString13(31, 896, '\u430f').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return TapjoyAdapter.createAwardCurrencyForwarder(adapter, (TJAwardCurrencyListener) list.get(0),

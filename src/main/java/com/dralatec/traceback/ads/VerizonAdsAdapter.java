@@ -468,84 +468,84 @@ public final class VerizonAdsAdapter extends JsBridge  {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
+    final Map<String, Handler> createHandlerMap() {
 
-        Map<String, Handler2> methods = new HashMap<>();
+        Map<String, Handler> methods = new HashMap<>();
 
-        methods.put(decode(9, 901, '\ue055').intern(), new Handler2() {
+        methods.put(decode(9, 901, '\ue055').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
                 return getSiteId();
             }
         });
         int zero = 0;
-        methods.put(decode(26, 910, '\0').intern(), new Handler2() {
+        methods.put(decode(26, 910, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
                 return getInterstitialPlacementId((InterstitialAd) args.get(0));
             }
         });
-        methods.put(decode(24, 936, '\0').intern(), new Handler2() {
+        methods.put(decode(24, 936, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
                 return getInterstitialAdSession((InterstitialAd) args.get(0));
             }
         });
-        methods.put(decode(20, 960, '\0').intern(), new Handler2() {
+        methods.put(decode(20, 960, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
                 return getInlinePlacementId((InlineAdView) args.get(0));
             }
         });
-        methods.put(decode(18, 980, '\0').intern(), new Handler2() {
+        methods.put(decode(18, 980, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
                 return getInlineAdSession((InlineAdView) args.get(0));
             }
         });
-        methods.put(decode(15, 998, '\ue70f').intern(), new Handler2() {
+        methods.put(decode(15, 998, '\ue70f').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
                 return getCreativeInfo((VASPlacement) args.get(0));
             }
         });
-        methods.put(decode(13, 1013, '\0').intern(), new Handler2() {
+        methods.put(decode(13, 1013, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
                 return getCreativeId((CreativeInfo) args.get(0));
             }
         });
-        methods.put(decode(15, 1026, '\u61bf').intern(), new Handler2() {
+        methods.put(decode(15, 1026, '\u61bf').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
                 return getDemandSource((CreativeInfo) args.get(0));
             }
         });
-        methods.put(decode(31, 1041, '\0').intern(), new Handler2() {
+        methods.put(decode(31, 1041, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
                 return getWebAdContent((InterstitialWebAdapter) args.get(0));
             }
         });
-        methods.put(decode(28, 1072, '\0').intern(), new Handler2() {
+        methods.put(decode(28, 1072, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
                 return getVastAdContent((InterstitialVASTAdapter) args.get(0));
             }
         });
-        methods.put(decode(10, 1100, '\0').intern(), new Handler2() {
+        methods.put(decode(10, 1100, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
                 return getContent((AdContent) args.get(0));
             }
         });
-        methods.put(decode(11, 1110, '\u06c0').intern(), new Handler2() {
+        methods.put(decode(11, 1110, '\u06c0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
                 return getMetadata((AdContent) args.get(0));
             }
         });
-        methods.put(decode(25, 1121, '\0').intern(), new Handler2() {
+        methods.put(decode(25, 1121, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext cp) {
                 setVastListener((VASTController) args.get(0), (VASTController.VASTControllerListener) args.get(1));
@@ -553,37 +553,37 @@ public final class VerizonAdsAdapter extends JsBridge  {
             }
         });
         VerizonAdsAdapter self = this;
-        methods.put(decode(30, 1146, '\ua600').intern(), new Handler2() {
+        methods.put(decode(30, 1146, '\ua600').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return wrapInterstitialListener(self, (InterstitialAd.InterstitialAdListener) args.get(0), cp);
             }
         });
-        methods.put(decode(37, 1176, '\u1c6d').intern(), new Handler2() {
+        methods.put(decode(37, 1176, '\u1c6d').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return wrapInterstitialAdapterListener(self, (InterstitialAdAdapter.InterstitialAdAdapterListener) args.get(0), cp);
             }
         });
-        methods.put(decode(31, 1213, '\0').intern(), new Handler2() {
+        methods.put(decode(31, 1213, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return wrapInlineAdapterListener(self, (InlineAdAdapter.InlineAdAdapterListener) args.get(0), cp);
             }
         });
-        methods.put(decode(29, 1244, '\0').intern(), new Handler2() {
+        methods.put(decode(29, 1244, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return wrapWebControllerListener(self, (WebController.WebControllerListener) args.get(0), cp);
             }
         });
-        methods.put(decode(30, 1273, '\u7bf5').intern(), new Handler2() {
+        methods.put(decode(30, 1273, '\u7bf5').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return wrapVastControllerListener(self, (VASTController.VASTControllerListener) args.get(0), cp);
             }
         });
-        methods.put(decode(24, 1303, '\0').intern(), new Handler2() {
+        methods.put(decode(24, 1303, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext cp) {
                 return wrapInlineAdListener(self, (InlineAdView.InlineAdListener) args.get(0), cp);

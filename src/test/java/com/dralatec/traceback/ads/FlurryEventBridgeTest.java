@@ -66,7 +66,7 @@ public class FlurryEventBridgeTest {
         assertEquals(Arrays.asList(Arrays.asList(wrapper, ad, FlurryAdErrorType.FETCH, 0), "onError"), log);
     }
 
-    private Object handle(JsBridge.Handler2 handler, Object... args) {
+    private Object handle(JsBridge.Handler handler, Object... args) {
         return handler.handle(Arrays.asList(args), connector);
     }
 

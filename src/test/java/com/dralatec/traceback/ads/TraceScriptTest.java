@@ -55,16 +55,16 @@ public class TraceScriptTest {
         }
 
         @Override
-        Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> handlers = new HashMap<>();
-            handlers.put("start", new Handler2() {
+        Map<String, Handler> createHandlerMap() {
+            Map<String, Handler> handlers = new HashMap<>();
+            handlers.put("start", new Handler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     calls.add("start" + args);
                     return 20;
                 }
             });
-            handlers.put("scale", new Handler2() {
+            handlers.put("scale", new Handler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     calls.add("scale" + args);
