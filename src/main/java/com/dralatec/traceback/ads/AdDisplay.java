@@ -69,7 +69,7 @@ public final class AdDisplay extends BaseConnector {
 
     @Override
     public void load() {
-        for (Map.Entry<String, AdConfig2> section : config.getSections().entrySet()) {
+        for (Map.Entry<String, ListenerConfig> section : config.getSections().entrySet()) {
             AdListenerConnector listener = new AdListenerConnector(this, tracker, bridge, section.getValue(), config.getScope());
             addAdListener(listener);
             listener.setupAdHandlers();

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public final class AdListenerConnector extends ConnectorAdListener {
 
-    private AdConfig2 config;
+    private ListenerConfig config;
     private AdTracker2 tracker;
     private JsBridge store;
     private ForegroundWatcher adHandle;
@@ -30,7 +30,7 @@ public final class AdListenerConnector extends ConnectorAdListener {
     private static char[] encodedChars = new char[251];
     private static long decodeKey = 7023542196584502616L;
 
-    protected AdListenerConnector(DralatecConnector connector, AdTracker2 tracker, JsBridge store, AdConfig2 config, Scope registry) {
+    protected AdListenerConnector(DralatecConnector connector, AdTracker2 tracker, JsBridge store, ListenerConfig config, Scope registry) {
         super(connector);
         this.config = config;
         this.registry = new Scope(new HashMap(), registry, true);
@@ -42,11 +42,11 @@ public final class AdListenerConnector extends ConnectorAdListener {
         handleAdRequest(decode(27, 12, '\0').intern(), false, false, new ArrayList());
     }
 
-    public final AdConfig2 getConfig() {
+    public final ListenerConfig getConfig() {
         int i = opIndex + 57;
         opCounter = i % 128;
         int i2 = i % 2;
-        AdConfig2 result = this.config;
+        ListenerConfig result = this.config;
         int i3 = opIndex + 91;
         opCounter = i3 % 128;
         if ((i3 % 2 == 0 ? 56 : 13) != 56) {

@@ -19,7 +19,7 @@ public final class TraceConfig {
 	private Scope scope;
 	private Scope parentScope;
 	private Settings3 settings;
-	private Map<String, AdConfig2> sections;
+	private Map<String, ListenerConfig> sections;
 	private List<String> names;
 	private String bestMatch;
 	
@@ -82,15 +82,15 @@ public final class TraceConfig {
 		return settings;
 	}
 	
-	public final Map<String, AdConfig2> getSections() {
+	public final Map<String, ListenerConfig> getSections() {
 		if (sections == null) {
 			sections = JsonUtils.parseMap(json.optJSONObject(decodeChars(9, 87, (char) 16212).intern()),
 					
-					new JsonUtils.JsonConverter<AdConfig2>() {
+					new JsonUtils.JsonConverter<ListenerConfig>() {
 						
 						@Override
-						public final AdConfig2 convert(JSONObject mapValueJson, String sectionName) {
-							return new AdConfig2(name, sectionName, mapValueJson.optJSONObject(sectionName));
+						public final ListenerConfig convert(JSONObject mapValueJson, String sectionName) {
+							return new ListenerConfig(name, sectionName, mapValueJson.optJSONObject(sectionName));
 						}
 					});
 		}

@@ -101,7 +101,7 @@ final class TracebackHandler extends SafeRunnable {
                 outer.getEventBus().addListener(new EventForwarder(this));
             }
             outer.getEventBus().addPendingRequest(new CompletionCallback(this));
-            outer.setAdConfig(AdConfig2.create(appContext, outer.getEventBus()));
+            outer.setAdConfig(ListenerConfig.create(appContext, outer.getEventBus()));
             outer.initAdapters(appContext);
 
             StatusReporter report = new StatusReporter(new JsonResultCallback(this));

@@ -77,7 +77,7 @@ public class TracebackImpl extends DralatecTraceback {
     CachedFetcher cachedFetcher;
 
     AppConfig cache;
-    AdConfig2 adConfig;
+    ListenerConfig adConfig;
     private boolean starting;
 
     private CrossPromotionReporter crossPromotion = null;
@@ -1177,7 +1177,7 @@ public class TracebackImpl extends DralatecTraceback {
         return this.eventManager;
     }
 
-    final void setAdConfig(AdConfig2 adConfig) {
+    final void setAdConfig(ListenerConfig adConfig) {
         this.adConfig = adConfig;
     }
 

@@ -20,21 +20,21 @@ import org.json.JSONObject;
  *   "events":   [ { "type": kind, "data": {...}, "action": id, "classes": [name, ...] } ] }
  * </pre>
  */
-public final class AdConfig2 {
+public final class ListenerConfig {
     private final String configName;
     private final String id;
     private final JSONObject json;
     private final Map<String, ActionRunner> actions = new HashMap<>();
 
-    public AdConfig2(String configName, String id, JSONObject json) {
+    public ListenerConfig(String configName, String id, JSONObject json) {
         this.configName = configName;
         this.id = id;
         this.json = json != null ? json : new JSONObject();
     }
 
     /** The SDK's own listener config: no values, actions, requests or events of a trace config. */
-    static AdConfig2 create(Context context, EventManager eventManager) {
-        return new AdConfig2(null, context.getPackageName(), null);
+    static ListenerConfig create(Context context, EventManager eventManager) {
+        return new ListenerConfig(null, context.getPackageName(), null);
     }
 
     public String getId() {
