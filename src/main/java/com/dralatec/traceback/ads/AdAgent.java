@@ -103,7 +103,7 @@ public final class AdAgent implements IAgent {
     /** The first object of the type in the fields of the class that the key names, read from the instance (static fields where there is none), else the default. */
     @Override
     public Object getObject(Class type, Object instance, ClassInfo key, Object defaultValue) throws IllegalAccessException {
-        for (Field field : key.getSuperClass().getDeclaredFields()) {
+        for (Field field : key.getOwnerClass().getDeclaredFields()) {
             if (type.isAssignableFrom(field.getType()) && (instance != null || Modifier.isStatic(field.getModifiers()))) {
                 field.setAccessible(true);
                 Object value = field.get(Modifier.isStatic(field.getModifiers()) ? null : instance);

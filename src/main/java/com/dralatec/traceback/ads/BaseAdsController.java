@@ -660,7 +660,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
             return (T) getAgent().getObject(type, importInstance, key, defaultValue);
         } catch (Exception e) {
             getAgent().sendErrorForIntegration(decryptString(27, 17, '\uee9f').intern(),
-                    decryptString(14, 115, '\u7888').intern() + key.getSuperClass()
+                    decryptString(14, 115, '\u7888').intern() + key.getOwnerClass()
                             + decryptString(11, 129, '\u1aed').intern() + type
                             + decryptString(6, 140, '\0').intern(),
                     getConnector().getIntegrationTag(), e);

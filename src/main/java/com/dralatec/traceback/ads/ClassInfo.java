@@ -4,13 +4,13 @@ package com.dralatec.traceback.ads;
  * Where an object is looked for by type: among the fields of a class.
  */
 public final class ClassInfo {
-    private final Class<?> superClass;
+    private final Class<?> ownerClass;
 
-    public ClassInfo(Class<?> superClass) {
-        this.superClass = superClass;
+    public ClassInfo(Class<?> ownerClass) {
+        this.ownerClass = ownerClass;
     }
 
-    public Class<?> getSuperClass() {
-        return superClass;
+    public Class<?> getOwnerClass() {
+        return ownerClass;
     }
 }
