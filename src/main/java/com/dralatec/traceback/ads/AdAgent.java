@@ -166,7 +166,7 @@ public final class AdAgent implements IAgent {
     @Override
     public String getFirstQueryParam(String url, JSONArray keys) {
         for (int i = 0; url != null && keys != null && i < keys.length(); i++) {
-            String value = ClassNameUtils.normalizeId(url, keys.optString(i));
+            String value = ClassNameUtils.getQueryParameter(url, keys.optString(i));
             if (value != null) {
                 return value;
             }

@@ -40,7 +40,7 @@ public final class ClassNameUtils {
     }
 
     /** The value of the address's query parameter of the given name, or null. */
-    public static String normalizeId(String url, String key) {
+    public static String getQueryParameter(String url, String key) {
         if (url == null || key == null || key.isEmpty()) {
             return null;
         }
