@@ -288,10 +288,10 @@ public final class AdsManager {
             if (TextUtils.isEmpty(current)) {
                 return false;
             }
-            if (ClassNameUtils.compare(current, connector.getMinVersion()) < 0) {
+            if (ClassNameUtils.compareVersions(current, connector.getMinVersion()) < 0) {
                 return false;
             }
-            if (ClassNameUtils.compare(current, connector.getMaxVersion()) > 0) {
+            if (ClassNameUtils.compareVersions(current, connector.getMaxVersion()) > 0) {
                 return false;
             }
         }
@@ -303,7 +303,7 @@ public final class AdsManager {
         String allowed = connector.getAllowedPrefix();
 
         if (allowed != null &&
-                ClassNameUtils.compare(decryptString(6, 185, '\u0000').intern(), allowed) < 0) {
+                ClassNameUtils.compareVersions(decryptString(6, 185, '\u0000').intern(), allowed) < 0) {
             return false;
         }
 

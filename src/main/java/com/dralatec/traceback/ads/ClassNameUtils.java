@@ -17,7 +17,7 @@ public final class ClassNameUtils {
     }
 
     /** Compares dotted versions part by part, as numbers where both parts are; a missing part counts as 0. */
-    public static int compare(String a, String b) {
+    public static int compareVersions(String a, String b) {
         return VersionUtils.compare(a, b);
     }
 
