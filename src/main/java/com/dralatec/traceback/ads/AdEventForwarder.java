@@ -6,9 +6,9 @@ import org.json.JSONObject;
  * Notes each ad event sent in the SDK's debug log.
  */
 final class AdEventForwarder implements EventListener {
-    private final TracebackHandler handler;
+    private final TracebackStarter handler;
 
-    AdEventForwarder(TracebackHandler handler) {
+    AdEventForwarder(TracebackStarter handler) {
         this.handler = handler;
     }
 

@@ -4,9 +4,9 @@ package com.dralatec.traceback.ads;
  * Told when the backend refuses the SDK's events (403): the SDK shuts down, so nothing more is sent.
  */
 final class CompletionCallback implements AsyncKeevaStore.ActionCallback {
-    private final TracebackHandler handler;
+    private final TracebackStarter handler;
 
-    CompletionCallback(TracebackHandler handler) {
+    CompletionCallback(TracebackStarter handler) {
         this.handler = handler;
     }
 

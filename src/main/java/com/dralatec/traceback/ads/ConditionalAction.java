@@ -4,10 +4,10 @@ package com.dralatec.traceback.ads;
  * Notes, once the backend's settings have come, what they say of this device's session.
  */
 final class ConditionalAction implements Action {
-    private final TracebackHandler handler;
+    private final TracebackStarter handler;
     private final String sessionId;
 
-    ConditionalAction(TracebackHandler handler, String sessionId) {
+    ConditionalAction(TracebackStarter handler, String sessionId) {
         this.handler = handler;
         this.sessionId = sessionId;
     }

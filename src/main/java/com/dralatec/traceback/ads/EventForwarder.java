@@ -8,9 +8,9 @@ import org.json.JSONObject;
  * Notes each event that the SDK records in the SDK's debug log, and hands it to the live events log where that is on.
  */
 final class EventForwarder implements EventListener {
-    private final TracebackHandler handler;
+    private final TracebackStarter handler;
 
-    EventForwarder(TracebackHandler handler) {
+    EventForwarder(TracebackStarter handler) {
         this.handler = handler;
     }
 

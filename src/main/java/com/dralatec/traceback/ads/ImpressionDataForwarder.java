@@ -6,9 +6,9 @@ import org.json.JSONObject;
  * Notes each ad impression in the SDK's debug log.
  */
 final class ImpressionDataForwarder implements EventListener {
-    private final TracebackHandler handler;
+    private final TracebackStarter handler;
 
-    ImpressionDataForwarder(TracebackHandler handler) {
+    ImpressionDataForwarder(TracebackStarter handler) {
         this.handler = handler;
     }
 

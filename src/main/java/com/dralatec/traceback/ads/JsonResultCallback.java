@@ -7,9 +7,9 @@ import org.json.JSONObject;
  */
 final class JsonResultCallback implements StatusReporter.ReportCallback {
     static final String EVENT = "connector_status";
-    private final TracebackHandler handler;
+    private final TracebackStarter handler;
 
-    JsonResultCallback(TracebackHandler handler) {
+    JsonResultCallback(TracebackStarter handler) {
         this.handler = handler;
     }
 

@@ -4,9 +4,9 @@ package com.dralatec.traceback.ads;
  * Shuts the SDK down where the backend's settings say so.
  */
 final class ShutdownAction implements Action {
-    private final TracebackHandler handler;
+    private final TracebackStarter handler;
 
-    ShutdownAction(TracebackHandler handler) {
+    ShutdownAction(TracebackStarter handler) {
         this.handler = handler;
     }
 

@@ -6,9 +6,9 @@ import org.json.JSONObject;
  * Notes each connector status in the SDK's debug log.
  */
 final class StatusForwarder implements EventListener {
-    private final TracebackHandler handler;
+    private final TracebackStarter handler;
 
-    StatusForwarder(TracebackHandler handler) {
+    StatusForwarder(TracebackStarter handler) {
         this.handler = handler;
     }
 

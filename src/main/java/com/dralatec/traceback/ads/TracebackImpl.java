@@ -248,7 +248,7 @@ public class TracebackImpl extends DralatecTraceback {
             Dispatcher.post(new InitFinishedTask(this, false));
             return;
         }
-        Dispatcher.postBackground(new TracebackHandler(this, logLevel, gameKey, application, testMode, activity, collectAdvertisingId, checkVersions, raiseAttribution, loadConnectorsFromServer, userId));
+        Dispatcher.postBackground(new TracebackStarter(this, logLevel, gameKey, application, testMode, activity, collectAdvertisingId, checkVersions, raiseAttribution, loadConnectorsFromServer, userId));
         int i1 = stateIndex + 53;
         stateCounter = i1 % 128;
         int i2 = i1 % 2;

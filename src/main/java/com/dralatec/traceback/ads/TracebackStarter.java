@@ -7,7 +7,7 @@ import android.content.Context;
 import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.DralatecLogLevel;
 
-final class TracebackHandler extends SafeRunnable {
+final class TracebackStarter extends SafeRunnable {
     private static long decodeKey = 1324560611115420094L;
 
     private static int decodeCounterA = 1;
@@ -46,7 +46,7 @@ final class TracebackHandler extends SafeRunnable {
     private boolean cacheEnabled;
     private String userId;
 
-    TracebackHandler(TracebackImpl outer, DralatecLogLevel logLevel, String sdkVersion, Application application, boolean debugMode, Activity activity, boolean collectAdvertisingId, boolean allowEvents, boolean sendAttribution, boolean cacheEnabled, String userId) {
+    TracebackStarter(TracebackImpl outer, DralatecLogLevel logLevel, String sdkVersion, Application application, boolean debugMode, Activity activity, boolean collectAdvertisingId, boolean allowEvents, boolean sendAttribution, boolean cacheEnabled, String userId) {
         this.outer = outer;
         this.logLevel = logLevel;
         this.sdkVersion = sdkVersion;
