@@ -6,10 +6,10 @@ import org.json.JSONObject;
  * Notes each ad event sent in the SDK's debug log.
  */
 final class AdEventForwarder implements EventListener {
-    private final TracebackStarter handler;
+    private final TracebackStarter starter;
 
-    AdEventForwarder(TracebackStarter handler) {
-        this.handler = handler;
+    AdEventForwarder(TracebackStarter starter) {
+        this.starter = starter;
     }
 
     @Override

@@ -4,14 +4,14 @@ package com.dralatec.traceback.ads;
  * Told when the backend refuses the SDK's events (403): the SDK shuts down, so nothing more is sent.
  */
 final class CompletionCallback implements AsyncKeevaStore.ActionCallback {
-    private final TracebackStarter handler;
+    private final TracebackStarter starter;
 
-    CompletionCallback(TracebackStarter handler) {
-        this.handler = handler;
+    CompletionCallback(TracebackStarter starter) {
+        this.starter = starter;
     }
 
     @Override
     public void onComplete() {
-        handler.outer.shutdownInternal(true);
+        starter.outer.shutdownInternal(true);
     }
 }

@@ -4,11 +4,11 @@ package com.dralatec.traceback.ads;
  * Notes, once the backend's settings have come, what they say of this device's session.
  */
 final class ConditionalAction implements Action {
-    private final TracebackStarter handler;
+    private final TracebackStarter starter;
     private final String sessionId;
 
-    ConditionalAction(TracebackStarter handler, String sessionId) {
-        this.handler = handler;
+    ConditionalAction(TracebackStarter starter, String sessionId) {
+        this.starter = starter;
         this.sessionId = sessionId;
     }
 

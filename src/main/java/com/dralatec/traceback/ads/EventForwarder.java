@@ -8,17 +8,17 @@ import org.json.JSONObject;
  * Notes each event that the SDK records in the SDK's debug log, and hands it to the live events log where that is on.
  */
 final class EventForwarder implements EventListener {
-    private final TracebackStarter handler;
+    private final TracebackStarter starter;
 
-    EventForwarder(TracebackStarter handler) {
-        this.handler = handler;
+    EventForwarder(TracebackStarter starter) {
+        this.starter = starter;
     }
 
     @Override
     public void onEvent(JSONObject event) {
         Logger.debug(EventForwarder.class.getSimpleName(), String.valueOf(event));
-        if (handler.outer.isTrackingEnabled()) {
-            LocalEventManager.sendEvent(handler.outer.context, AuthToken.EVENT, event);
+        if (starter.outer.isTrackingEnabled()) {
+            LocalEventManager.sendEvent(starter.outer.context, AuthToken.EVENT, event);
         }
     }
 }

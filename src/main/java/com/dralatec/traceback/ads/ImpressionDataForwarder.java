@@ -6,10 +6,10 @@ import org.json.JSONObject;
  * Notes each ad impression in the SDK's debug log.
  */
 final class ImpressionDataForwarder implements EventListener {
-    private final TracebackStarter handler;
+    private final TracebackStarter starter;
 
-    ImpressionDataForwarder(TracebackStarter handler) {
-        this.handler = handler;
+    ImpressionDataForwarder(TracebackStarter starter) {
+        this.starter = starter;
     }
 
     @Override

@@ -4,14 +4,14 @@ package com.dralatec.traceback.ads;
  * Shuts the SDK down where the backend's settings say so.
  */
 final class ShutdownAction implements Action {
-    private final TracebackStarter handler;
+    private final TracebackStarter starter;
 
-    ShutdownAction(TracebackStarter handler) {
-        this.handler = handler;
+    ShutdownAction(TracebackStarter starter) {
+        this.starter = starter;
     }
 
     @Override
     public void run() {
-        handler.outer.shutdownInternal(true);
+        starter.outer.shutdownInternal(true);
     }
 }

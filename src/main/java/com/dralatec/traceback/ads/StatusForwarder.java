@@ -6,10 +6,10 @@ import org.json.JSONObject;
  * Notes each connector status in the SDK's debug log.
  */
 final class StatusForwarder implements EventListener {
-    private final TracebackStarter handler;
+    private final TracebackStarter starter;
 
-    StatusForwarder(TracebackStarter handler) {
-        this.handler = handler;
+    StatusForwarder(TracebackStarter starter) {
+        this.starter = starter;
     }
 
     @Override

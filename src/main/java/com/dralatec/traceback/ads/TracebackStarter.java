@@ -35,7 +35,7 @@ final class TracebackStarter extends SafeRunnable {
     }
     TracebackImpl outer;
     private DralatecLogLevel logLevel;
-    private String sdkVersion;
+    private String appKey;
     private Application application;
     private boolean debugMode;
     private Activity activity;
@@ -46,10 +46,10 @@ final class TracebackStarter extends SafeRunnable {
     private boolean cacheEnabled;
     private String userId;
 
-    TracebackStarter(TracebackImpl outer, DralatecLogLevel logLevel, String sdkVersion, Application application, boolean debugMode, Activity activity, boolean collectAdvertisingId, boolean allowEvents, boolean sendAttribution, boolean cacheEnabled, String userId) {
+    TracebackStarter(TracebackImpl outer, DralatecLogLevel logLevel, String appKey, Application application, boolean debugMode, Activity activity, boolean collectAdvertisingId, boolean allowEvents, boolean sendAttribution, boolean cacheEnabled, String userId) {
         this.outer = outer;
         this.logLevel = logLevel;
-        this.sdkVersion = sdkVersion;
+        this.appKey = appKey;
         this.application = application;
         this.debugMode = debugMode;
         this.activity = activity;
@@ -64,7 +64,7 @@ final class TracebackStarter extends SafeRunnable {
         try {
             outer.setLogLevel(logLevel);
             outer.markStarting(true);
-            Logger.debug(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern() + sdkVersion);
+            Logger.debug(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern() + appKey);
             BroadcastHub.getInstance(application.getApplicationContext()).start();
             outer.setDebugMode(debugMode);
             if (this.debugMode) {
@@ -79,7 +79,7 @@ final class TracebackStarter extends SafeRunnable {
             } else {
                 ActivityTracker.trackApplication(application);
             }
-            outer.getSettings().setAppKey(sdkVersion);
+            outer.getSettings().setAppKey(appKey);
             outer.getSettings().setCollectAdvertisingId(collectAdvertisingId);
             outer.getSettings().setAllowEvents(allowEvents);
             outer.getSettings().setUseCache(cacheEnabled);
@@ -104,7 +104,7 @@ final class TracebackStarter extends SafeRunnable {
             outer.setAdConfig(ListenerConfig.create(appContext, outer.getEventBus()));
             outer.initAdapters(appContext);
 
-            StatusReporter report = new StatusReporter(new JsonResultCallback(this));
+            StatusReporter report = new StatusReporter(new StatusReportCallback(this));
             outer.setAdsManager(new AdsManager(appContext, outer.getAppStateListener(), outer.getEventBus(), sessionId, cacheEnabled, report));
             outer.getAdsEventHub().setListener(new AdEventForwarder(this));
             outer.getAdsEventHub().setStatusListener(new StatusForwarder(this));
