@@ -139,7 +139,7 @@ public final class EventReporter extends BaseEventReporter {
         guardIndex = guard % 128;
         if ((guard % 2 == 0 ? 19 : 7) != 19) {
             TouchEvent lastTouch = TouchOverlayManager.getInstance().getLastTouch();
-            JSONObject touchInfo = JsonUtils.buildDeviceInfo(lastTouch.getX(), lastTouch.getY(), lastTouch.getTime(), lastTouch.getDuration());
+            JSONObject touchInfo = JsonUtils.buildTouchInfo(lastTouch.getX(), lastTouch.getY(), lastTouch.getTime(), lastTouch.getDuration());
             try {
                 event.put(decodeString(9, 68, '\0').intern(), touchInfo);
             } catch (JSONException e) {
@@ -147,7 +147,7 @@ public final class EventReporter extends BaseEventReporter {
             }
         } else {
             TouchEvent lastTouch = TouchOverlayManager.getInstance().getLastTouch();
-            JSONObject touchInfo = JsonUtils.buildDeviceInfo(lastTouch.getX(), lastTouch.getY(), lastTouch.getTime(), lastTouch.getDuration());
+            JSONObject touchInfo = JsonUtils.buildTouchInfo(lastTouch.getX(), lastTouch.getY(), lastTouch.getTime(), lastTouch.getDuration());
             try {
                 event.put(decodeString(32, 95, '\0').intern(), touchInfo);
             } catch (JSONException e) {

@@ -102,7 +102,7 @@ public final class JsonUtils {
     }
 
     /** Where and when the screen was last touched, and for how long. */
-    public static JSONObject buildDeviceInfo(float x, float y, long time, long duration) {
+    public static JSONObject buildTouchInfo(float x, float y, long time, long duration) {
         JSONObject json = new JSONObject();
         try {
             json.put("x", x).put("y", y).put("time", time).put("duration", duration);
