@@ -110,15 +110,15 @@ public final class TraceConfig {
 	public final String findBestMatch(final String className) {
 		bestMatch = null;
 		if (bestMatch == null) {
-			Map<String, String> severities = JsonUtils.jsonToMap(json.optJSONObject(decodeChars(18, 104, (char) 17624).intern()));
-			if (severities != null) {
-				Set<String> keys = severities.keySet();
+			Map<String, String> valuesByPrefix = JsonUtils.jsonToMap(json.optJSONObject(decodeChars(18, 104, (char) 17624).intern()));
+			if (valuesByPrefix != null) {
+				Set<String> keys = valuesByPrefix.keySet();
 				List<String> keyList = new ArrayList<String>(keys);
 				Collections.sort(keyList, new KeyComparator());
 				
 				for (String key : keyList) {
 					if (ClassNameUtils.commonPrefixLength(className, key) >= 0) {
-						bestMatch = severities.get(key);
+						bestMatch = valuesByPrefix.get(key);
 					}
 				}
 			}

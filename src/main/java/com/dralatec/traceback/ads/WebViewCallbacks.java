@@ -22,116 +22,116 @@ final class WebViewCallbacks extends InterstitialAdListener2 {
 	public final void fireCallback(JSONObject parameters, Object webView, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 105, new String(new char[11]), 11).intern();
-		sendMessage(condition, parameters, view, null, currentActivity);
+		String callback = declarationDecode((byte) 105, new String(new char[11]), 11).intern();
+		sendMessage(callback, parameters, view, null, currentActivity);
 	}
 
 	@Override
 	public final void fireEvent(JSONObject parameters, Object webView, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 55, new String(new char[16]), 16).intern();
-		sendMessage(condition, parameters, view, null, currentActivity);
+		String callback = declarationDecode((byte) 55, new String(new char[16]), 16).intern();
+		sendMessage(callback, parameters, view, null, currentActivity);
 	}
 
 	@Override
 	public final void fireEventWithArgs(JSONObject parameters, Object webView, Object args, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 94, new String(new char[15]), 15).intern();
-		sendMessage(condition, parameters, view, args, currentActivity);
+		String callback = declarationDecode((byte) 94, new String(new char[15]), 15).intern();
+		sendMessage(callback, parameters, view, args, currentActivity);
 	}
 
 	@Override
 	public final void fireResult(JSONObject parameters, Object webView, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 31, new String(new char[8]), 8).intern();
-		sendMessage(condition, parameters, view, null, currentActivity);
+		String callback = declarationDecode((byte) 31, new String(new char[8]), 8).intern();
+		sendMessage(callback, parameters, view, null, currentActivity);
 	}
 
 	@Override
 	public final void fireResultWithArgs(JSONObject parameters, Object webView, Object args, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 80, new String(new char[20]), 20).intern();
-		sendMessage(condition, parameters, view, args, currentActivity);
+		String callback = declarationDecode((byte) 80, new String(new char[20]), 20).intern();
+		sendMessage(callback, parameters, view, args, currentActivity);
 	}
 
 	@Override
 	public final void fireError(JSONObject parameters, Object webView, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 80, new String(new char[12]), 12).intern();
-		sendMessage(condition, parameters, view, null, currentActivity);
+		String callback = declarationDecode((byte) 80, new String(new char[12]), 12).intern();
+		sendMessage(callback, parameters, view, null, currentActivity);
 	}
 
 	@Override
 	public final void fireErrorWithArgs(JSONObject parameters, Object webView, Object args, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 33, new String(new char[9]), 9).intern();
-		sendMessage(condition, parameters, view, args, currentActivity);
+		String callback = declarationDecode((byte) 33, new String(new char[9]), 9).intern();
+		sendMessage(callback, parameters, view, args, currentActivity);
 	}
 
 	@Override
 	public final void fireNotice(JSONObject parameters, Object webView, Object activity) {
 		WebView view = (WebView) webView;
 		Activity currentActivity = (Activity) activity;
-		String condition = declarationDecode((byte) 65, new String(new char[11]), 11).intern();
-		sendMessage(condition, parameters, view, null, currentActivity);
+		String callback = declarationDecode((byte) 65, new String(new char[11]), 11).intern();
+		sendMessage(callback, parameters, view, null, currentActivity);
 	}
 
 	@Override
 	public final void fireNoticeInView(JSONObject parameters, WebView webView, Activity activity) {
-		String condition = declarationDecode((byte) 65, new String(new char[11]), 11).intern();
-		sendMessage(condition, parameters, webView, null, activity);
+		String callback = declarationDecode((byte) 65, new String(new char[11]), 11).intern();
+		sendMessage(callback, parameters, webView, null, activity);
 	}
 
 	@Override
 	public final void fireErrorInView(JSONObject parameters, WebView webView, Activity activity) {
-		String condition = declarationDecode((byte) 55, new String(new char[16]), 16).intern();
-		sendMessage(condition, parameters, webView, null, activity);
+		String callback = declarationDecode((byte) 55, new String(new char[16]), 16).intern();
+		sendMessage(callback, parameters, webView, null, activity);
 	}
 
 	@Override
 	public final void fireEventInView(JSONObject parameters, WebView webView, Object args, Activity activity) {
-		String condition = declarationDecode((byte) 33, new String(new char[9]), 9).intern();
-		sendMessage(condition, parameters, webView, args, activity);
+		String callback = declarationDecode((byte) 33, new String(new char[9]), 9).intern();
+		sendMessage(callback, parameters, webView, args, activity);
 	}
 
 	@Override
 	public final void fireResultInView(JSONObject parameters, WebView webView, Object args, Activity activity) {
-		String condition = declarationDecode((byte) 94, new String(new char[15]), 15).intern();
-		sendMessage(condition, parameters, webView, args, activity);
+		String callback = declarationDecode((byte) 94, new String(new char[15]), 15).intern();
+		sendMessage(callback, parameters, webView, args, activity);
 	}
 
 	@Override
 	public final void fireResultInPage(JSONObject parameters, WebView webView, Activity activity) {
-		String condition = declarationDecode((byte) 31, new String(new char[8]), 8).intern();
-		sendMessage(condition, parameters, webView, null, activity);
+		String callback = declarationDecode((byte) 31, new String(new char[8]), 8).intern();
+		sendMessage(callback, parameters, webView, null, activity);
 	}
 
 	@Override
 	public final void fireCallbackInView(JSONObject parameters, WebView webView, Activity activity) {
-		String condition = declarationDecode((byte) 80, new String(new char[12]), 12).intern();
-		sendMessage(condition, parameters, webView, null, activity);
+		String callback = declarationDecode((byte) 80, new String(new char[12]), 12).intern();
+		sendMessage(callback, parameters, webView, null, activity);
 	}
 
 	@Override
 	public final void fireErrorWithArgsInView(JSONObject parameters, WebView webView, Object args, Activity activity) {
-		String condition = declarationDecode((byte) 80, new String(new char[20]), 20).intern();
-		sendMessage(condition, parameters, webView, args, activity);
+		String callback = declarationDecode((byte) 80, new String(new char[20]), 20).intern();
+		sendMessage(callback, parameters, webView, args, activity);
 	}
 
 	@Override
 	public final void fireEventInPage(JSONObject parameters, WebView webView, Activity activity) {
-		String condition = declarationDecode((byte) 105, new String(new char[11]), 11).intern();
-		sendMessage(condition, parameters, webView, null, activity);
+		String callback = declarationDecode((byte) 105, new String(new char[11]), 11).intern();
+		sendMessage(callback, parameters, webView, null, activity);
 	}
 
-	private void sendMessage(String action, JSONObject parameters, WebView webView, Object additionalActions, Activity activity) {
-		owner.handleAdRequest(declarationDecode((byte) 51, new String(new char[19]), 19).intern() + action, waitForReply, false, Arrays.asList(parameters, webView, additionalActions, activity));
+	private void sendMessage(String callback, JSONObject parameters, WebView webView, Object args, Activity activity) {
+		owner.handleAdRequest(declarationDecode((byte) 51, new String(new char[19]), 19).intern() + callback, waitForReply, false, Arrays.asList(parameters, webView, args, activity));
 	}
 
 	// Decodes character pairs through the substitution table; identical pairs are only shifted back.
