@@ -37,10 +37,10 @@ public final class ExpressionParser {
 
     public final BlockNode parse(final List<Token> tokens) {
         position = 0;
-        final String func = decodeString(1, 0, '\u0000').intern();
-        final String mainName = decodeString(42, 1, '\ua83c').intern();
+        final String openBrace = decodeString(1, 0, '\u0000').intern();
+        final String openBraceMsg = decodeString(42, 1, '\ua83c').intern();
         expectToken(nextToken(tokens),
-                func, null, mainName);
+                openBrace, null, openBraceMsg);
         return parseBlock(tokens);
     }
 
@@ -117,9 +117,9 @@ public final class ExpressionParser {
                     decodeString(1, 107, '\u0000').intern(), null, conditionErrorMsg);
             final Expr condition = parseExpression(tokens);
 
-            final String block = decodeString(47, 350, '\u0000').intern();
+            final String closeParenMsg = decodeString(47, 350, '\u0000').intern();
             expectToken(nextToken(tokens),
-                    decodeString(1, 148, '\u0000').intern(), null, block);
+                    decodeString(1, 148, '\u0000').intern(), null, closeParenMsg);
             final Node body = parseNode(tokens);
             Node result = new WhileNode(condition, body);
             final Node cached = nodeCache.get(result);
@@ -738,7 +738,7 @@ public final class ExpressionParser {
         return expr;
     }
 
-    private Expr parseInvocation(final Expr source, final List<Token> tokens) {
+    private Expr parseInvocation(final Expr target, final List<Token> tokens) {
         final Token token = nextToken(tokens);
 
         if (!token.isIdentifier()) {
@@ -760,7 +760,7 @@ public final class ExpressionParser {
 
         final List<Expr> params = parseListOf(tokens,
                 decodeString(1, 148, '\u0000').intern());
-        Expr call = new MethodCallExpr(source, name, typeArgs, params,
+        Expr call = new MethodCallExpr(target, name, typeArgs, params,
                 SourceLocation.of(sourcePath, nextToken.getLine()));
         final Expr cached = expressionCache.get(call);
         if (cached == null) {
@@ -819,9 +819,9 @@ public final class ExpressionParser {
                 }
 
                 final String name = nameToken.getText();
-                final String nextToken = decodeString(1, 1091, '\u8bfd').intern();
+                final String separator = decodeString(1, 1091, '\u8bfd').intern();
                 expectToken(nextToken(input),
-                        nextToken, name, decodeString(48, 1092, '\ud29f').intern());
+                        separator, name, decodeString(48, 1092, '\ud29f').intern());
 
                 final Expr value = parseExpression(input);
                 return new Pair<>(name, value);
