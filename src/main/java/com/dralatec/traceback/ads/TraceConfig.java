@@ -89,8 +89,8 @@ public final class TraceConfig {
 					new JsonUtils.JsonConverter<ListenerConfig>() {
 						
 						@Override
-						public final ListenerConfig convert(JSONObject mapValueJson, String sectionName) {
-							return new ListenerConfig(name, sectionName, mapValueJson.optJSONObject(sectionName));
+						public final ListenerConfig convert(JSONObject sectionsJson, String sectionName) {
+							return new ListenerConfig(name, sectionName, sectionsJson.optJSONObject(sectionName));
 						}
 					});
 		}
