@@ -69,8 +69,8 @@ public final class AdDisplay extends BaseConnector {
 
     @Override
     public void load() {
-        for (Map.Entry<String, AdConfig2> section : config.getSections().entrySet()) {
-            AdListenerConnector listener = new AdListenerConnector(this, sharedStore, bridge, section.getValue(), config.getTree());
+        for (Map.Entry<String, ListenerConfig> section : config.getSections().entrySet()) {
+            AdListenerConnector listener = new AdListenerConnector(this, sharedStore, bridge, section.getValue(), config.getScope());
             addAdListener(listener);
             listener.setupAdHandlers();
         }

@@ -17,23 +17,23 @@ import org.json.JSONObject;
 
 public final class AdListenerConnector extends ConnectorAdListener {
 
-    private AdConfig2 config;
+    private ListenerConfig config;
     private SharedStore sharedStore;
     private JsBridge bridge;
     private ForegroundWatcher foregroundWatcher;
     private ActivityCallbacks lifecycleListener = null;
     private CallContext callContext;
-    AdSourceRegistry registry;
+    Scope registry;
     // Counters driving the control-flow checks spread through this class.
     static int opCounter = 1;
     static int opIndex = 0;
     private static char[] encodedChars = new char[251];
     private static long decodeKey = 7023542196584502616L;
 
-    protected AdListenerConnector(DralatecConnector connector, SharedStore sharedStore, JsBridge bridge, AdConfig2 config, AdSourceRegistry registry) {
+    protected AdListenerConnector(DralatecConnector connector, SharedStore sharedStore, JsBridge bridge, ListenerConfig config, Scope registry) {
         super(connector);
         this.config = config;
-        this.registry = new AdSourceRegistry(new HashMap(), registry, true);
+        this.registry = new Scope(new HashMap(), registry, true);
         this.registry.putAll(this.config.getValues());
         this.registry.put(decode(12, 0, '\0').intern(), bridge);
         this.sharedStore = sharedStore;
@@ -42,11 +42,11 @@ public final class AdListenerConnector extends ConnectorAdListener {
         handleAdRequest(decode(27, 12, '\0').intern(), false, false, new ArrayList());
     }
 
-    public final AdConfig2 getConfig() {
+    public final ListenerConfig getConfig() {
         int i = opIndex + 57;
         opCounter = i % 128;
         int i2 = i % 2;
-        AdConfig2 result = this.config;
+        ListenerConfig result = this.config;
         int i3 = opIndex + 91;
         opCounter = i3 % 128;
         if ((i3 % 2 == 0 ? 56 : 13) != 56) {

@@ -14,14 +14,14 @@ final class ArrayAccessExpr extends Expr {
     private final Expr target;
     private final Expr index;
 
-    ArrayAccessExpr(Expr target, Expr index, TypeDesc type) {
-        super(type);
+    ArrayAccessExpr(Expr target, Expr index, SourceLocation location) {
+        super(location);
         this.target = target;
         this.index = index;
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         return get(target.evaluate(scope, context), index.evaluate(scope, context));
     }
 

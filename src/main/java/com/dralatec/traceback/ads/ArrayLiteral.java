@@ -9,13 +9,13 @@ import java.util.List;
 final class ArrayLiteral extends Expr {
     private final List<Expr> items;
 
-    ArrayLiteral(List<Expr> items, TypeDesc type) {
-        super(type);
+    ArrayLiteral(List<Expr> items, SourceLocation location) {
+        super(location);
         this.items = items;
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         List<Object> values = new ArrayList<>();
         evaluateAll(items, scope, context, values);
         return values;

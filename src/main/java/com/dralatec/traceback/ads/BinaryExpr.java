@@ -7,14 +7,14 @@ abstract class BinaryExpr extends Expr {
     final Expr left;
     final Expr right;
 
-    BinaryExpr(Expr left, Expr right, TypeDesc type) {
-        super(type);
+    BinaryExpr(Expr left, Expr right, SourceLocation location) {
+        super(location);
         this.left = left;
         this.right = right;
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         return apply(left.evaluate(scope, context), right.evaluate(scope, context));
     }
 

@@ -10,18 +10,18 @@ final class CallExpr extends Expr {
     private final String name;
     private final List<Expr> args;
 
-    CallExpr(String name, List<Expr> args, TypeDesc type) {
-        super(type);
+    CallExpr(String name, List<Expr> args, SourceLocation location) {
+        super(location);
         this.name = name;
         this.args = args;
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
-        AdSourceRegistry owner = scope.owner(name);
+    Object evaluate(Scope scope, CallContext context) throws Exception {
+        Scope owner = scope.owner(name);
         Object callee = owner != null ? owner.get(name) : null;
         if (!(callee instanceof ActionRunner)) {
-            throw new IllegalStateException(name + " is not an action at " + type);
+            throw new IllegalStateException(name + " is not an action at " + location);
         }
         List<Object> values = new ArrayList<>();
         evaluateAll(args, scope, context, values);

@@ -17,7 +17,7 @@ public final class ClassNameUtils {
     }
 
     /** Compares dotted versions part by part, as numbers where both parts are; a missing part counts as 0. */
-    public static int compare(String a, String b) {
+    public static int compareVersions(String a, String b) {
         return VersionUtils.compare(a, b);
     }
 
@@ -40,7 +40,7 @@ public final class ClassNameUtils {
     }
 
     /** The value of the address's query parameter of the given name, or null. */
-    public static String normalizeId(String url, String key) {
+    public static String getQueryParameter(String url, String key) {
         if (url == null || key == null || key.isEmpty()) {
             return null;
         }

@@ -6,13 +6,13 @@ package com.dralatec.traceback.ads;
 abstract class ConstantExpr extends Expr {
     private final Object value;
 
-    ConstantExpr(Object value, TypeDesc type) {
-        super(type);
+    ConstantExpr(Object value, SourceLocation location) {
+        super(location);
         this.value = value;
     }
 
     @Override
-    final Object evaluate(AdSourceRegistry scope, CallContext context) {
+    final Object evaluate(Scope scope, CallContext context) {
         return value;
     }
 

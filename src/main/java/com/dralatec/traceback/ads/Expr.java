@@ -7,30 +7,30 @@ import java.util.List;
  * An expression of a trace script. Expressions are immutable and equal by value, so that the parser can share them.
  */
 public abstract class Expr {
-    final TypeDesc type;
+    final SourceLocation location;
 
-    Expr(TypeDesc type) {
-        this.type = type;
+    Expr(SourceLocation location) {
+        this.location = location;
     }
 
     public int getLine() {
-        return type.getLine();
+        return location.getLine();
     }
 
     /** The value of the expression in the scope; the context is where bridge handlers report. */
-    abstract Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception;
+    abstract Object evaluate(Scope scope, CallContext context) throws Exception;
 
     /** The parts that make this expression what it is, for equality. */
     abstract Object[] parts();
 
     @Override
     public final boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && ((Expr) o).type.equals(type) && Arrays.equals(((Expr) o).parts(), parts());
+        return o != null && o.getClass() == getClass() && ((Expr) o).location.equals(location) && Arrays.equals(((Expr) o).parts(), parts());
     }
 
     @Override
     public final int hashCode() {
-        return getClass().hashCode() * 31 + Arrays.hashCode(parts()) + type.hashCode();
+        return getClass().hashCode() * 31 + Arrays.hashCode(parts()) + location.hashCode();
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class Expr {
         return value != null;
     }
 
-    static Object[] evaluateAll(List<Expr> exprs, AdSourceRegistry scope, CallContext context, List<Object> into) throws Exception {
+    static Object[] evaluateAll(List<Expr> exprs, Scope scope, CallContext context, List<Object> into) throws Exception {
         for (Expr expr : exprs) {
             into.add(expr.evaluate(scope, context));
         }

@@ -35,19 +35,19 @@ public final class ExpressionParser {
         this.sourcePath = sourcePath;
     }
 
-    public final ListNode parse(final List<Token> tokens) {
+    public final BlockNode parse(final List<Token> tokens) {
         position = 0;
-        final String func = decodeString(1, 0, '\u0000').intern();
-        final String mainName = decodeString(42, 1, '\ua83c').intern();
+        final String openBrace = decodeString(1, 0, '\u0000').intern();
+        final String openBraceMsg = decodeString(42, 1, '\ua83c').intern();
         expectToken(nextToken(tokens),
-                func, null, mainName);
+                openBrace, null, openBraceMsg);
         return parseBlock(tokens);
     }
 
     private Node parseNode(final List<Token> tokens) {
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(1, 43, '\u4c90').intern())) {
-            Node result = new ValueNode(null);
+            Node result = new ExpressionNode(null);
             final Node cached = nodeCache.get(result);
             if (cached == null) {
                 nodeCache.put(result, result);
@@ -62,9 +62,9 @@ public final class ExpressionParser {
                     null, openParenthesisMsg);
 
             final Expr condition = parseExpression(tokens);
-            final String thenToken = decodeString(44, 149, '\u3c13').intern();
+            final String closeParenMsg = decodeString(44, 149, '\u3c13').intern();
             expectToken(nextToken(tokens), decodeString(1, 148, '\u0000').intern(),
-                    condition, thenToken);
+                    condition, closeParenMsg);
 
             final Node whenTrue = parseNode(tokens);
 
@@ -89,19 +89,19 @@ public final class ExpressionParser {
             expectToken(nextToken(tokens), decodeString(1, 107, '\u0000').intern(),
                     null, openParenthesisMsg);
 
-            final Expr source =
-                    parseNamedOperand(tokens, decodeString(1, 43, '\u4c90').intern());
+            final Expr init =
+                    parseOptionalExpression(tokens, decodeString(1, 43, '\u4c90').intern());
             final Expr condition = parseExpression(tokens);
 
             final String resultErrorMsg = decodeString(33, 238, '\u704f').intern();
             expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(),
                     condition, resultErrorMsg);
 
-            final Expr trueValue =
-                    parseNamedOperand(tokens, decodeString(1, 148, '\u0000').intern());
+            final Expr update =
+                    parseOptionalExpression(tokens, decodeString(1, 148, '\u0000').intern());
 
-            final Node falseValue = parseNode(tokens);
-            Node result = new TernaryNode(source, condition, trueValue, falseValue);
+            final Node body = parseNode(tokens);
+            Node result = new ForNode(init, condition, update, body);
             final Node cached = nodeCache.get(result);
             if (cached == null) {
                 nodeCache.put(result, result);
@@ -117,11 +117,11 @@ public final class ExpressionParser {
                     decodeString(1, 107, '\u0000').intern(), null, conditionErrorMsg);
             final Expr condition = parseExpression(tokens);
 
-            final String block = decodeString(47, 350, '\u0000').intern();
+            final String closeParenMsg = decodeString(47, 350, '\u0000').intern();
             expectToken(nextToken(tokens),
-                    decodeString(1, 148, '\u0000').intern(), null, block);
+                    decodeString(1, 148, '\u0000').intern(), null, closeParenMsg);
             final Node body = parseNode(tokens);
-            Node result = new PairNode(condition, body);
+            Node result = new WhileNode(condition, body);
             final Node cached = nodeCache.get(result);
             if (cached == null) {
                 nodeCache.put(result, result);
@@ -132,32 +132,32 @@ public final class ExpressionParser {
             return result;
         }
         if (token.equals(decodeString(6, 54, '\u7714').intern())) {
-            Node testsList;
+            Node returnNode;
             if (peekToken(tokens).matches(decodeString(1, 43, '\u4c90').intern())) {
-                testsList = new OptionalNode(null);
-                if (nodeCache.get(testsList) == null) {
-                    nodeCache.put(testsList, testsList);
+                returnNode = new ReturnNode(null);
+                if (nodeCache.get(returnNode) == null) {
+                    nodeCache.put(returnNode, returnNode);
                 }
-                testsList = nodeCache.get(testsList);
+                returnNode = nodeCache.get(returnNode);
             } else {
                 final Expr condition = parseExpression(tokens);
-                testsList = new OptionalNode(condition);
-                if (nodeCache.get(testsList) == null) {
-                    nodeCache.put(testsList, testsList);
+                returnNode = new ReturnNode(condition);
+                if (nodeCache.get(returnNode) == null) {
+                    nodeCache.put(returnNode, returnNode);
                 }
-                testsList = nodeCache.get(testsList);
+                returnNode = nodeCache.get(returnNode);
             }
 
             final String endErrorMsg = decodeString(36, 652, '\u0000').intern();
             expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(),
-                    testsList, endErrorMsg);
-            return testsList;
+                    returnNode, endErrorMsg);
+            return returnNode;
         }
         if (token.equals(decodeString(5, 60, '\ufe33').intern())) {
             final String endErrorMsg = decodeString(35, 688, '\u0be2').intern();
             expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(),
                     null, endErrorMsg);
-            Node result = new FlagNode();
+            Node result = new BreakNode();
             final Node cached = nodeCache.get(result);
             if (cached == null) {
                 nodeCache.put(result, result);
@@ -167,10 +167,10 @@ public final class ExpressionParser {
             return result;
         }
         if (token.equals(decodeString(8, 65, '\uda19').intern())) {
-            final String condition = decodeString(38, 723, '\u0000').intern();
+            final String endErrorMsg = decodeString(38, 723, '\u0000').intern();
             expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(),
-                    null, condition);
-            Node result = new MarkerNode();
+                    null, endErrorMsg);
+            Node result = new ContinueNode();
             final Node cached = nodeCache.get(result);
             if (cached == null) {
                 nodeCache.put(result, result);
@@ -185,39 +185,39 @@ public final class ExpressionParser {
         if (token.equals(decodeString(3, 73, '\u718f').intern())) {
             final String openParenthesisMsg = decodeString(44, 397, '\u0000').intern();
             expectToken(nextToken(tokens), decodeString(1, 0, '\u0000').intern(), null, openParenthesisMsg);
-            final ListNode testsList = parseBlock(tokens);
+            final BlockNode tryBlock = parseBlock(tokens);
 
-            final String thenToken = decodeString(5, 441, '\ud1cc').intern();
-            final String nextToken = decodeString(53, 446, '\u0000').intern();
-            expectToken(nextToken(tokens), thenToken, null, nextToken);
+            final String catchKeyword = decodeString(5, 441, '\ud1cc').intern();
+            final String catchErrorMsg = decodeString(53, 446, '\u0000').intern();
+            expectToken(nextToken(tokens), catchKeyword, null, catchErrorMsg);
 
             final String openErrorMsg = decodeString(41, 499, '\u0000').intern();
             expectToken(nextToken(tokens), decodeString(1, 107, '\u0000').intern(), null, openErrorMsg);
-            Token field = nextToken(tokens);
+            Token variableToken = nextToken(tokens);
             Token.TokenType type = Token.TokenType.IDENTIFIER;
-            String predicate = decodeString(27, 540, '\u0000').intern();
-            if (!field.getType().equals(type)) {
-                reportError(buildMessage(type.toString(), field.getType().toString(),
-                        testsList, predicate), null);
+            String variableErrorMsg = decodeString(27, 540, '\u0000').intern();
+            if (!variableToken.getType().equals(type)) {
+                reportError(buildMessage(type.toString(), variableToken.getType().toString(),
+                        tryBlock, variableErrorMsg), null);
             }
-            Expr source = new SymbolExpr(field.getText(), TypeDesc.of(sourcePath, field.getLine()));
-            final Expr cachedSource = expressionCache.get(source);
-            if (cachedSource == null) {
-                expressionCache.put(source, source);
+            Expr exceptionVariable = new SymbolExpr(variableToken.getText(), SourceLocation.of(sourcePath, variableToken.getLine()));
+            final Expr cachedVariable = expressionCache.get(exceptionVariable);
+            if (cachedVariable == null) {
+                expressionCache.put(exceptionVariable, exceptionVariable);
             } else {
-                source = cachedSource;
+                exceptionVariable = cachedVariable;
             }
 
-            final String omitggc = decodeString(1, 148, '\u0000').intern();
+            final String closeParen = decodeString(1, 148, '\u0000').intern();
             final String nextErrorMsg = decodeString(39, 567, '\u0000').intern();
-            expectToken(nextToken(tokens), omitggc, null, nextErrorMsg);
+            expectToken(nextToken(tokens), closeParen, null, nextErrorMsg);
 
-            final String compareOperator = decodeString(1, 0, '\u0000').intern();
-            final String omitassertion = decodeString(46, 606, '\u0000').intern();
-            expectToken(nextToken(tokens), compareOperator, null, omitassertion);
+            final String openBrace = decodeString(1, 0, '\u0000').intern();
+            final String openBraceMsg = decodeString(46, 606, '\u0000').intern();
+            expectToken(nextToken(tokens), openBrace, null, openBraceMsg);
 
-            final ListNode body = parseBlock(tokens);
-            Node result = new AssignNode(testsList, body, (SymbolExpr) source);
+            final BlockNode catchBlock = parseBlock(tokens);
+            Node result = new TryNode(tryBlock, catchBlock, (SymbolExpr) exceptionVariable);
             final Node cached = nodeCache.get(result);
             if (cached == null) {
                 nodeCache.put(result, result);
@@ -234,7 +234,7 @@ public final class ExpressionParser {
         final String errorMessage = decodeString(31, 76, '\u7cbe').intern();
         expectToken(nextToken(tokens), decodeString(1, 43, '\u4c90').intern(), result,
                 errorMessage);
-        Node node = new ValueNode(result);
+        Node node = new ExpressionNode(result);
         final Node cached = nodeCache.get(node);
         if (cached == null) {
             nodeCache.put(node, node);
@@ -244,13 +244,13 @@ public final class ExpressionParser {
         return node;
     }
 
-    private Expr parseNamedOperand(final List<Token> tokens, final String braceChar) {
+    private Expr parseOptionalExpression(final List<Token> tokens, final String terminator) {
         Expr result = null;
-        if (!peekToken(tokens).matches(braceChar)) {
+        if (!peekToken(tokens).matches(terminator)) {
             result = parseExpression(tokens);
-            final String UnexpectedError = decodeString(36, 271, '\u0000').intern() + braceChar;
-            expectToken(nextToken(tokens), braceChar, result,
-                    UnexpectedError);
+            final String errorMessage = decodeString(36, 271, '\u0000').intern() + terminator;
+            expectToken(nextToken(tokens), terminator, result,
+                    errorMessage);
         } else {
             position++;
         }
@@ -258,7 +258,7 @@ public final class ExpressionParser {
         return result;
     }
 
-    private ListNode parseBlock(final List<Token> tokens) {
+    private BlockNode parseBlock(final List<Token> tokens) {
         final List<Node> nodes = new ArrayList<>();
         Token token = peekToken(tokens);
         while (!token.matches(decodeString(1, 761, '\u0000').intern())) {
@@ -266,14 +266,14 @@ public final class ExpressionParser {
             token = peekToken(tokens);
         }
         position++;
-        Node result = new ListNode(nodes);
+        Node result = new BlockNode(nodes);
         final Node cached = nodeCache.get(result);
         if (cached == null) {
             nodeCache.put(result, result);
         } else {
             result = cached;
         }
-        return (ListNode) result;
+        return (BlockNode) result;
     }
 
     public final Expr parseExpression(final List<Token> tokens) {
@@ -283,13 +283,13 @@ public final class ExpressionParser {
             return result;
         }
 
-        final TypeDesc type =
-                TypeDesc.of(sourcePath, result.getLine());
+        final SourceLocation location =
+                SourceLocation.of(sourcePath, result.getLine());
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(2, 762, '\u0000').intern())) {
             final Expr right = parseComparison(tokens);
-            Expr expr = new IndexExpr(result, right, type);
+            Expr expr = new AndExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -301,7 +301,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(2, 764, '\u0000').intern())) {
             final Expr right = parseComparison(tokens);
-            Expr expr = new LogicalExpr(result, right, type);
+            Expr expr = new OrExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -324,13 +324,13 @@ public final class ExpressionParser {
             return result;
         }
 
-        final TypeDesc type =
-                TypeDesc.of(sourcePath, result.getLine());
+        final SourceLocation location =
+                SourceLocation.of(sourcePath, result.getLine());
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(2, 766, '\ud44e').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new MatchExpr(result, right, type);
+            Expr expr = new NotEqualExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -342,7 +342,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(2, 768, '\uef31').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new LessExpr(result, right, type);
+            Expr expr = new LessOrEqualExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -354,7 +354,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 770, '\u8454').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new ModuloExpr(result, right, type);
+            Expr expr = new LessThanExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -366,7 +366,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 771, '\u0000').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new SubtractExpr(result, right, type);
+            Expr expr = new GreaterThanExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -378,7 +378,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(2, 772, '\u0000').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new EqualExpr(result, right, type);
+            Expr expr = new EqualExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -390,7 +390,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(2, 774, '\u0000').intern())) {
             final Expr right = parseTerm(tokens);
-            Expr expr = new BoundExpr(result, right, type);
+            Expr expr = new GreaterOrEqualExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -413,13 +413,13 @@ public final class ExpressionParser {
             return result;
         }
 
-        final TypeDesc type =
-                TypeDesc.of(sourcePath, result.getLine());
+        final SourceLocation location =
+                SourceLocation.of(sourcePath, result.getLine());
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(1, 776, '\u0000').intern())) {
             final Expr right = parseFactor(tokens);
-            Expr expr = new AddExpr(result, right, type);
+            Expr expr = new AddExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -431,7 +431,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 777, '\u0000').intern())) {
             final Expr right = parseFactor(tokens);
-            Expr expr = new ConcatExpr(result, right, type);
+            Expr expr = new SubtractExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -454,13 +454,13 @@ public final class ExpressionParser {
             return result;
         }
 
-        final TypeDesc type =
-                TypeDesc.of(sourcePath, result.getLine());
+        final SourceLocation location =
+                SourceLocation.of(sourcePath, result.getLine());
 
         final String token = nextToken(tokens).getText();
         if (token.equals(decodeString(1, 779, '\u79f9').intern())) {
             final Expr right = parseAccess(tokens);
-            Expr expr = new MultiplyExpr(result, right, type);
+            Expr expr = new MultiplyExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -472,7 +472,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 778, '\ub5a2').intern())) {
             final Expr right = parseAccess(tokens);
-            Expr expr = new DivideExpr(result, right, type);
+            Expr expr = new DivideExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -484,7 +484,7 @@ public final class ExpressionParser {
         }
         if (token.equals(decodeString(1, 780, '\u0000').intern())) {
             final Expr right = parseAccess(tokens);
-            Expr expr = new NotEqualExpr(result, right, type);
+            Expr expr = new ModuloExpr(result, right, location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -521,22 +521,22 @@ public final class ExpressionParser {
     private Expr parsePrimary(final List<Token> tokens) {
         try {
             final Token token = nextToken(tokens);
-            final TypeDesc type =
-                    TypeDesc.of(sourcePath, token.getLine());
+            final SourceLocation location =
+                    SourceLocation.of(sourcePath, token.getLine());
 
             if (token.isIdentifier()) {
                 final String name = token.getText();
                 final String nextToken = nextToken(tokens).getText();
                 if (nextToken.equals(decodeString(1, 783, '\u1e28').intern())) {
-                    Expr source = new SymbolExpr(name, type);
-                    final Expr cachedSource = expressionCache.get(source);
-                    if (cachedSource == null) {
-                        expressionCache.put(source, source);
+                    Expr target = new SymbolExpr(name, location);
+                    final Expr cachedTarget = expressionCache.get(target);
+                    if (cachedTarget == null) {
+                        expressionCache.put(target, target);
                     } else {
-                        source = cachedSource;
+                        target = cachedTarget;
                     }
-                    Expr key = parseExpression(tokens);
-                    Expr expr = new FieldExpr((SymbolExpr) source, key, type);
+                    Expr value = parseExpression(tokens);
+                    Expr expr = new AssignExpr((SymbolExpr) target, value, location);
                     final Expr cached = expressionCache.get(expr);
                     if (cached == null) {
                         expressionCache.put(expr, expr);
@@ -547,7 +547,7 @@ public final class ExpressionParser {
                 } else if (nextToken.equals(decodeString(1, 107, '\u0000').intern())) {
                     final List<Expr> args = parseListOf(tokens,
                             decodeString(1, 148, '\u0000').intern());
-                    Expr expr = new CallExpr(name, args, type);
+                    Expr expr = new CallExpr(name, args, location);
                     final Expr cached = expressionCache.get(expr);
                     if (cached == null) {
                         expressionCache.put(expr, expr);
@@ -557,7 +557,7 @@ public final class ExpressionParser {
                     return expr;
                 } else {
                     position--;
-                    Expr expr = new SymbolExpr(name, type);
+                    Expr expr = new SymbolExpr(name, location);
                     final Expr cached = expressionCache.get(expr);
                     if (cached == null) {
                         expressionCache.put(expr, expr);
@@ -567,11 +567,10 @@ public final class ExpressionParser {
                     return expr;
                 }
             } else if (token.isLiteral()) {
-                Expr expr = parseLiteral(token);
-                return expr;
+                return parseLiteral(token);
             } else if (token.isString()) {
                 final String text = token.getText();
-                Expr expr = new StringExpr(text, type);
+                Expr expr = new StringLiteral(text, location);
                 final Expr cached = expressionCache.get(expr);
                 if (cached == null) {
                     expressionCache.put(expr, expr);
@@ -582,14 +581,14 @@ public final class ExpressionParser {
             } else if (token.isKeyword()) {
                 final String keyword = token.getText();
                 if (keyword.equals(decodeString(4, 1011, '\u0000').intern())) {
-                    return VoidExpr.of();
+                    return NullLiteral.of();
                 } else if (keyword.equals(decodeString(5, 1015, '\u0000').intern())) {
                     expectToken(nextToken(tokens), decodeString(1, 781, '\u0000').intern(),
                             token, decodeString(47, 1020, '\ub55e').intern());
                     final String name = decodeString(5, 1015, '\u0000').intern();
-                    final TypeDesc typeInvoc =
-                            (TypeDesc.of(sourcePath, token.getLine()));
-                    Expr expr = new SymbolExpr(name, typeInvoc);
+                    final SourceLocation receiverLocation =
+                            SourceLocation.of(sourcePath, token.getLine());
+                    Expr expr = new SymbolExpr(name, receiverLocation);
                     final Expr cached = expressionCache.get(expr);
                     if (cached == null) {
                         expressionCache.put(expr, expr);
@@ -604,54 +603,54 @@ public final class ExpressionParser {
             } else if (token.isOperator()) {
                 final String operator = token.getText();
                 if (operator.equals(decodeString(1, 107, '\u0000').intern())) {
-                    final Expr expr = parseExpression(tokens);
-                    Expr not = new NotExpr(expr, type);
+                    final Expr inner = parseExpression(tokens);
+                    Expr paren = new ParenExpr(inner, location);
+                    final Expr cached = expressionCache.get(paren);
+                    if (cached == null) {
+                        expressionCache.put(paren, paren);
+                    } else {
+                        paren = cached;
+                    }
+
+                    final String closeParen = decodeString(1, 148, '\u0000').intern();
+                    final String message = decodeString(19, 785, '\u0000').intern();
+                    expectToken(nextToken(tokens), closeParen, paren,
+                            message);
+                    return paren;
+                } else if (operator.equals(decodeString(1, 782, '\u958a').intern())) {
+                    final List<Expr> args = parseListOf(tokens,
+                            decodeString(1, 804, '\uea61').intern());
+                    Expr list = new ArrayLiteral(args, location);
+                    final Expr cached = expressionCache.get(list);
+                    if (cached == null) {
+                        expressionCache.put(list, list);
+                    } else {
+                        list = cached;
+                    }
+                    return list;
+                } else if (operator.equals(decodeString(1, 0, '\u0000').intern())) {
+                    final Map<String, Expr> entries = parseEntries(tokens);
+                    Expr map = new MapLiteral(entries, location);
+                    final Expr cached = expressionCache.get(map);
+                    if (cached == null) {
+                        expressionCache.put(map, map);
+                    } else {
+                        map = cached;
+                    }
+                    return map;
+                } else if (operator.equals(decodeString(1, 784, '\u12f4').intern())) {
+                    final Expr operand = parseAccess(tokens);
+                    Expr not = new NotExpr(operand, location);
                     final Expr cached = expressionCache.get(not);
                     if (cached == null) {
                         expressionCache.put(not, not);
                     } else {
                         not = cached;
                     }
-
-                    final String truth = decodeString(1, 148, '\u0000').intern();
-                    final String message = decodeString(19, 785, '\u0000').intern();
-                    expectToken(nextToken(tokens), truth, not,
-                            message);
                     return not;
-                } else if (operator.equals(decodeString(1, 782, '\u958a').intern())) {
-                    final List<Expr> args = parseListOf(tokens,
-                            decodeString(1, 804, '\uea61').intern());
-                    Expr src = new ArrayLiteral(args, type);
-                    final Expr cached = expressionCache.get(src);
-                    if (cached == null) {
-                        expressionCache.put(src, src);
-                    } else {
-                        src = cached;
-                    }
-                    return src;
-                } else if (operator.equals(decodeString(1, 0, '\u0000').intern())) {
-                    final Map<String, Expr> entries = parseEntries(tokens);
-                    Expr var = new MapLiteral(entries, type);
-                    final Expr cached = expressionCache.get(var);
-                    if (cached == null) {
-                        expressionCache.put(var, var);
-                    } else {
-                        var = cached;
-                    }
-                    return var;
-                } else if (operator.equals(decodeString(1, 784, '\u12f4').intern())) {
-                    final Expr var2 = parseAccess(tokens);
-                    Expr value = new NegateExpr(var2, type);
-                    final Expr cached = expressionCache.get(value);
-                    if (cached == null) {
-                        expressionCache.put(value, value);
-                    } else {
-                        value = cached;
-                    }
-                    return value;
                 } else if (operator.equals(decodeString(1, 777, '\u0000').intern())) {
                     // Unary form: zero on the left, the operand on the right.
-                    Expr zero = new IntLiteral(0, type);
+                    Expr zero = new IntLiteral(0, location);
                     final Expr cachedZero = expressionCache.get(zero);
                     if (cachedZero == null) {
                         expressionCache.put(zero, zero);
@@ -659,7 +658,7 @@ public final class ExpressionParser {
                         zero = cachedZero;
                     }
                     final Expr operand = parseAccess(tokens);
-                    Expr value = new ConcatExpr(zero, operand, type);
+                    Expr value = new SubtractExpr(zero, operand, location);
                     final Expr cached = expressionCache.get(value);
                     if (cached == null) {
                         expressionCache.put(value, value);
@@ -682,12 +681,12 @@ public final class ExpressionParser {
     }
 
     private Expr parseLiteral(final Token token) {
-        final TypeDesc type =
-                TypeDesc.of(sourcePath, token.getLine());
+        final SourceLocation location =
+                SourceLocation.of(sourcePath, token.getLine());
 
         if (token.isInteger()) {
             try {
-                Expr expr = new IntLiteral(Integer.parseInt(token.getText()), type);
+                Expr expr = new IntLiteral(Integer.parseInt(token.getText()), location);
                 final Expr cached = expressionCache.get(expr);
                 if (cached == null) {
                     expressionCache.put(expr, expr);
@@ -697,7 +696,7 @@ public final class ExpressionParser {
                 return expr;
             } catch (final Exception e) {
                 try {
-                    Expr expr = new LongLiteral(Long.parseLong(token.getText()), type);
+                    Expr expr = new LongLiteral(Long.parseLong(token.getText()), location);
                     final Expr cached = expressionCache.get(expr);
                     if (cached == null) {
                         expressionCache.put(expr, expr);
@@ -711,7 +710,7 @@ public final class ExpressionParser {
 
             }
         } else if (token.isDecimal()) {
-            Expr expr = new DoubleLiteral(Double.parseDouble(token.getText()), type);
+            Expr expr = new DoubleLiteral(Double.parseDouble(token.getText()), location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -720,7 +719,7 @@ public final class ExpressionParser {
             }
             return expr;
         } else if (token.isBoolean()) {
-            Expr expr = new BooleanLiteral(Boolean.parseBoolean(token.getText()), type);
+            Expr expr = new BooleanLiteral(Boolean.parseBoolean(token.getText()), location);
             final Expr cached = expressionCache.get(expr);
             if (cached == null) {
                 expressionCache.put(expr, expr);
@@ -729,7 +728,7 @@ public final class ExpressionParser {
             }
             return expr;
         }
-        Expr expr = new TextLiteral(token.getText(), type);
+        Expr expr = new TextLiteral(token.getText(), location);
         final Expr cached = expressionCache.get(expr);
         if (cached == null) {
             expressionCache.put(expr, expr);
@@ -739,7 +738,7 @@ public final class ExpressionParser {
         return expr;
     }
 
-    private Expr parseInvocation(final Expr source, final List<Token> tokens) {
+    private Expr parseInvocation(final Expr target, final List<Token> tokens) {
         final Token token = nextToken(tokens);
 
         if (!token.isIdentifier()) {
@@ -752,8 +751,8 @@ public final class ExpressionParser {
         if (nextToken.matches(decodeString(1, 770, '\u8454').intern())) {
             typeArgs = parseArguments(tokens);
 
-            final String expectedClosingBrace = decodeString(1, 107, '\u0000').intern();
-            expectToken(nextToken(tokens), expectedClosingBrace,
+            final String openParen = decodeString(1, 107, '\u0000').intern();
+            expectToken(nextToken(tokens), openParen,
                     typeArgs, decodeString(63, 886, '\ub1ab').intern());
         } else if (!nextToken.matches(decodeString(1, 107, '\u0000').intern())) {
             reportError(decodeString(27, 949, '\u591d').intern() + nextToken, null);
@@ -761,8 +760,8 @@ public final class ExpressionParser {
 
         final List<Expr> params = parseListOf(tokens,
                 decodeString(1, 148, '\u0000').intern());
-        Expr call = new MethodCallExpr(source, name, typeArgs, params,
-                TypeDesc.of(sourcePath, nextToken.getLine()));
+        Expr call = new MethodCallExpr(target, name, typeArgs, params,
+                SourceLocation.of(sourcePath, nextToken.getLine()));
         final Expr cached = expressionCache.get(call);
         if (cached == null) {
             expressionCache.put(call, call);
@@ -779,34 +778,31 @@ public final class ExpressionParser {
         expectToken(nextToken(tokens), closingBracket,
                 index, decodeString(35, 976, '\ub350').intern());
 
-        Expr source;
-        Expr value;
+        Expr element;
         final Token token = nextToken(tokens);
-        final TypeDesc type =
-                TypeDesc.of(sourcePath, token.getLine());
+        final SourceLocation location =
+                SourceLocation.of(sourcePath, token.getLine());
 
         if (token.matches(decodeString(1, 783, '\u1e28').intern())) {
             final Expr assignment = parseExpression(tokens);
-            source = new IndexAssignExpr(expr, index, assignment, type);
-            final Expr cached = expressionCache.get(source);
+            element = new IndexAssignExpr(expr, index, assignment, location);
+            final Expr cached = expressionCache.get(element);
             if (cached == null) {
-                expressionCache.put(source, source);
+                expressionCache.put(element, element);
             } else {
-                source = cached;
+                element = cached;
             }
-            value = source;
         } else {
             position--;
-            source = new ArrayAccessExpr(expr, index, type);
-            final Expr cached = expressionCache.get(source);
+            element = new ArrayAccessExpr(expr, index, location);
+            final Expr cached = expressionCache.get(element);
             if (cached == null) {
-                expressionCache.put(source, source);
+                expressionCache.put(element, element);
             } else {
-                source = cached;
+                element = cached;
             }
-            value = source;
         }
-        return value;
+        return element;
     }
 
     private Map<String, Expr> parseEntries(final List<Token> tokens) {
@@ -823,9 +819,9 @@ public final class ExpressionParser {
                 }
 
                 final String name = nameToken.getText();
-                final String nextToken = decodeString(1, 1091, '\u8bfd').intern();
+                final String separator = decodeString(1, 1091, '\u8bfd').intern();
                 expectToken(nextToken(input),
-                        nextToken, name, decodeString(48, 1092, '\ud29f').intern());
+                        separator, name, decodeString(48, 1092, '\ud29f').intern());
 
                 final Expr value = parseExpression(input);
                 return new Pair<>(name, value);
@@ -849,17 +845,16 @@ public final class ExpressionParser {
 
             @Override
             public Expr apply(final List<Token> input) {
-                final Expr function = parsePrimary(input);
-                boolean bodyCondition = (function instanceof StringExpr);
-                if (bodyCondition) {
-                    return function;
+                final Expr argument = parsePrimary(input);
+                if (argument instanceof StringLiteral) {
+                    return argument;
                 } else {
-                    if ((function instanceof SymbolExpr)) {
-                        return function;
+                    if ((argument instanceof SymbolExpr)) {
+                        return argument;
                     } else {
-                        String methodCall = decode(
+                        String errorMessage = decode(
                                 null, 127, null, "").intern();
-                        reportError(methodCall + function, null);
+                        reportError(errorMessage + argument, null);
                         return null;
                     }
                 }
@@ -921,15 +916,15 @@ public final class ExpressionParser {
     private <T> List<T> parseRepeated(
             final List<Token> tokens,
             final String closingBrace,
-            final ItemMapper<T> element) {
+            final ItemMapper<T> itemParser) {
         final List<T> list = new ArrayList<>();
 
         if (!nextToken(tokens).matches(closingBrace)) {
             position--;
-            list.add(element.apply(tokens));
+            list.add(itemParser.apply(tokens));
             Token token = nextToken(tokens);
             while (token.matches(decodeString(1, 1140, '\u0000').intern())) {
-                list.add(element.apply(tokens));
+                list.add(itemParser.apply(tokens));
                 token = nextToken(tokens);
             }
             expectToken(token, closingBrace, list, decodeString(22, 1141, '\u2aea').intern() + closingBrace + decodeString(1, 1163, '\uc15c').intern());
@@ -959,8 +954,7 @@ public final class ExpressionParser {
 
     private Token peekToken(final List<Token> tokens) {
         try {
-            int fin = (hasMoreTokens(tokens) ? 83 : 0);
-            if (fin == 83) {
+            if (hasMoreTokens(tokens)) {
                 return tokens.get(position);
             } else return null;
         } catch (final Exception e) {

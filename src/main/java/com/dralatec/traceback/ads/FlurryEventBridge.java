@@ -222,8 +222,8 @@ public final class FlurryEventBridge extends JsBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        final Map<String, Handler2> map = new HashMap<>();
+    final Map<String, Handler> createHandlerMap() {
+        final Map<String, Handler> map = new HashMap<>();
 
         map.put(decode(19, 583, (char) 0).intern(), new IsVideoAdHandler());
         map.put(decode(17, 602, (char) 4325).intern(), new ParseAdSizeHandler());
@@ -241,25 +241,25 @@ public final class FlurryEventBridge extends JsBridge {
         map.put(decode(22, 816, (char) 0).intern(), new ParseAssetTypeHandler());
         map.put(decode(18, 838, (char) 59328).intern(), new ParseErrorTypeHandler());
 
-        map.put(decode(30, 856, (char) 26164).intern(), new Handler2() {
+        map.put(decode(30, 856, (char) 26164).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> objects, final CallContext callContext) {
                 return new FlurryBannerWrapper((FlurryAdBannerListener) objects.get(0), callContext);
             }
         });
-        map.put(decode(36, 886, (char) 10455).intern(), new Handler2() {
+        map.put(decode(36, 886, (char) 10455).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> objects, final CallContext callContext) {
                 return new FlurryInterstitialWrapper((FlurryAdInterstitialListener) objects.get(0), callContext);
             }
         });
-        map.put(decode(30, 922, (char) 36401).intern(), new Handler2() {
+        map.put(decode(30, 922, (char) 36401).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> objects, final CallContext callContext) {
                 return new FlurryNativeWrapper((FlurryAdNativeListener) objects.get(0), callContext);
             }
         });
-        map.put(decode(27, 952, (char) 0).intern(), new Handler2() {
+        map.put(decode(27, 952, (char) 0).intern(), new Handler() {
             @Override
             public final Object handle(final List<Object> objects, final CallContext callContext) {
                 return new FlurryAgentWrapper((FlurryAgentListener) objects.get(0), callContext);
@@ -803,35 +803,35 @@ public final class FlurryEventBridge extends JsBridge {
     /*
      * The handlers of the map, in its order, each calling the static helper that stands at the same place.
      */
-    static final class IsVideoAdHandler implements Handler2 {
+    static final class IsVideoAdHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return isVideoAd((FlurryAdNative) objects.get(0));
         }
     }
 
-    static final class ParseAdSizeHandler implements Handler2 {
+    static final class ParseAdSizeHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return parseAdSize((String) objects.get(0));
         }
     }
 
-    static final class CreativeFormatHandler implements Handler2 {
+    static final class CreativeFormatHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getCreativeFormat((AdCreative) objects.get(0));
         }
     }
 
-    static final class BannerAdSpaceHandler implements Handler2 {
+    static final class BannerAdSpaceHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getBannerAdSpace((FlurryAdBanner) objects.get(0));
         }
     }
 
-    static final class SetBannerListenerHandler implements Handler2 {
+    static final class SetBannerListenerHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             setBannerListener((FlurryAdBanner) objects.get(0), (FlurryAdBannerListener) objects.get(1));
@@ -839,14 +839,14 @@ public final class FlurryEventBridge extends JsBridge {
         }
     }
 
-    static final class InterstitialAdSpaceHandler implements Handler2 {
+    static final class InterstitialAdSpaceHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getInterstitialAdSpace((FlurryAdInterstitial) objects.get(0));
         }
     }
 
-    static final class SetInterstitialListenerHandler implements Handler2 {
+    static final class SetInterstitialListenerHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             setInterstitialListener((FlurryAdInterstitial) objects.get(0), (FlurryAdInterstitialListener) objects.get(1));
@@ -854,14 +854,14 @@ public final class FlurryEventBridge extends JsBridge {
         }
     }
 
-    static final class NativeAdSpaceHandler implements Handler2 {
+    static final class NativeAdSpaceHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getNativeAdSpace((FlurryAdNative) objects.get(0));
         }
     }
 
-    static final class SetNativeListenerHandler implements Handler2 {
+    static final class SetNativeListenerHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             setNativeListener((FlurryAdNative) objects.get(0), (FlurryAdNativeListener) objects.get(1));
@@ -869,42 +869,42 @@ public final class FlurryEventBridge extends JsBridge {
         }
     }
 
-    static final class NativeAssetsHandler implements Handler2 {
+    static final class NativeAssetsHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getNativeAssets((FlurryAdNative) objects.get(0));
         }
     }
 
-    static final class AssetNameHandler implements Handler2 {
+    static final class AssetNameHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getAssetName((FlurryAdNativeAsset) objects.get(0));
         }
     }
 
-    static final class AssetValueHandler implements Handler2 {
+    static final class AssetValueHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getAssetValue((FlurryAdNativeAsset) objects.get(0));
         }
     }
 
-    static final class AssetTypeHandler implements Handler2 {
+    static final class AssetTypeHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return getAssetType((FlurryAdNativeAsset) objects.get(0));
         }
     }
 
-    static final class ParseAssetTypeHandler implements Handler2 {
+    static final class ParseAssetTypeHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return parseAssetType((String) objects.get(0));
         }
     }
 
-    static final class ParseErrorTypeHandler implements Handler2 {
+    static final class ParseErrorTypeHandler implements Handler {
         @Override
         public final Object handle(final List<Object> objects, final CallContext callContext) {
             return parseErrorType((String) objects.get(0));

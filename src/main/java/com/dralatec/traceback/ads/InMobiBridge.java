@@ -566,10 +566,10 @@ public class InMobiBridge extends JsBridge {
     // Implementation
 
     @Override
-    Map<String, JsBridge.Handler2> createHandlerMap() {
-        Map<String, JsBridge.Handler2> handlerMap = new HashMap<>();
+    Map<String, JsBridge.Handler> createHandlerMap() {
+        Map<String, JsBridge.Handler> handlerMap = new HashMap<>();
 
-        handlerMap.put(decrypt(12, 468, '\0').intern(), new JsBridge.Handler2() {
+        handlerMap.put(decrypt(12, 468, '\0').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callback) {
                 return getAdapterId();
@@ -578,7 +578,7 @@ public class InMobiBridge extends JsBridge {
 
         handlerMap.put(
                 decrypt(35, 480, '\u04cd').intern(),
-                new JsBridge.Handler2() {
+                new JsBridge.Handler() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
                         return new InterstitialListenerWrapper(
@@ -589,7 +589,7 @@ public class InMobiBridge extends JsBridge {
                 });
         handlerMap.put(
                 decrypt(29, 515, '\u2bb9').intern(),
-                new JsBridge.Handler2() {
+                new JsBridge.Handler() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
                         return new BannerListenerWrapper(
@@ -600,7 +600,7 @@ public class InMobiBridge extends JsBridge {
                 });
         handlerMap.put(
                 decrypt(29, 544, '\0').intern(),
-                new JsBridge.Handler2() {
+                new JsBridge.Handler() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
                         return new NativeListenerWrapper(
@@ -611,7 +611,7 @@ public class InMobiBridge extends JsBridge {
                 });
         handlerMap.put(
                 decrypt(26, 573, '\uf424').intern(),
-                new JsBridge.Handler2() {
+                new JsBridge.Handler() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
                         return new VideoListenerWrapper(
@@ -620,25 +620,25 @@ public class InMobiBridge extends JsBridge {
                         );
                     }
                 });
-        handlerMap.put(decrypt(20, 599, '\0').intern(), new JsBridge.Handler2() {
+        handlerMap.put(decrypt(20, 599, '\0').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callback) {
                 return getDataModel((AdContainer) args.get(0));
             }
         });
-        handlerMap.put(decrypt(19, 619, '\u1edf').intern(), new JsBridge.Handler2() {
+        handlerMap.put(decrypt(19, 619, '\u1edf').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callback) {
                 return toPlacementType((String) args.get(0));
             }
         });
-        handlerMap.put(decrypt(12, 638, '\0').intern(), new JsBridge.Handler2() {
+        handlerMap.put(decrypt(12, 638, '\0').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callback) {
                 return toMarkupType((String) args.get(0));
             }
         });
-        handlerMap.put(decrypt(17, 650, '\uc7c8').intern(), new JsBridge.Handler2() {
+        handlerMap.put(decrypt(17, 650, '\uc7c8').intern(), new JsBridge.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callback) {
                 return toCreativeType((String) args.get(0));
@@ -899,13 +899,13 @@ public class InMobiBridge extends JsBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> handlerMap = super.createHandlerMap();
+        final Map<String, Handler> createHandlerMap() {
+            Map<String, Handler> handlerMap = super.createHandlerMap();
 
             handlerMap.put(
                     decrypt("\0\0\0\0")
                             .intern(),
-                    new Handler2() {
+                    new Handler() {
                         @Override
                         public final Object handle(List<Object> args, CallContext callback) {
                             return new ExtendedInterstitialWrapper(
@@ -917,7 +917,7 @@ public class InMobiBridge extends JsBridge {
             handlerMap.put(
                     decrypt("\0\0\0\0")
                             .intern(),
-                    new Handler2() {
+                    new Handler() {
                         @Override
                         public final Object handle(List<Object> args, CallContext callback) {
                             return new ExtendedBannerWrapper(

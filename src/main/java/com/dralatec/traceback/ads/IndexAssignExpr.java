@@ -8,15 +8,15 @@ final class IndexAssignExpr extends Expr {
     private final Expr index;
     private final Expr value;
 
-    IndexAssignExpr(Expr target, Expr index, Expr value, TypeDesc type) {
-        super(type);
+    IndexAssignExpr(Expr target, Expr index, Expr value, SourceLocation location) {
+        super(location);
         this.target = target;
         this.index = index;
         this.value = value;
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         Object container = target.evaluate(scope, context);
         Object key = index.evaluate(scope, context);
         Object result = value.evaluate(scope, context);

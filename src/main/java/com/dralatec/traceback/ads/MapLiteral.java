@@ -10,13 +10,13 @@ import org.json.JSONObject;
 final class MapLiteral extends Expr {
     private final Map<String, Expr> entries;
 
-    MapLiteral(Map<String, Expr> entries, TypeDesc type) {
-        super(type);
+    MapLiteral(Map<String, Expr> entries, SourceLocation location) {
+        super(location);
         this.entries = entries;
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         JSONObject json = new JSONObject();
         for (Map.Entry<String, Expr> entry : entries.entrySet()) {
             json.put(entry.getKey(), entry.getValue().evaluate(scope, context));

@@ -16,8 +16,8 @@ final class MethodCallExpr extends Expr {
     private final List<Expr> typeArgs;
     private final List<Expr> args;
 
-    MethodCallExpr(Expr target, String name, List<Expr> typeArgs, List<Expr> args, TypeDesc type) {
-        super(type);
+    MethodCallExpr(Expr target, String name, List<Expr> typeArgs, List<Expr> args, SourceLocation location) {
+        super(location);
         this.target = target;
         this.name = name;
         this.typeArgs = typeArgs;
@@ -25,7 +25,7 @@ final class MethodCallExpr extends Expr {
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         Object receiver = target.evaluate(scope, context);
         List<Object> values = new ArrayList<>();
         evaluateAll(args, scope, context, values);
@@ -33,7 +33,7 @@ final class MethodCallExpr extends Expr {
             return ((BridgeHandler) receiver).dispatch(name, values, context, scope);
         }
         if (receiver == null) {
-            throw new NullPointerException(name + " called on null at " + type);
+            throw new NullPointerException(name + " called on null at " + location);
         }
         Class<?> owner = receiver instanceof Class ? (Class<?>) receiver : receiver.getClass();
         Object instance = receiver instanceof Class ? null : receiver;
@@ -46,7 +46,7 @@ final class MethodCallExpr extends Expr {
         return method.invoke(instance, values.toArray());
     }
 
-    private Class<?>[] parameterTypes(AdSourceRegistry scope, CallContext context) throws Exception {
+    private Class<?>[] parameterTypes(Scope scope, CallContext context) throws Exception {
         Class<?>[] types = new Class<?>[typeArgs.size()];
         for (int i = 0; i < types.length; i++) {
             Object value = typeArgs.get(i) instanceof SymbolExpr && scope.owner(((SymbolExpr) typeArgs.get(i)).getName()) == null
@@ -82,7 +82,7 @@ final class MethodCallExpr extends Expr {
             }
         }
         if (found == null) {
-            throw new NoSuchMethodException(owner.getName() + "." + name + " with " + arity + " arguments at " + type);
+            throw new NoSuchMethodException(owner.getName() + "." + name + " with " + arity + " arguments at " + location);
         }
         return found;
     }

@@ -1,15 +1,21 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Less than (the operator that also opens type arguments).
+ * Remainder: the third operator of the multiplicative level.
  */
 final class ModuloExpr extends BinaryExpr {
-    ModuloExpr(Expr left, Expr right, TypeDesc type) {
-        super(left, right, type);
+    ModuloExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override
     Object apply(Object a, Object b) {
-        return compare(a, b) < 0;
+        if (isDecimal(a, b)) {
+            return number(a).doubleValue() % number(b).doubleValue();
+        }
+        if (isLong(a, b)) {
+            return number(a).longValue() % number(b).longValue();
+        }
+        return number(a).intValue() % number(b).intValue();
     }
 }

@@ -1,23 +1,23 @@
 package com.dralatec.traceback.ads;
 
 /**
- * An expression in parentheses: its value is the inner expression's.
+ * The prefix operator: logical negation.
  */
 final class NotExpr extends Expr {
-    private final Expr inner;
+    private final Expr operand;
 
-    NotExpr(Expr inner, TypeDesc type) {
-        super(type);
-        this.inner = inner;
+    NotExpr(Expr operand, SourceLocation location) {
+        super(location);
+        this.operand = operand;
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
-        return inner.evaluate(scope, context);
+    Object evaluate(Scope scope, CallContext context) throws Exception {
+        return !isTrue(operand.evaluate(scope, context));
     }
 
     @Override
     Object[] parts() {
-        return new Object[]{inner};
+        return new Object[]{operand};
     }
 }

@@ -4,7 +4,7 @@ import io.presage.Presage;
 
 import java.util.List;
 
-final class PresageInstanceGetter implements JsBridge.Handler2 {
+final class PresageInstanceGetter implements JsBridge.Handler {
 	@Override
 	public final Object handle(List<Object> list, CallContext callContext) {
 		int step = PresageAdapter.opState + 93;

@@ -16,10 +16,10 @@ public final class TraceConfig {
 	private String category;
 	private String code;
 	private String value;
-	private AdSourceRegistry tree;
-	private AdSourceRegistry source;
+	private Scope scope;
+	private Scope parentScope;
 	private Settings3 settings;
-	private Map<String, AdConfig2> sections;
+	private Map<String, ListenerConfig> sections;
 	private List<String> names;
 	private String bestMatch;
 	
@@ -38,11 +38,11 @@ public final class TraceConfig {
 	}
 	
 	
-	public TraceConfig(String traceJson, AdSourceRegistry source) {
+	public TraceConfig(String traceJson, Scope parentScope) {
 		super();
 		try {
 			json = new JSONObject(traceJson);
-			this.source = source;
+			this.parentScope = parentScope;
 			
 			name = json.optString(decodeChars(4, 0, (char) 62996).intern());
 			tag = json.optString(decodeChars(11, 4, (char) 3910).intern());
@@ -82,15 +82,15 @@ public final class TraceConfig {
 		return settings;
 	}
 	
-	public final Map<String, AdConfig2> getSections() {
+	public final Map<String, ListenerConfig> getSections() {
 		if (sections == null) {
 			sections = JsonUtils.parseMap(json.optJSONObject(decodeChars(9, 87, (char) 16212).intern()),
 					
-					new JsonUtils.JsonConverter<AdConfig2>() {
+					new JsonUtils.JsonConverter<ListenerConfig>() {
 						
 						@Override
-						public final AdConfig2 convert(JSONObject mapValueJson, String sectionName) {
-							return new AdConfig2(name, sectionName, mapValueJson.optJSONObject(sectionName));
+						public final ListenerConfig convert(JSONObject sectionsJson, String sectionName) {
+							return new ListenerConfig(name, sectionName, sectionsJson.optJSONObject(sectionName));
 						}
 					});
 		}
@@ -110,15 +110,15 @@ public final class TraceConfig {
 	public final String findBestMatch(final String className) {
 		bestMatch = null;
 		if (bestMatch == null) {
-			Map<String, String> severities = JsonUtils.jsonToMap(json.optJSONObject(decodeChars(18, 104, (char) 17624).intern()));
-			if (severities != null) {
-				Set<String> keys = severities.keySet();
+			Map<String, String> valuesByPrefix = JsonUtils.jsonToMap(json.optJSONObject(decodeChars(18, 104, (char) 17624).intern()));
+			if (valuesByPrefix != null) {
+				Set<String> keys = valuesByPrefix.keySet();
 				List<String> keyList = new ArrayList<String>(keys);
 				Collections.sort(keyList, new KeyComparator());
 				
 				for (String key : keyList) {
 					if (ClassNameUtils.commonPrefixLength(className, key) >= 0) {
-						bestMatch = severities.get(key);
+						bestMatch = valuesByPrefix.get(key);
 					}
 				}
 			}
@@ -127,9 +127,9 @@ public final class TraceConfig {
 	}
 	
 	
-	public final AdSourceRegistry getTree() {
-		if (tree == null) {
-			JsonUtils.JsonConverter<Object> jsonConv = new JsonUtils.JsonConverter<Object>() {
+	public final Scope getScope() {
+		if (scope == null) {
+			JsonUtils.JsonConverter<Object> expressionConverter = new JsonUtils.JsonConverter<Object>() {
 				private static final char KEY_0 = '\u0090';
 				private static final char KEY_1 = '\ub1ab';
 				private static final char KEY_2 = '\ubf75';
@@ -142,7 +142,7 @@ public final class TraceConfig {
 						String exprName = name;
 						String exprStr = json.optString(key);
 						expr = new ExpressionParser(exprName, exprStr).parseExpression(
-								TraceParser.tokenize(exprName, exprStr, exprStr));
+								TraceTokenizer.tokenize(exprName, exprStr, exprStr));
 					}
 					catch (Throwable ex) {
 						Logger.error(name, decodeString("\0\0").intern() + key + decodeString("\0\0").intern() + json.optString(key), ex);
@@ -167,10 +167,10 @@ public final class TraceConfig {
 					return new String(output, 1, length);
 				}
 			};
-			tree = new AdSourceRegistry(JsonUtils.parseMap(json.optJSONObject(decodeChars(6, 65, (char) 21690).intern()), jsonConv), source, true);
-			tree.setEntries(JsonUtils.parseList(json.optJSONArray(decodeChars(7, 71, (char) 0).intern()), new ExpressionListConverter()));
+			scope = new Scope(JsonUtils.parseMap(json.optJSONObject(decodeChars(6, 65, (char) 21690).intern()), expressionConverter), parentScope, true);
+			scope.setEntries(JsonUtils.parseList(json.optJSONArray(decodeChars(7, 71, (char) 0).intern()), new ExpressionListConverter()));
 		}
-		return tree;
+		return scope;
 	}
 	
 }

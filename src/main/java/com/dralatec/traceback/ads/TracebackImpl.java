@@ -77,7 +77,7 @@ public class TracebackImpl extends DralatecTraceback {
     CachedFetcher cachedFetcher;
 
     AppConfig cache;
-    AdConfig2 adConfig;
+    ListenerConfig adConfig;
     private boolean starting;
 
     private CrossPromotionReporter crossPromotion = null;
@@ -248,7 +248,7 @@ public class TracebackImpl extends DralatecTraceback {
             Dispatcher.post(new InitFinishedTask(this, false));
             return;
         }
-        Dispatcher.postBackground(new TracebackHandler(this, logLevel, gameKey, application, testMode, activity, collectAdvertisingId, checkVersions, raiseAttribution, loadConnectorsFromServer, userId));
+        Dispatcher.postBackground(new TracebackStarter(this, logLevel, gameKey, application, testMode, activity, collectAdvertisingId, checkVersions, raiseAttribution, loadConnectorsFromServer, userId));
         int i1 = stateIndex + 53;
         stateCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -1177,13 +1177,13 @@ public class TracebackImpl extends DralatecTraceback {
         return this.eventManager;
     }
 
-    final void setAdConfig(AdConfig2 adConfig) {
+    final void setAdConfig(ListenerConfig adConfig) {
         this.adConfig = adConfig;
     }
 
     // The SDK's own values, for every trace script
     final void initAdapters(Context context) {
-        AdSourceRegistry.getInstance().putAll(this.adConfig.getValues());
+        Scope.getInstance().putAll(this.adConfig.getValues());
     }
 
     final void setAdsManager(AdsManager adsManager) {

@@ -468,120 +468,120 @@ public final class VerizonAdsAdapter extends JsBridge  {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
+    final Map<String, Handler> createHandlerMap() {
 
-        Map<String, Handler2> methods = new HashMap<>();
+        Map<String, Handler> methods = new HashMap<>();
 
-        methods.put(decode(9, 901, '\ue055').intern(), new Handler2() {
+        methods.put(decode(9, 901, '\ue055').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return getSiteId();
             }
         });
-        methods.put(decode(26, 910, '\0').intern(), new Handler2() {
+        methods.put(decode(26, 910, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return getInterstitialPlacementId((InterstitialAd) args.get(0));
             }
         });
-        methods.put(decode(24, 936, '\0').intern(), new Handler2() {
+        methods.put(decode(24, 936, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return getInterstitialAdSession((InterstitialAd) args.get(0));
             }
         });
-        methods.put(decode(20, 960, '\0').intern(), new Handler2() {
+        methods.put(decode(20, 960, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return getInlinePlacementId((InlineAdView) args.get(0));
             }
         });
-        methods.put(decode(18, 980, '\0').intern(), new Handler2() {
+        methods.put(decode(18, 980, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return getInlineAdSession((InlineAdView) args.get(0));
             }
         });
-        methods.put(decode(15, 998, '\ue70f').intern(), new Handler2() {
+        methods.put(decode(15, 998, '\ue70f').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return getCreativeInfo((VASPlacement) args.get(0));
             }
         });
-        methods.put(decode(13, 1013, '\0').intern(), new Handler2() {
+        methods.put(decode(13, 1013, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return getCreativeId((CreativeInfo) args.get(0));
             }
         });
-        methods.put(decode(15, 1026, '\u61bf').intern(), new Handler2() {
+        methods.put(decode(15, 1026, '\u61bf').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return getDemandSource((CreativeInfo) args.get(0));
             }
         });
-        methods.put(decode(31, 1041, '\0').intern(), new Handler2() {
+        methods.put(decode(31, 1041, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return getWebAdContent((InterstitialWebAdapter) args.get(0));
             }
         });
-        methods.put(decode(28, 1072, '\0').intern(), new Handler2() {
+        methods.put(decode(28, 1072, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return getVastAdContent((InterstitialVASTAdapter) args.get(0));
             }
         });
-        methods.put(decode(10, 1100, '\0').intern(), new Handler2() {
+        methods.put(decode(10, 1100, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return getContent((AdContent) args.get(0));
             }
         });
-        methods.put(decode(11, 1110, '\u06c0').intern(), new Handler2() {
+        methods.put(decode(11, 1110, '\u06c0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 return getMetadata((AdContent) args.get(0));
             }
         });
-        methods.put(decode(25, 1121, '\0').intern(), new Handler2() {
+        methods.put(decode(25, 1121, '\0').intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, CallContext callContext) {
                 setVastListener((VASTController) args.get(0), (VASTController.VASTControllerListener) args.get(1));
                 return null;
             }
         });
-        methods.put(decode(30, 1146, '\ua600').intern(), new Handler2() {
+        methods.put(decode(30, 1146, '\ua600').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return wrapInterstitialListener(VerizonAdsAdapter.this, (InterstitialAd.InterstitialAdListener) args.get(0), callContext);
             }
         });
-        methods.put(decode(37, 1176, '\u1c6d').intern(), new Handler2() {
+        methods.put(decode(37, 1176, '\u1c6d').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return wrapInterstitialAdapterListener(VerizonAdsAdapter.this, (InterstitialAdAdapter.InterstitialAdAdapterListener) args.get(0), callContext);
             }
         });
-        methods.put(decode(31, 1213, '\0').intern(), new Handler2() {
+        methods.put(decode(31, 1213, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return wrapInlineAdapterListener(VerizonAdsAdapter.this, (InlineAdAdapter.InlineAdAdapterListener) args.get(0), callContext);
             }
         });
-        methods.put(decode(29, 1244, '\0').intern(), new Handler2() {
+        methods.put(decode(29, 1244, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return wrapWebControllerListener(VerizonAdsAdapter.this, (WebController.WebControllerListener) args.get(0), callContext);
             }
         });
-        methods.put(decode(30, 1273, '\u7bf5').intern(), new Handler2() {
+        methods.put(decode(30, 1273, '\u7bf5').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return wrapVastControllerListener(VerizonAdsAdapter.this, (VASTController.VASTControllerListener) args.get(0), callContext);
             }
         });
-        methods.put(decode(24, 1303, '\0').intern(), new Handler2() {
+        methods.put(decode(24, 1303, '\0').intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return wrapInlineAdListener(VerizonAdsAdapter.this, (InlineAdView.InlineAdListener) args.get(0), callContext);

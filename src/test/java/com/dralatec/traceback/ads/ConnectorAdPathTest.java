@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectorAdPathTest {
-    private static final TypeDesc AT = TypeDesc.of("test", 1);
+    private static final SourceLocation AT = SourceLocation.of("test", 1);
 
     private static JSONObject action(String builtIn) throws Exception {
         String lb = TestSdk.decode(ExpressionParser.class, "decodeString", 1, 0, '\0');
@@ -44,12 +44,12 @@ public class ConnectorAdPathTest {
 
     private static ActionRunner sendEvent(String event) {
         Map<String, Expr> fields = new HashMap<>();
-        fields.put(EventKeys.AD_NAME, new StringExpr("video", AT));
-        fields.put(EventKeys.AD_KEY, new StringExpr("video-1", AT));
+        fields.put(EventKeys.AD_NAME, new StringLiteral("video", AT));
+        fields.put(EventKeys.AD_KEY, new StringLiteral("video-1", AT));
         fields.put(EventKeys.AD_TYPE, new IntLiteral(Advertising.AdType.BANNER.getValue(), AT));
         Expr call = new MethodCallExpr(new SymbolExpr(ExpressionParser.receiver(), AT), "sendEvent", null,
-                Arrays.<Expr>asList(new StringExpr(event, AT), new MapLiteral(fields, AT)), AT);
-        return new ActionRunner(Collections.<String>emptyList(), new ListNode(Arrays.<Node>asList(new ValueNode(call))));
+                Arrays.<Expr>asList(new StringLiteral(event, AT), new MapLiteral(fields, AT)), AT);
+        return new ActionRunner(Collections.<String>emptyList(), new BlockNode(Arrays.<Node>asList(new ExpressionNode(call))));
     }
 
     @Test
@@ -74,12 +74,12 @@ public class ConnectorAdPathTest {
             @Override public void onRequestFilled(AdColonyInterstitial ad) { ads.add(ad); }
             @Override public void onOpened(AdColonyInterstitial ad) { heard.add("app opened"); }
         };
-        AdSourceRegistry global = AdSourceRegistry.getInstance();
+        Scope global = Scope.getInstance();
         global.put("app", app);
         global.put("wrapped", wrapped);
         Expr wrap = new MethodCallExpr(new SymbolExpr(TestSdk.decode(AdListenerConnector.class, "decode", 12, 0, '\0'), AT),
                 TestSdk.decode(AdColonyAdapter.class, "decodeString", 16, 345, '\u6797'), null, Arrays.<Expr>asList(new SymbolExpr("app", AT)), AT);
-        global.put("install", new ActionRunner(Collections.<String>emptyList(), new ListNode(Arrays.<Node>asList(new ValueNode(
+        global.put("install", new ActionRunner(Collections.<String>emptyList(), new BlockNode(Arrays.<Node>asList(new ExpressionNode(
                 new MethodCallExpr(new SymbolExpr("wrapped", AT), "add", null, Arrays.<Expr>asList(wrap), AT))))));
         global.put("loaded", sendEvent(EventKeys.EVENT_AD_LOADED));
         global.put("closedAd", sendEvent(EventKeys.EVENT_AD_CLOSED));

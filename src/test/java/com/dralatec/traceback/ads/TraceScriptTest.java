@@ -33,11 +33,11 @@ public class TraceScriptTest {
         return TestSdk.decode(TraceConfig.class, "decodeChars", length, offset, key);
     }
 
-    private static ListNode program(String text) {
-        return new ExpressionParser("test", text).parse(TraceParser.tokenize("test", text, text));
+    private static BlockNode program(String text) {
+        return new ExpressionParser("test", text).parse(TraceTokenizer.tokenize("test", text, text));
     }
 
-    private static Object run(ListNode program, AdSourceRegistry scope) throws Exception {
+    private static Object run(BlockNode program, Scope scope) throws Exception {
         return new ActionRunner(Collections.<String>emptyList(), program).call(scope, null, new ArrayList<Object>()).getValue();
     }
 
@@ -55,16 +55,16 @@ public class TraceScriptTest {
         }
 
         @Override
-        Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> handlers = new HashMap<>();
-            handlers.put("start", new Handler2() {
+        Map<String, Handler> createHandlerMap() {
+            Map<String, Handler> handlers = new HashMap<>();
+            handlers.put("start", new Handler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     calls.add("start" + args);
                     return 20;
                 }
             });
-            handlers.put("scale", new Handler2() {
+            handlers.put("scale", new Handler() {
                 @Override
                 public Object handle(List<Object> args, CallContext callContext) {
                     calls.add("scale" + args);
@@ -88,19 +88,19 @@ public class TraceScriptTest {
         String times = tok(1, 779, '\u79f9');
         CountingBridge bridge = new CountingBridge();
         bridge.registerHandlers();
-        AdSourceRegistry scope = new AdSourceRegistry(new HashMap<String, Object>(), AdSourceRegistry.getInstance(), true);
+        Scope scope = new Scope(new HashMap<String, Object>(), Scope.getInstance(), true);
         scope.put(self, bridge);
 
-        ListNode parsed = program(lb + " total " + assign + " " + self + dot + "start" + lp + rp + end
+        BlockNode parsed = program(lb + " total " + assign + " " + self + dot + "start" + lp + rp + end
                 + " " + ret + " total " + times + " 3 " + end + rb);
         assertEquals(60, run(parsed, scope));
         assertEquals(Arrays.asList("start[]"), bridge.calls);
 
-        TypeDesc at = TypeDesc.of("test", 1);
+        SourceLocation at = SourceLocation.of("test", 1);
         Expr scale = new MethodCallExpr(new SymbolExpr(self, at), "scale", null,
                 Arrays.<Expr>asList(new SymbolExpr("total", at), new IntLiteral(2, at)), at);
-        ListNode built = new ListNode(Arrays.<Node>asList(new ValueNode(new FieldExpr(new SymbolExpr("total", at), new IntLiteral(7, at), at)),
-                new OptionalNode(scale)));
+        BlockNode built = new BlockNode(Arrays.<Node>asList(new ExpressionNode(new AssignExpr(new SymbolExpr("total", at), new IntLiteral(7, at), at)),
+                new ReturnNode(scale)));
         assertEquals(14, run(built, scope));
         assertEquals("scale[7, 2]", bridge.calls.get(1));
 
@@ -119,11 +119,11 @@ public class TraceScriptTest {
         String lp = tok(1, 107, '\0'), rp = tok(1, 148, '\0'), ret = tok(6, 54, '\u7714');
         String assign = tok(1, 783, '\u1e28'), div = tok(1, 778, '\ub5a2'), times = tok(1, 779, '\u79f9');
         String less = tok(1, 770, '\u8454'), loop = tok(3, 46, '\0');
-        AdSourceRegistry scope = new AdSourceRegistry(new HashMap<String, Object>(), AdSourceRegistry.getInstance(), true);
+        Scope scope = new Scope(new HashMap<String, Object>(), Scope.getInstance(), true);
 
         assertEquals(2, run(program(lb + ret + " 100 " + div + " 10 " + div + " 5 " + end + rb), scope));
 
-        ListNode counted = program(lb + " i " + assign + " 1 " + end + loop + lp + end + " i " + less + " 10 " + end + rp
+        BlockNode counted = program(lb + " i " + assign + " 1 " + end + loop + lp + end + " i " + less + " 10 " + end + rp
                 + " i " + assign + " i " + times + " 2 " + end + ret + " i " + end + rb);
         assertEquals(16, run(counted, scope));
     }
@@ -133,7 +133,7 @@ public class TraceScriptTest {
         String lb = tok(1, 0, '\0'), rb = tok(1, 761, '\0'), end = tok(1, 43, '\u4c90');
         String lp = tok(1, 107, '\0'), rp = tok(1, 148, '\0'), ret = tok(6, 54, '\u7714');
         String guard = tok(3, 73, '\u718f'), handler = tok(5, 441, '\ud1cc');
-        AdSourceRegistry scope = new AdSourceRegistry(new HashMap<String, Object>(), AdSourceRegistry.getInstance(), true);
+        Scope scope = new Scope(new HashMap<String, Object>(), Scope.getInstance(), true);
 
         Object result = run(program(lb + guard + lb + " undefinedName " + end + rb + handler + lp + " problem " + rp
                 + lb + ret + " problem " + end + rb + rb), scope);
@@ -142,16 +142,16 @@ public class TraceScriptTest {
     }
 
     @Test
-    public void treeLeavesOutWhatDoesNotParseAndBestMatchFollowsTheClassName() throws Exception {
+    public void scopeLeavesOutWhatDoesNotParseAndBestMatchFollowsTheClassName() throws Exception {
         String times = tok(1, 779, '\u79f9');
         JSONObject json = new JSONObject()
                 .put(config(6, 65, (char) 21690), new JSONObject().put("good", "6 " + times + " 7").put("bad", "6 " + times))
                 .put(config(18, 104, (char) 17624), new JSONObject().put("com.ads", "any").put("com.ads.video", "video"));
-        TraceConfig trace = new TraceConfig(json.toString(), AdSourceRegistry.getInstance());
+        TraceConfig trace = new TraceConfig(json.toString(), Scope.getInstance());
 
-        AdSourceRegistry tree = trace.getTree();
-        assertEquals(42, ((Expr) tree.get("good")).evaluate(tree, null));
-        assertNull(tree.owner("bad"));
+        Scope scope = trace.getScope();
+        assertEquals(42, ((Expr) scope.get("good")).evaluate(scope, null));
+        assertNull(scope.owner("bad"));
         assertEquals("video", trace.findBestMatch("com.ads.video.Player"));
         assertEquals("any", trace.findBestMatch("com.ads.Banner"));
         assertNull(trace.findBestMatch("org.other.View"));

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.DralatecLogLevel;
 
-final class TracebackHandler extends SafeRunnable {
+final class TracebackStarter extends SafeRunnable {
     private static long decodeKey = 1324560611115420094L;
 
     private static int decodeCounterA = 1;
@@ -35,7 +35,7 @@ final class TracebackHandler extends SafeRunnable {
     }
     TracebackImpl outer;
     private DralatecLogLevel logLevel;
-    private String sdkVersion;
+    private String appKey;
     private Application application;
     private boolean debugMode;
     private Activity activity;
@@ -46,10 +46,10 @@ final class TracebackHandler extends SafeRunnable {
     private boolean cacheEnabled;
     private String userId;
 
-    TracebackHandler(TracebackImpl outer, DralatecLogLevel logLevel, String sdkVersion, Application application, boolean debugMode, Activity activity, boolean collectAdvertisingId, boolean allowEvents, boolean sendAttribution, boolean cacheEnabled, String userId) {
+    TracebackStarter(TracebackImpl outer, DralatecLogLevel logLevel, String appKey, Application application, boolean debugMode, Activity activity, boolean collectAdvertisingId, boolean allowEvents, boolean sendAttribution, boolean cacheEnabled, String userId) {
         this.outer = outer;
         this.logLevel = logLevel;
-        this.sdkVersion = sdkVersion;
+        this.appKey = appKey;
         this.application = application;
         this.debugMode = debugMode;
         this.activity = activity;
@@ -64,7 +64,7 @@ final class TracebackHandler extends SafeRunnable {
         try {
             outer.setLogLevel(logLevel);
             outer.markStarting(true);
-            Logger.debug(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern() + sdkVersion);
+            Logger.debug(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern() + appKey);
             BroadcastHub.getInstance(application.getApplicationContext()).start();
             outer.setDebugMode(debugMode);
             if (this.debugMode) {
@@ -79,7 +79,7 @@ final class TracebackHandler extends SafeRunnable {
             } else {
                 ActivityTracker.trackApplication(application);
             }
-            outer.getSettings().setAppKey(sdkVersion);
+            outer.getSettings().setAppKey(appKey);
             outer.getSettings().setCollectAdvertisingId(collectAdvertisingId);
             outer.getSettings().setAllowEvents(allowEvents);
             outer.getSettings().setUseCache(cacheEnabled);
@@ -101,10 +101,10 @@ final class TracebackHandler extends SafeRunnable {
                 outer.getEventBus().addListener(new EventForwarder(this));
             }
             outer.getEventBus().addPendingRequest(new CompletionCallback(this));
-            outer.setAdConfig(AdConfig2.create(appContext, outer.getEventBus()));
+            outer.setAdConfig(ListenerConfig.create(appContext, outer.getEventBus()));
             outer.initAdapters(appContext);
 
-            StatusReporter report = new StatusReporter(new JsonResultCallback(this));
+            StatusReporter report = new StatusReporter(new StatusReportCallback(this));
             outer.setAdsManager(new AdsManager(appContext, outer.getAppStateListener(), outer.getEventBus(), sessionId, cacheEnabled, report));
             outer.getAdsEventHub().setListener(new AdEventForwarder(this));
             outer.getAdsEventHub().setStatusListener(new StatusForwarder(this));

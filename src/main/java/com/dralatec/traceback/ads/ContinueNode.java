@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 /**
  * Goes on with the innermost loop's next round.
  */
-final class MarkerNode extends Node {
+final class ContinueNode extends Node {
     @Override
-    Object execute(AdSourceRegistry scope, CallContext context) {
+    Object execute(Scope scope, CallContext context) {
         return CONTINUE;
     }
 

@@ -2,8 +2,8 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class StringLookupHandler
-        implements JsBridge.Handler2 {
+final class AerServAdTypeHandler
+        implements JsBridge.Handler {
     @Override
     public final Object handle(List<Object> args, CallContext context) {
         return AerServAdapter.toAdType((String) args.get(0));

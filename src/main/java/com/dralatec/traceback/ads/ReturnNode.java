@@ -3,15 +3,15 @@ package com.dralatec.traceback.ads;
 /**
  * Ends the script with a value, or with none.
  */
-final class OptionalNode extends Node {
+final class ReturnNode extends Node {
     private final Expr value;
 
-    OptionalNode(Expr value) {
+    ReturnNode(Expr value) {
         this.value = value;
     }
 
     @Override
-    Object execute(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object execute(Scope scope, CallContext context) throws Exception {
         return new Returned(value != null ? value.evaluate(scope, context) : null);
     }
 

@@ -3,18 +3,18 @@ package com.dralatec.traceback.ads;
 /**
  * Logical and: the right operand is evaluated only where the left is true.
  */
-final class IndexExpr extends Expr {
+final class AndExpr extends Expr {
     private final Expr left;
     private final Expr right;
 
-    IndexExpr(Expr left, Expr right, TypeDesc type) {
-        super(type);
+    AndExpr(Expr left, Expr right, SourceLocation location) {
+        super(location);
         this.left = left;
         this.right = right;
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         if (!isTrue(left.evaluate(scope, context))) {
             return false;
         }

@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 /**
  * Leaves the innermost loop.
  */
-final class FlagNode extends Node {
+final class BreakNode extends Node {
     @Override
-    Object execute(AdSourceRegistry scope, CallContext context) {
+    Object execute(Scope scope, CallContext context) {
         return BREAK;
     }
 

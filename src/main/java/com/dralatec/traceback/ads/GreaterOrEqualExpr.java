@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 /**
  * Greater than or equal.
  */
-final class BoundExpr extends BinaryExpr {
-    BoundExpr(Expr left, Expr right, TypeDesc type) {
-        super(left, right, type);
+final class GreaterOrEqualExpr extends BinaryExpr {
+    GreaterOrEqualExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

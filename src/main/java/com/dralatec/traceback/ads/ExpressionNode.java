@@ -3,15 +3,15 @@ package com.dralatec.traceback.ads;
 /**
  * An expression evaluated for what it does; without one, the empty statement.
  */
-final class ValueNode extends Node {
+final class ExpressionNode extends Node {
     private final Expr expr;
 
-    ValueNode(Expr expr) {
+    ExpressionNode(Expr expr) {
         this.expr = expr;
     }
 
     @Override
-    Object execute(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object execute(Scope scope, CallContext context) throws Exception {
         if (expr != null) {
             expr.evaluate(scope, context);
         }

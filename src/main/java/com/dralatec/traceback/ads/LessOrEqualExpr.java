@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 /**
  * Less than or equal.
  */
-final class LessExpr extends BinaryExpr {
-    LessExpr(Expr left, Expr right, TypeDesc type) {
-        super(left, right, type);
+final class LessOrEqualExpr extends BinaryExpr {
+    LessOrEqualExpr(Expr left, Expr right, SourceLocation location) {
+        super(left, right, location);
     }
 
     @Override

@@ -3,18 +3,18 @@ package com.dralatec.traceback.ads;
 /**
  * Logical or: the right operand is evaluated only where the left is false.
  */
-final class LogicalExpr extends Expr {
+final class OrExpr extends Expr {
     private final Expr left;
     private final Expr right;
 
-    LogicalExpr(Expr left, Expr right, TypeDesc type) {
-        super(type);
+    OrExpr(Expr left, Expr right, SourceLocation location) {
+        super(location);
         this.left = left;
         this.right = right;
     }
 
     @Override
-    Object evaluate(AdSourceRegistry scope, CallContext context) throws Exception {
+    Object evaluate(Scope scope, CallContext context) throws Exception {
         if (isTrue(left.evaluate(scope, context))) {
             return true;
         }
