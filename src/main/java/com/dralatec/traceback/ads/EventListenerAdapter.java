@@ -12,7 +12,7 @@ class EventListenerAdapter implements EventReporter.EventCallback {
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        eventManager.eventSender.mergeRecord(event);
+        eventManager.timeMerger.mergeRecord(event);
         eventManager.saveEvent(event, new ReloadRunnable(EventListenerAdapter.this));
     }
 }

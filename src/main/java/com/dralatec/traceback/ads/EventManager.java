@@ -20,21 +20,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class EventManager {
-    SessionTimeMerger eventSender;
-    EventSender appState;
-    private Completable foregroundListener;
+    SessionTimeMerger timeMerger;
+    EventSender eventSender;
+    private Completable onlineListener;
     private PackageScanner executor;
-    RecordFetcher networkClient;
-    private ForegroundWatcher sessionTimer;
-    private EventReporter eventGenerator;
+    RecordFetcher recordFetcher;
+    private ForegroundWatcher foregroundWatcher;
+    private EventReporter eventReporter;
     List<AsyncKeevaStore.ActionCallback> pendingRequests;
     AppConfig settings;
     private Thread.UncaughtExceptionHandler defaultHandler;
     Handler handler;
     private boolean busy;
-    private boolean paused;
+    private boolean sendingEnabled;
     private String token;
-    private boolean isFirstRun;
+    private boolean resumeOnForeground;
     List<EventListener> listeners;
 
 
@@ -43,7 +43,7 @@ public final class EventManager {
      *
      * Restores the session counter and device id from storage and starts the sending thread.
      */
-    public EventManager(Context context, final UserSettings subjectConfig, AppConfig preferences, boolean isFirstRun, String apiKey) {
+    public EventManager(Context context, final UserSettings userSettings, AppConfig appConfig, boolean startedFromActivity, String sessionId) {
         listeners = new ArrayList<EventListener>();
         pendingRequests = new ArrayList<AsyncKeevaStore.ActionCallback>();
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -85,8 +85,8 @@ public final class EventManager {
             }
         });
 
-        // Set preferences.
-        settings = preferences;
+        // Set the app config.
+        settings = appConfig;
 
         // Initialize class references.
         executor = new PackageScanner(context);
@@ -94,7 +94,7 @@ public final class EventManager {
         AsyncKeevaStore storage = new AsyncKeevaStore(context,
                 decrypt(0, '\0', 25).intern(),
                 decrypt(25, '\ucbac', 24).intern());
-        networkClient = new RecordFetcher(decrypt(49, '\0', 8).intern(),
+        recordFetcher = new RecordFetcher(decrypt(49, '\0', 8).intern(),
                 decrypt(57, '\0', 6).intern(), storage);
         String sessions = storage.getValue(decrypt(298, '\u689a', 10).intern());
         int sessionCount = 1;
@@ -109,32 +109,32 @@ public final class EventManager {
             storage.putValue(decrypt(308, '\u6030', 16).intern(), deviceId);
         }
 
-        eventGenerator = new EventReporter(context, subjectConfig, sessionCount, deviceId);
-        appState = new EventSender(context);
+        eventReporter = new EventReporter(context, userSettings, sessionCount, deviceId);
+        eventSender = new EventSender(context);
 
         // Schedule handler thread.
-        paused = false;
+        sendingEnabled = false;
         HandlerThread handlerThread = new HandlerThread(decrypt(63, '\u9144', 14).intern());
         handlerThread.start();
         Looper looper = handlerThread.getLooper();
         handler = new Handler(looper);
 
-        eventSender = new SessionTimeMerger(context, sessionCount);
+        timeMerger = new SessionTimeMerger(context, sessionCount);
 
-        this.isFirstRun = !isFirstRun;
-        token = apiKey;
+        this.resumeOnForeground = !startedFromActivity;
+        token = sessionId;
         scheduleEvents(true);
 
-        foregroundListener = new Completable() {
+        onlineListener = new Completable() {
             @Override
             public final void onComplete() {
                 scheduleEvents(false);
             }
         };
-        appState.getStorage().addListener(foregroundListener);
+        eventSender.getNetworkMonitor().addListener(onlineListener);
 
         SessionTimerCallback timerAction = new SessionTimerCallback(this);
-        sessionTimer = new ForegroundWatcher(timerAction);
+        foregroundWatcher = new ForegroundWatcher(timerAction);
         TrackerRegistry.getInstance().register(new ActivityCallbacks() {
             @Override
             public final void onAppSentToBackground(Activity activity) {
@@ -143,17 +143,17 @@ public final class EventManager {
 
             @Override
             public final void onAppReturnedToForeground(Activity activity) {
-                if (EventManager.this.isFirstRun) {
-                    SessionResumeRunnable manager = new SessionResumeRunnable(EventManager.this);
-                    executor.execute(new TaskWrapper(manager));
+                if (EventManager.this.resumeOnForeground) {
+                    SessionResumeRunnable action = new SessionResumeRunnable(EventManager.this);
+                    executor.execute(new TaskWrapper(action));
                 }
-                EventManager.this.isFirstRun = false;
+                EventManager.this.resumeOnForeground = false;
             }
         });
         Settings2.getInstance().addAction(new Action() {
             @Override
             public final void run() {
-                suspend();
+                enableSending();
             }
         });
         TrackerRegistry.getInstance().register(new ActivityCallback(this));
@@ -163,27 +163,27 @@ public final class EventManager {
      * Shuts down the tracking client.
      */
     public final synchronized void shutdown() {
-        paused = false;
+        sendingEnabled = false;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler.getLooper().quitSafely();
         }
 
-        appState.close();
-        if (foregroundListener != null) {
-            appState.getStorage().removeListener(foregroundListener);
+        eventSender.close();
+        if (onlineListener != null) {
+            eventSender.getNetworkMonitor().removeListener(onlineListener);
         }
 
-        sessionTimer.stop();
-        sessionTimer = null;
+        foregroundWatcher.stop();
+        foregroundWatcher = null;
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
     }
 
     /**
-     * Suspends tracking client.
+     * Lets the stored events be sent, once the settings are loaded.
      */
-    private synchronized void suspend() {
-        paused = true;
+    private synchronized void enableSending() {
+        sendingEnabled = true;
         scheduleEvents(true);
     }
 
@@ -226,7 +226,7 @@ public final class EventManager {
      */
     public final void onAppBackground() {
         try {
-            isFirstRun = true;
+            resumeOnForeground = true;
             SessionStartRunnable action = new SessionStartRunnable(EventManager.this);
             executor.execute(new TaskWrapper(action));
 
@@ -266,26 +266,26 @@ public final class EventManager {
         return eventJson;
     }
 
-    public final void sendEvent(final String userId, final JSONObject eventDetails) {
-        sendEventInternal(userId, eventDetails, null);
+    public final void sendEvent(final String eventName, final JSONObject eventDetails) {
+        sendEventInternal(eventName, eventDetails, null);
     }
 
     /**
      * Reports an event unless its name is on the session's ignore list.
      */
-    public final void sendEventInternal(final String userId, final JSONObject eventDetails, final JSONObject extraDetails) {
-        Logger.debug(decrypt(77, '\ud976', 9).intern(), decrypt(159, '\0', 22).intern() + userId + decrypt(181, '\0', 17).intern(), eventDetails);
+    public final void sendEventInternal(final String eventName, final JSONObject eventDetails, final JSONObject extraDetails) {
+        Logger.debug(decrypt(77, '\ud976', 9).intern(), decrypt(159, '\0', 22).intern() + eventName + decrypt(181, '\0', 17).intern(), eventDetails);
 
         try {
-            if (getSession().getIgnoredKeys().contains(userId)) {
+            if (getSession().getIgnoredKeys().contains(eventName)) {
                 Logger.info(decrypt(77, '\ud976', 9).intern(),
-                        decrypt(198, '\uc501', 29).intern() + userId + decrypt(227, '\ubf7d', 21).intern());
+                        decrypt(198, '\uc501', 29).intern() + eventName + decrypt(227, '\ubf7d', 21).intern());
                 return;
             }
 
             Logger.info(decrypt(77, '\ud976', 9).intern(),
-                        decrypt(248, '\u5c78', 32).intern() + userId);
-            eventGenerator.reportEvent(userId, eventDetails, extraDetails, appState.getStorage().isOffline(), new EventListenerAdapter(this));
+                        decrypt(248, '\u5c78', 32).intern() + eventName);
+            eventReporter.reportEvent(eventName, eventDetails, extraDetails, eventSender.getNetworkMonitor().isOffline(), new EventListenerAdapter(this));
         } catch (Exception exception) {
             ErrorReporter.report(decrypt(77, '\ud976', 9).intern(), decrypt(280, '\ubd53', 18).intern(), exception, false, false, true);
         }
@@ -303,8 +303,8 @@ public final class EventManager {
         return Settings2.getInstance().getCurrentSession();
     }
 
-    private synchronized boolean isPaused() {
-        return paused;
+    private synchronized boolean isSendingEnabled() {
+        return sendingEnabled;
     }
 
     /**
@@ -313,7 +313,7 @@ public final class EventManager {
      * @param immediate Send without delay.
      */
     synchronized void scheduleEvents(boolean immediate) {
-        networkClient.countRecords(new ScheduleCallback(this, immediate));
+        recordFetcher.countRecords(new ScheduleCallback(this, immediate));
     }
 
     boolean isWithinLimit(int count) {
@@ -325,7 +325,7 @@ public final class EventManager {
      */
     final synchronized void trySendEvents() {
         // Only attempt to send records if allowed to do so.
-        if (!isPaused() || TextUtils.isEmpty(eventGenerator.getSessionInfo().getAppKey()) || isBusy()) {
+        if (!isSendingEnabled() || TextUtils.isEmpty(eventReporter.getSessionInfo().getAppKey()) || isBusy()) {
             return;
         }
 
@@ -351,11 +351,11 @@ public final class EventManager {
                         for (QueuedEvent event = queue.poll(); event != null; event = queue.poll()) {
                             if (eventManager.canSend(event)) {
                                 if (TextUtils.isEmpty(event.getAppKey())) {
-                                    event.setAppKey(eventManager.eventGenerator.getSessionInfo().getAppKey());
+                                    event.setAppKey(eventManager.eventReporter.getSessionInfo().getAppKey());
                                 }
                                 toSend.add(event);
                             } else {
-                                eventManager.networkClient.removeRecord(event.getRecord());
+                                eventManager.recordFetcher.removeRecord(event.getRecord());
                             }
                         }
                         if (!toSend.isEmpty()) {
@@ -381,10 +381,10 @@ public final class EventManager {
             }
         }
 
-        SendCallback dataListener = new SendCallback(this);
+        SendCallback sendCallback = new SendCallback(this);
 
         // Add events.
-        networkClient.fetchRecords(getSession().getBatchSize(), dataListener);
+        recordFetcher.fetchRecords(getSession().getBatchSize(), sendCallback);
     }
 
     private boolean canSend(QueuedEvent event) {
@@ -400,7 +400,7 @@ public final class EventManager {
         }
         QueuedEvent queuedEvent = new QueuedEvent(RecordFetcher.fromJson(event));
         queuedEvent.setSessionId(getSession().getSessionId());
-        networkClient.saveRecord(queuedEvent.getRecord(), onSaved);
+        recordFetcher.saveRecord(queuedEvent.getRecord(), onSaved);
         JSONObject json = queuedEvent.getJson();
         ArrayList<EventListener> listenersCopy;
         synchronized (this) {
@@ -422,12 +422,12 @@ public final class EventManager {
                 } catch (JSONException ignored) {
                 }
             }
-            if (eventSender.mergeRecord(event)) {
-                networkClient.saveRecord(record.getRecord(), null);
+            if (timeMerger.mergeRecord(event)) {
+                recordFetcher.saveRecord(record.getRecord(), null);
             }
             events.put(event);
         }
-        eventGenerator.reportEvents(events, appState.getStorage().isOffline(), new GeneratedEventListener(this, events, records, callback));
+        eventReporter.reportEvents(events, eventSender.getNetworkMonitor().isOffline(), new GeneratedEventListener(this, events, records, callback));
     }
 
     /**

@@ -14,8 +14,8 @@ public final class EventSender
   private static char[] keyChars;
   private static long keyMask;
   static String tag;
-  EventStore storage;
-  private boolean started = false;
+  NetworkMonitor networkMonitor;
+  private boolean closed = false;
 
   static {
     initConstants();
@@ -29,8 +29,7 @@ public final class EventSender
 
   public EventSender(Context context)
   {
-    context.getApplicationContext();
-    this.storage = new EventStore(context.getApplicationContext());
+    this.networkMonitor = new NetworkMonitor(context.getApplicationContext());
   }
 
   // Decodes an obfuscated string from the key table.
@@ -55,32 +54,32 @@ public final class EventSender
     return new String(chars);
   }
 
-  public final EventStore getStorage()
+  public final NetworkMonitor getNetworkMonitor()
   {
     int i = counter + 23;
     stateIndex = i % 128;
-    EventStore store = this.storage;
+    NetworkMonitor monitor = this.networkMonitor;
     int k = counter + 79;
     stateIndex = k % 128;
-    return store;
+    return monitor;
   }
 
   public final void close()
   {
     int i = counter + 93;
     stateIndex = i % 128;
-    this.storage.close();
-    this.started = true;
+    this.networkMonitor.close();
+    this.closed = true;
     int j = counter + 119;
     stateIndex = j % 128;
   }
 
   @TargetApi(3)
-  public final void sendEvent(final String event, final JSONObject payload, ResultCallback callback)
+  public final void sendEvent(final String url, final JSONObject payload, ResultCallback callback)
   {
     int i = counter + 113;
     stateIndex = i % 128;
-    boolean empty = TextUtils.isEmpty(event);
+    boolean empty = TextUtils.isEmpty(url);
     if (i % 2 != 0) {
       int length = ((Object[]) null).length;
     }
@@ -88,7 +87,7 @@ public final class EventSender
       dispatch(callback, new Supplier()
       {
         public final HttpResponse get() {
-          return HttpClient.send(event, payload);
+          return HttpClient.send(url, payload);
         }
       });
       int k = counter + 115;
@@ -111,7 +110,7 @@ public final class EventSender
     if (i % 2 == 0) {
       int j = 24 / 0;
     }
-    if (this.started) {
+    if (this.closed) {
       int k = stateIndex + 57;
       counter = k % 128;
       Logger.error(tag, decodeString(63, 77, '\u019b').intern());
@@ -136,7 +135,7 @@ public final class EventSender
     public abstract HttpResponse get();
   }
 
-  // Runs the supplier in the background, or waits until the store is ready.
+  // Runs the supplier in the background, or waits until the device is online.
   static final class SendTask extends AsyncTask<Object, Object, Object>
   {
     private static int stateIndex;
@@ -157,11 +156,11 @@ public final class EventSender
       stateIndex = i % 128;
       final ResultCallback callback = (ResultCallback) params[0];
       final Supplier supplier = (Supplier) params[1];
-      if (!sender.storage.isReady()) {
-        sender.storage.addListener(new Completable() {
+      if (!sender.networkMonitor.isOnline()) {
+        sender.networkMonitor.addListener(new Completable() {
           @Override
           public final void onComplete() {
-            sender.storage.removeListener(this);
+            sender.networkMonitor.removeListener(this);
             sender.dispatch(callback, supplier);
           }
         });

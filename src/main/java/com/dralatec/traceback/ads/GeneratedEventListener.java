@@ -19,9 +19,9 @@ class GeneratedEventListener implements EventReporter.EventCallback {
     }
     @Override
     public void onEventGenerated(JSONObject event) {
-        eventManager.eventSender.mergeRecord(event);
+        eventManager.timeMerger.mergeRecord(event);
 
-        eventManager.appState.sendEvent(eventManager.settings.getEndpoint(Settings2.getInstance().isEnabled() ? eventManager.getSession().getDeviceId() : eventManager.getSession().getUserId()), event, new SendResponseHandler(this));
+        eventManager.eventSender.sendEvent(eventManager.settings.getEndpoint(Settings2.getInstance().isEnabled() ? eventManager.getSession().getDeviceId() : eventManager.getSession().getUserId()), event, new SendResponseHandler(this));
     }
 
 }

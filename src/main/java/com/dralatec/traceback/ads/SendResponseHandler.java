@@ -44,7 +44,7 @@ final class SendResponseHandler implements ResultCallback {
 
         if (success) {
             for (QueuedEvent record : (List<QueuedEvent>) generator.records) {
-                generator.eventManager.networkClient.removeRecord(record.getRecord());
+                generator.eventManager.recordFetcher.removeRecord(record.getRecord());
             }
 
             SuccessRunnable action = new SuccessRunnable(this, response);

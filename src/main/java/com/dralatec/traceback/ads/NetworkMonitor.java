@@ -11,14 +11,14 @@ import java.util.List;
 /**
  * Whether the device is online; tells its listeners when it comes online.
  */
-public final class EventStore {
+public final class NetworkMonitor {
     private final ConnectivityManager connectivity;
     private final List<Completable> listeners = new ArrayList<>();
     private final ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
         @Override
         public void onAvailable(Network network) {
             List<Completable> toTell;
-            synchronized (EventStore.this) {
+            synchronized (NetworkMonitor.this) {
                 toTell = new ArrayList<>(listeners);
             }
             for (Completable listener : toTell) {
@@ -27,16 +27,16 @@ public final class EventStore {
         }
     };
 
-    public EventStore(Context context) {
+    public NetworkMonitor(Context context) {
         connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         try {
             connectivity.registerDefaultNetworkCallback(callback);
         } catch (RuntimeException noPermission) {
-            Logger.warning(EventStore.class.getSimpleName(), "network not watched", noPermission);
+            Logger.warning(NetworkMonitor.class.getSimpleName(), "network not watched", noPermission);
         }
     }
 
-    public boolean isReady() {
+    public boolean isOnline() {
         try {
             NetworkInfo network = connectivity.getActiveNetworkInfo();
             return network != null && network.isConnected();
@@ -46,7 +46,7 @@ public final class EventStore {
     }
 
     public boolean isOffline() {
-        return !isReady();
+        return !isOnline();
     }
 
     public synchronized void addListener(Completable listener) {
@@ -61,7 +61,7 @@ public final class EventStore {
         try {
             connectivity.unregisterNetworkCallback(callback);
         } catch (RuntimeException notRegistered) {
-            Logger.debug(EventStore.class.getSimpleName(), "network was not watched");
+            Logger.debug(NetworkMonitor.class.getSimpleName(), "network was not watched");
         }
     }
 }
