@@ -18,6 +18,6 @@ final class ErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        handler.generator.callback.onFailure(response, code + " " + body);
+        handler.listener.callback.onFailure(response, code + " " + body);
     }
 }

@@ -15,15 +15,15 @@ final class EventReporter$2 extends SafeRunnable {
     final EventReporter.EventCallback callback;
     private JSONObject baseEvent;
     private JSONObject extra;
-    private boolean withDeviceInfo;
+    private boolean offline;
     private EventReporter reporter;
 
-    EventReporter$2(EventReporter eventReporter, String eventName, JSONObject baseEvent, JSONObject extra, boolean withDeviceInfo, EventReporter.EventCallback eventCallback) {
+    EventReporter$2(EventReporter eventReporter, String eventName, JSONObject baseEvent, JSONObject extra, boolean offline, EventReporter.EventCallback eventCallback) {
         this.reporter = eventReporter;
         this.eventName = eventName;
         this.baseEvent = baseEvent;
         this.extra = extra;
-        this.withDeviceInfo = withDeviceInfo;
+        this.offline = offline;
         this.callback = eventCallback;
     }
 
@@ -63,7 +63,7 @@ final class EventReporter$2 extends SafeRunnable {
             int parity = guard % 2;
             copy.put(EventKeys.TRACE_FALLBACK, traceKey);
         }
-        JSONObject eventJson = this.reporter.buildEventJson(copy, this.withDeviceInfo, true,
+        JSONObject eventJson = this.reporter.buildEventJson(copy, this.offline, true,
                 this.eventName.equals(decodeText(false, new int[4], "").intern()));
         Dispatcher.dispatch(new EventReporter$2$5(this, eventJson));
     }

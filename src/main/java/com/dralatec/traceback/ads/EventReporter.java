@@ -82,15 +82,15 @@ public final class EventReporter extends BaseEventReporter {
         this.handler = new Handler(handlerThread.getLooper());
     }
 
-    public final synchronized void reportEvent(String eventName, JSONObject baseEvent, JSONObject extra, boolean withDeviceInfo, EventCallback eventCallback) {
-        this.handler.post(new EventReporter$2(this, eventName, baseEvent, extra, withDeviceInfo, eventCallback));
+    public final synchronized void reportEvent(String eventName, JSONObject baseEvent, JSONObject extra, boolean offline, EventCallback eventCallback) {
+        this.handler.post(new EventReporter$2(this, eventName, baseEvent, extra, offline, eventCallback));
         int guard = guardCounter + 47;
         guardIndex = guard % 128;
         int parity = guard % 2;
     }
 
-    public final void reportEvents(JSONArray events, boolean withDeviceInfo, EventCallback eventCallback) {
-        this.handler.post(new EventReporter$1(this, withDeviceInfo, events, eventCallback));
+    public final void reportEvents(JSONArray events, boolean offline, EventCallback eventCallback) {
+        this.handler.post(new EventReporter$1(this, offline, events, eventCallback));
         int guard = guardCounter + 69;
         guardIndex = guard % 128;
         if ((guard % 2 == 0 ? 0 : 1) != 0) {
@@ -101,14 +101,14 @@ public final class EventReporter extends BaseEventReporter {
 
     @Override
     @AnyThread
-    public final JSONObject buildEventJson(JSONObject event, boolean withDeviceInfo, boolean attachTouchInfo, boolean isTracked) throws JSONException {
+    public final JSONObject buildEventJson(JSONObject event, boolean offline, boolean attachTouchInfo, boolean isTracked) throws JSONException {
         long timestamp;
         long uptime;
         synchronized (this) {
             timestamp = ClassNameUtils.getTimestamp();
             uptime = ClassNameUtils.getUptime();
         }
-        JSONObject eventJson = super.buildEventJson(event, withDeviceInfo, attachTouchInfo, isTracked);
+        JSONObject eventJson = super.buildEventJson(event, offline, attachTouchInfo, isTracked);
         try {
             long eventTime = eventJson.optLong(EventKeys.DURATION);
             eventJson.remove(EventKeys.DURATION);
@@ -126,7 +126,7 @@ public final class EventReporter extends BaseEventReporter {
             eventJson.put(decodeString(3, 38, '\ua87a').intern(), this.sourceType);
             eventJson.put(decodeString(3, 41, '\0').intern(), this.sendCount == 0 ? 1 : this.sendCount);
             if (attachTouchInfo) {
-                putDeviceInfo(eventJson);
+                putTouchInfo(eventJson);
             }
         } catch (JSONException e) {
             Logger.error(decodeString(23, 0, '\ubdd5').intern(), decodeString(24, 44, '\u8ac7').intern(), e);
@@ -134,7 +134,7 @@ public final class EventReporter extends BaseEventReporter {
         return eventJson;
     }
 
-    private synchronized void putDeviceInfo(JSONObject event) {
+    private synchronized void putTouchInfo(JSONObject event) {
         int guard = guardCounter + 11;
         guardIndex = guard % 128;
         if ((guard % 2 == 0 ? 19 : 7) != 19) {
@@ -156,12 +156,12 @@ public final class EventReporter extends BaseEventReporter {
         }
     }
 
-    // Decodes a string of the given length starting at offset in the decode table.
     // The field of the time an event happened
     static String timestampKey() {
         return decodeString(3, 29, '\u3c03').intern();
     }
 
+    // Decodes a string of the given length starting at offset in the decode table.
     private static String decodeString(int length, int offset, char key) {
         int guard = guardCounter + 17;
         guardIndex = guard % 128;

@@ -16,6 +16,6 @@ final class FailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        handler.generator.callback.onFailure(response, cause);
+        handler.listener.callback.onFailure(response, cause);
     }
 }

@@ -9,9 +9,9 @@ class GeneratedEventListener implements EventReporter.EventCallback {
 
     final EventManager eventManager;
     final JSONArray events;
-    final List records;
+    final List<QueuedEvent> records;
     final ResultCallback callback;
-    GeneratedEventListener(EventManager eventManager, JSONArray events, List records, ResultCallback callback) {
+    GeneratedEventListener(EventManager eventManager, JSONArray events, List<QueuedEvent> records, ResultCallback callback) {
         this.eventManager = eventManager;
         this.events = events;
         this.records = records;

@@ -4,8 +4,8 @@ final class ScheduleCallback implements RecordFetcher.CountCallback {
     private boolean immediate;
     final EventManager eventManager;
 
-    ScheduleCallback(EventManager generator, boolean sendImmediately) {
-        this.eventManager = generator;
+    ScheduleCallback(EventManager eventManager, boolean sendImmediately) {
+        this.eventManager = eventManager;
         this.immediate = sendImmediately;
     }
 

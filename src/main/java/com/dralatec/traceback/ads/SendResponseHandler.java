@@ -1,16 +1,15 @@
 package com.dralatec.traceback.ads;
 
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 final class SendResponseHandler implements ResultCallback {
     /**
      * Constructor.
      *
-     * @param dataListener Enclosing listener.
+     * @param listener Enclosing listener.
      */
-    SendResponseHandler(GeneratedEventListener dataListener) {
-        this.generator = dataListener;
+    SendResponseHandler(GeneratedEventListener listener) {
+        this.listener = listener;
     }
 
     /**
@@ -21,19 +20,19 @@ final class SendResponseHandler implements ResultCallback {
     @Override
     public final void onSuccess(HttpResponse response) {
         boolean success = false;
-        final int code = response.getResponse().getStatusCode();
-        String body = response.getResponse().getBody();
+        final int code = response.getStatusCode();
+        String body = response.getBody();
 
         // Check for success status code.
         if (code >= 200 && code <= 299) {
             Logger.debug(decryptString(true, new int[4], "").intern(),
-                    decryptString(true, new int[4], null).intern(), generator.events);
+                    decryptString(true, new int[4], null).intern(), listener.events);
             success = true;
         } else if (code == 403) {
             // Notify the pending requests.
-            synchronized(generator.eventManager) {
-                for (AsyncKeevaStore.ActionCallback listener : generator.eventManager.pendingRequests) {
-                    ActionRunnable pending = new ActionRunnable(listener);
+            synchronized(listener.eventManager) {
+                for (AsyncKeevaStore.ActionCallback request : listener.eventManager.pendingRequests) {
+                    ActionRunnable pending = new ActionRunnable(request);
                     Dispatcher.post(pending);
                 }
             }
@@ -43,8 +42,8 @@ final class SendResponseHandler implements ResultCallback {
         }
 
         if (success) {
-            for (QueuedEvent record : (List<QueuedEvent>) generator.records) {
-                generator.eventManager.recordFetcher.removeRecord(record.getRecord());
+            for (QueuedEvent record : listener.records) {
+                listener.eventManager.recordFetcher.removeRecord(record.getRecord());
             }
 
             SuccessRunnable action = new SuccessRunnable(this, response);
@@ -70,7 +69,7 @@ final class SendResponseHandler implements ResultCallback {
     /**
      * Enclosing class reference.
      */
-    final GeneratedEventListener generator;
+    final GeneratedEventListener listener;
 
 
 

@@ -14,6 +14,6 @@ final class SuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        handler.generator.callback.onSuccess(response);
+        handler.listener.callback.onSuccess(response);
     }
 }
