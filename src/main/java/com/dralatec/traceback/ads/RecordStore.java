@@ -16,29 +16,29 @@ public final class RecordStore {
 
     private static char[] keyChars = {};
 
-    private Map<String, RecordEntry> entriesByKey = new HashMap<>();
-    private Map<String, RecordState> statesByKey = new HashMap<>();
-    Map<String, RecordQueue> queuesByKey = new HashMap<>();
+    private Map<String, ActivityAdHandlers> activityHandlersByKey = new HashMap<>();
+    private Map<String, WindowViewAdHandler> windowViewHandlersByKey = new HashMap<>();
+    Map<String, ViewAdsHandlers> viewHandlersByKey = new HashMap<>();
 
-    static Map<String, RecordEntry> entriesOf(RecordStore store) {
+    static Map<String, ActivityAdHandlers> activityHandlersOf(RecordStore store) {
         int mixValue = mixIndex + 101;
         mixCounter = mixValue % 128;
         int mixParity = mixValue % 2;
-        Map<String, RecordEntry> map = store.entriesByKey;
+        Map<String, ActivityAdHandlers> map = store.activityHandlersByKey;
         int nextValue = mixCounter + 101;
         mixIndex = nextValue % 128;
         int nextParity = nextValue % 2;
         return map;
     }
 
-    static Map<String, RecordQueue> queuesOf(RecordStore store) {
+    static Map<String, ViewAdsHandlers> viewHandlersOf(RecordStore store) {
         int mixValue = mixCounter + 49;
         mixIndex = mixValue % 128;
-        Map<String, RecordQueue> map;
+        Map<String, ViewAdsHandlers> map;
         if (mixValue % 2 == 0) {
-            map = store.queuesByKey;
+            map = store.viewHandlersByKey;
         } else {
-            map = store.queuesByKey;
+            map = store.viewHandlersByKey;
             try {
                 int trap = 42 / 0;
             } catch (Throwable e) {
@@ -48,38 +48,38 @@ public final class RecordStore {
         return map;
     }
 
-    static Map<String, RecordState> statesOf(RecordStore store) {
+    static Map<String, WindowViewAdHandler> windowViewHandlersOf(RecordStore store) {
         int mixValue = mixCounter + 113;
         mixIndex = mixValue % 128;
-        Map<String, RecordState> map;
+        Map<String, WindowViewAdHandler> map;
         if (mixValue % 2 != 0) {
-            map = store.statesByKey;
+            map = store.windowViewHandlersByKey;
             try {
                 int trap = ((Object[]) null).length;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            map = store.statesByKey;
+            map = store.windowViewHandlersByKey;
         }
         return map;
     }
 
-    public final void putEntry(final JSONObject selectors, final InterstitialAdListener data, final ActivityInfoProvider callbacks) {
+    public final void putEntry(final JSONObject selectors, final InterstitialAdListener listener, final ActivityInfoProvider infoProvider) {
         RecordStore store = this;
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = buildKey(selectors);
-                RecordEntry entry = entriesOf(store).get(key);
-                if (entry == null) {
-                    entry = new RecordEntry(selectors);
-                    entriesOf(store).put(key, entry);
+                ActivityAdHandlers activityHandlers = activityHandlersOf(store).get(key);
+                if (activityHandlers == null) {
+                    activityHandlers = new ActivityAdHandlers(selectors);
+                    activityHandlersOf(store).put(key, activityHandlers);
                 } else {
-                    entry.update(selectors);
+                    activityHandlers.update(selectors);
                 }
-                entry.add(data);
-                entry.attach(callbacks);
+                activityHandlers.add(listener);
+                activityHandlers.attach(infoProvider);
             }
         });
 
@@ -99,10 +99,10 @@ public final class RecordStore {
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                List<RecordEntry> previous = new ArrayList<>(entriesOf(store).values());
-                entriesOf(store).clear();
-                for (RecordEntry entry : previous) {
-                    entry.clear();
+                List<ActivityAdHandlers> previous = new ArrayList<>(activityHandlersOf(store).values());
+                activityHandlersOf(store).clear();
+                for (ActivityAdHandlers activityHandlers : previous) {
+                    activityHandlers.clear();
                 }
             }
         });
@@ -110,20 +110,20 @@ public final class RecordStore {
         mixIndex = mixValue % 128;
         int mixOffset = mixValue % 2;
     }
-    public final void putState(final JSONObject selectors, final JsCallbackHandler callbacks) {
+    public final void putState(final JSONObject selectors, final JsCallbackHandler handler) {
         RecordStore store = this;
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = buildKey(selectors);
-                RecordState state = statesOf(store).get(key);
-                if (state == null) {
-                    state = new RecordState(selectors);
-                    statesOf(store).put(key, state);
+                WindowViewAdHandler windowHandler = windowViewHandlersOf(store).get(key);
+                if (windowHandler == null) {
+                    windowHandler = new WindowViewAdHandler(selectors);
+                    windowViewHandlersOf(store).put(key, windowHandler);
                 } else {
-                    state.update(selectors);
+                    windowHandler.update(selectors);
                 }
-                state.add(callbacks);
+                windowHandler.setHandler(handler);
             }
         });
 
@@ -143,12 +143,12 @@ public final class RecordStore {
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                List<RecordState> previous = new ArrayList<>(statesOf(store).values());
-                statesOf(store).clear();
+                List<WindowViewAdHandler> previous = new ArrayList<>(windowViewHandlersOf(store).values());
+                windowViewHandlersOf(store).clear();
 
-                for (RecordState state : previous) {
-                    state.add(null);
-                    ViewRegistry.getInstance().remove(state);
+                for (WindowViewAdHandler windowHandler : previous) {
+                    windowHandler.setHandler(null);
+                    ViewRegistry.getInstance().remove(windowHandler);
                 }
             }
         });
@@ -169,15 +169,15 @@ public final class RecordStore {
             @Override
             public final void safeRun() {
                 String key = buildKey(selectors);
-                RecordQueue queue = queuesOf(store).get(key);
+                ViewAdsHandlers viewHandlers = viewHandlersOf(store).get(key);
 
-                if (queue == null) {
-                    queue = new RecordQueue(selectors, filter);
-                    queuesOf(store).put(key, queue);
+                if (viewHandlers == null) {
+                    viewHandlers = new ViewAdsHandlers(selectors, filter);
+                    viewHandlersOf(store).put(key, viewHandlers);
                 } else {
-                    queue.update(selectors, filter);
+                    viewHandlers.update(selectors, filter);
                 }
-                queue.add(listener);
+                viewHandlers.add(listener);
             }
         });
 
@@ -197,10 +197,10 @@ public final class RecordStore {
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                List<RecordQueue> previous = new ArrayList<>(queuesOf(store).values());
-                queuesOf(store).clear();
-                for (RecordQueue queue : previous) {
-                    queue.flush();
+                List<ViewAdsHandlers> previous = new ArrayList<>(viewHandlersOf(store).values());
+                viewHandlersOf(store).clear();
+                for (ViewAdsHandlers viewHandlers : previous) {
+                    viewHandlers.flush();
                 }
             }
         });
@@ -221,14 +221,14 @@ public final class RecordStore {
             @Override
             public final void safeRun() {
                 String key = buildKey(selectors);
-                RecordQueue queue = queuesOf(store).get(key);
-                if (queue == null) {
-                    queue = new RecordQueue(selectors, null);
-                    queuesOf(store).put(key, queue);
+                ViewAdsHandlers viewHandlers = viewHandlersOf(store).get(key);
+                if (viewHandlers == null) {
+                    viewHandlers = new ViewAdsHandlers(selectors, null);
+                    viewHandlersOf(store).put(key, viewHandlers);
                 } else {
-                    queue.update(selectors, null);
+                    viewHandlers.update(selectors, null);
                 }
-                queue.add(listener);
+                viewHandlers.add(listener);
             }
         });
 

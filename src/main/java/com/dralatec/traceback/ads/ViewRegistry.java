@@ -8,13 +8,13 @@ import java.util.List;
  */
 final class ViewRegistry {
     private static final ViewRegistry instance = new ViewRegistry();
-    private final List<RecordState> states = new ArrayList<>();
+    private final List<WindowViewAdHandler> handlers = new ArrayList<>();
 
     static ViewRegistry getInstance() {
         return instance;
     }
 
-    synchronized void remove(RecordState state) {
-        states.remove(state);
+    synchronized void remove(WindowViewAdHandler handler) {
+        handlers.remove(handler);
     }
 }

@@ -5,11 +5,11 @@ import org.json.JSONObject;
 /**
  * The window view handler set up under one set of selectors (none once cleared).
  */
-final class RecordState {
+final class WindowViewAdHandler {
     private JSONObject selectors;
     private JsCallbackHandler handler;
 
-    RecordState(JSONObject selectors) {
+    WindowViewAdHandler(JSONObject selectors) {
         this.selectors = selectors;
     }
 
@@ -17,7 +17,7 @@ final class RecordState {
         this.selectors = selectors;
     }
 
-    void add(JsCallbackHandler handler) {
+    void setHandler(JsCallbackHandler handler) {
         this.handler = handler;
     }
 }

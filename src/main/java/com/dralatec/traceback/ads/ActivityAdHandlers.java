@@ -8,12 +8,12 @@ import org.json.JSONObject;
 /**
  * The activity ad handlers set up under one set of selectors.
  */
-final class RecordEntry {
+final class ActivityAdHandlers {
     private JSONObject selectors;
     private final List<InterstitialAdListener> listeners = new ArrayList<>();
     private ActivityInfoProvider infoProvider;
 
-    RecordEntry(JSONObject selectors) {
+    ActivityAdHandlers(JSONObject selectors) {
         this.selectors = selectors;
     }
 

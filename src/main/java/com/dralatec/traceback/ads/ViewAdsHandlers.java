@@ -8,12 +8,12 @@ import org.json.JSONObject;
 /**
  * The view ad handlers set up under one set of selectors, with the filter of the views they watch.
  */
-final class RecordQueue {
+final class ViewAdsHandlers {
     private JSONObject selectors;
     private ViewFilter filter;
     private final List<EventHandler> listeners = new ArrayList<>();
 
-    RecordQueue(JSONObject selectors, ViewFilter filter) {
+    ViewAdsHandlers(JSONObject selectors, ViewFilter filter) {
         this.selectors = selectors;
         this.filter = filter;
     }
