@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public abstract class BaseAdsController implements AdsIntegration, AppLifecycleListener {
 
     private DralatecConnector connector;
-    private RecordStore adHandlerManager;
+    private AdHandlerRegistry adHandlerManager;
     private JSONObject currentJson;
     private AdTracker adEventSender;
     Map<String, LocalEvent> localEvents;
@@ -35,7 +35,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
         this.connector = connector;
         this.adEventSender = connector.getAgent().getAdEventSender();
         this.localEvents = Collections.synchronizedMap(new HashMap<String, LocalEvent>());
-        this.adHandlerManager = new RecordStore();
+        this.adHandlerManager = new AdHandlerRegistry();
         TrackerRegistry.getInstance().register(this);
 
         // implemented by the concrete controller
@@ -172,7 +172,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
         final InterstitialAdListener callbackListener = (callback == null ? new InterstitialAdListener() : callback);
         final InterstitialAdListener proxyListener = (proxy == null ? new InterstitialAdListener() : proxy);
 
-        adHandlerManager.putEntry(adSettings, new InterstitialAdListener() {
+        adHandlerManager.putActivityAdHandler(adSettings, new InterstitialAdListener() {
             @Override
             public void onPresented(final JSONObject json, final Activity activity) {
                 proxyListener.onPresented(json, activity);
@@ -215,7 +215,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
     }
 
     public void clearActivityAdHandlers() {
-        adHandlerManager.clearEntries();
+        adHandlerManager.clearActivityAdHandlers();
     }
 
     public void setupWindowViewAdHandler(JSONObject adSettings, JsCallbackHandler callback) {
@@ -226,7 +226,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
         final JsCallbackHandler _callback = (callback == null ? new JsCallbackHandler() : callback);
         final JsCallbackHandler _proxy = (proxy == null ? new JsCallbackHandler() : proxy);
 
-        adHandlerManager.putState(adSettings, new JsCallbackHandler() {
+        adHandlerManager.putWindowViewAdHandler(adSettings, new JsCallbackHandler() {
             @Override
             public void onCall(final JSONObject json, final View view) {
                 _proxy.onCall(json, view);
@@ -241,7 +241,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
     }
 
     public void clearWindowViewAdHandlers() {
-        adHandlerManager.clearStates();
+        adHandlerManager.clearWindowViewAdHandlers();
     }
 
     public void setupViewAdsHandler(JSONObject adSettings, EventHandler callback) {
@@ -249,7 +249,7 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
     }
 
     public void setupViewAdsHandler(JSONObject adSettings, EventHandler callback, EventHandler proxy) {
-        adHandlerManager.putQueue(adSettings, buildViewAdsListener(callback, proxy));
+        adHandlerManager.putViewAdsHandler(adSettings, buildViewAdsListener(callback, proxy));
     }
 
     public void setupViewAdsHandler(JSONObject adSettings, EventHandler callback, ViewFilter viewFilter) {
@@ -257,11 +257,11 @@ public abstract class BaseAdsController implements AdsIntegration, AppLifecycleL
     }
 
     public void setupViewAdsHandler(JSONObject adSettings, EventHandler callback, EventHandler proxy, ViewFilter viewFilter) {
-        adHandlerManager.putQueue(adSettings, buildViewAdsListener(callback, proxy), viewFilter);
+        adHandlerManager.putViewAdsHandler(adSettings, buildViewAdsListener(callback, proxy), viewFilter);
     }
 
     public void clearViewAdsHandlers() {
-        adHandlerManager.clearQueues();
+        adHandlerManager.clearViewAdsHandlers();
     }
 
     public JSONObject getCurrentJson() {

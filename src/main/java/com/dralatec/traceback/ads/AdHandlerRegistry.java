@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class RecordStore {
+public final class AdHandlerRegistry {
     static int mixCounter = 1;
 
     static int mixIndex;
@@ -20,25 +20,25 @@ public final class RecordStore {
     private Map<String, WindowViewAdHandler> windowViewHandlersByKey = new HashMap<>();
     Map<String, ViewAdsHandlers> viewHandlersByKey = new HashMap<>();
 
-    static Map<String, ActivityAdHandlers> activityHandlersOf(RecordStore store) {
+    static Map<String, ActivityAdHandlers> activityHandlersOf(AdHandlerRegistry registry) {
         int mixValue = mixIndex + 101;
         mixCounter = mixValue % 128;
         int mixParity = mixValue % 2;
-        Map<String, ActivityAdHandlers> map = store.activityHandlersByKey;
+        Map<String, ActivityAdHandlers> map = registry.activityHandlersByKey;
         int nextValue = mixCounter + 101;
         mixIndex = nextValue % 128;
         int nextParity = nextValue % 2;
         return map;
     }
 
-    static Map<String, ViewAdsHandlers> viewHandlersOf(RecordStore store) {
+    static Map<String, ViewAdsHandlers> viewHandlersOf(AdHandlerRegistry registry) {
         int mixValue = mixCounter + 49;
         mixIndex = mixValue % 128;
         Map<String, ViewAdsHandlers> map;
         if (mixValue % 2 == 0) {
-            map = store.viewHandlersByKey;
+            map = registry.viewHandlersByKey;
         } else {
-            map = store.viewHandlersByKey;
+            map = registry.viewHandlersByKey;
             try {
                 int trap = 42 / 0;
             } catch (Throwable e) {
@@ -48,33 +48,33 @@ public final class RecordStore {
         return map;
     }
 
-    static Map<String, WindowViewAdHandler> windowViewHandlersOf(RecordStore store) {
+    static Map<String, WindowViewAdHandler> windowViewHandlersOf(AdHandlerRegistry registry) {
         int mixValue = mixCounter + 113;
         mixIndex = mixValue % 128;
         Map<String, WindowViewAdHandler> map;
         if (mixValue % 2 != 0) {
-            map = store.windowViewHandlersByKey;
+            map = registry.windowViewHandlersByKey;
             try {
                 int trap = ((Object[]) null).length;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            map = store.windowViewHandlersByKey;
+            map = registry.windowViewHandlersByKey;
         }
         return map;
     }
 
-    public final void putEntry(final JSONObject selectors, final InterstitialAdListener listener, final ActivityInfoProvider infoProvider) {
-        RecordStore store = this;
+    public final void putActivityAdHandler(final JSONObject selectors, final InterstitialAdListener listener, final ActivityInfoProvider infoProvider) {
+        AdHandlerRegistry registry = this;
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = buildKey(selectors);
-                ActivityAdHandlers activityHandlers = activityHandlersOf(store).get(key);
+                ActivityAdHandlers activityHandlers = activityHandlersOf(registry).get(key);
                 if (activityHandlers == null) {
                     activityHandlers = new ActivityAdHandlers(selectors);
-                    activityHandlersOf(store).put(key, activityHandlers);
+                    activityHandlersOf(registry).put(key, activityHandlers);
                 } else {
                     activityHandlers.update(selectors);
                 }
@@ -94,13 +94,13 @@ public final class RecordStore {
             throw e;
         }
     }
-    public final void clearEntries() {
-        RecordStore store = this;
+    public final void clearActivityAdHandlers() {
+        AdHandlerRegistry registry = this;
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                List<ActivityAdHandlers> previous = new ArrayList<>(activityHandlersOf(store).values());
-                activityHandlersOf(store).clear();
+                List<ActivityAdHandlers> previous = new ArrayList<>(activityHandlersOf(registry).values());
+                activityHandlersOf(registry).clear();
                 for (ActivityAdHandlers activityHandlers : previous) {
                     activityHandlers.clear();
                 }
@@ -110,16 +110,16 @@ public final class RecordStore {
         mixIndex = mixValue % 128;
         int mixOffset = mixValue % 2;
     }
-    public final void putState(final JSONObject selectors, final JsCallbackHandler handler) {
-        RecordStore store = this;
+    public final void putWindowViewAdHandler(final JSONObject selectors, final JsCallbackHandler handler) {
+        AdHandlerRegistry registry = this;
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = buildKey(selectors);
-                WindowViewAdHandler windowHandler = windowViewHandlersOf(store).get(key);
+                WindowViewAdHandler windowHandler = windowViewHandlersOf(registry).get(key);
                 if (windowHandler == null) {
                     windowHandler = new WindowViewAdHandler(selectors);
-                    windowViewHandlersOf(store).put(key, windowHandler);
+                    windowViewHandlersOf(registry).put(key, windowHandler);
                 } else {
                     windowHandler.update(selectors);
                 }
@@ -138,13 +138,13 @@ public final class RecordStore {
             throw e;
         }
     }
-    public final void clearStates() {
-        RecordStore store = this;
+    public final void clearWindowViewAdHandlers() {
+        AdHandlerRegistry registry = this;
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                List<WindowViewAdHandler> previous = new ArrayList<>(windowViewHandlersOf(store).values());
-                windowViewHandlersOf(store).clear();
+                List<WindowViewAdHandler> previous = new ArrayList<>(windowViewHandlersOf(registry).values());
+                windowViewHandlersOf(registry).clear();
 
                 for (WindowViewAdHandler windowHandler : previous) {
                     windowHandler.setHandler(null);
@@ -163,17 +163,17 @@ public final class RecordStore {
             }
         }
     }
-    public final void putQueue(final JSONObject selectors, final EventHandler listener, final ViewFilter filter) {
-        RecordStore store = this;
+    public final void putViewAdsHandler(final JSONObject selectors, final EventHandler listener, final ViewFilter filter) {
+        AdHandlerRegistry registry = this;
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = buildKey(selectors);
-                ViewAdsHandlers viewHandlers = viewHandlersOf(store).get(key);
+                ViewAdsHandlers viewHandlers = viewHandlersOf(registry).get(key);
 
                 if (viewHandlers == null) {
                     viewHandlers = new ViewAdsHandlers(selectors, filter);
-                    viewHandlersOf(store).put(key, viewHandlers);
+                    viewHandlersOf(registry).put(key, viewHandlers);
                 } else {
                     viewHandlers.update(selectors, filter);
                 }
@@ -192,13 +192,13 @@ public final class RecordStore {
             throw e;
         }
     }
-    public final void clearQueues() {
-        RecordStore store = this;
+    public final void clearViewAdsHandlers() {
+        AdHandlerRegistry registry = this;
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                List<ViewAdsHandlers> previous = new ArrayList<>(viewHandlersOf(store).values());
-                viewHandlersOf(store).clear();
+                List<ViewAdsHandlers> previous = new ArrayList<>(viewHandlersOf(registry).values());
+                viewHandlersOf(registry).clear();
                 for (ViewAdsHandlers viewHandlers : previous) {
                     viewHandlers.flush();
                 }
@@ -215,16 +215,16 @@ public final class RecordStore {
             }
         }
     }
-    public final void putQueue(final JSONObject selectors, final EventHandler listener) {
-        RecordStore store = this;
+    public final void putViewAdsHandler(final JSONObject selectors, final EventHandler listener) {
+        AdHandlerRegistry registry = this;
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = buildKey(selectors);
-                ViewAdsHandlers viewHandlers = viewHandlersOf(store).get(key);
+                ViewAdsHandlers viewHandlers = viewHandlersOf(registry).get(key);
                 if (viewHandlers == null) {
                     viewHandlers = new ViewAdsHandlers(selectors, null);
-                    viewHandlersOf(store).put(key, viewHandlers);
+                    viewHandlersOf(registry).put(key, viewHandlers);
                 } else {
                     viewHandlers.update(selectors, null);
                 }
