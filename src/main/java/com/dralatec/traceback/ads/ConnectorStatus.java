@@ -31,11 +31,11 @@ public final class ConnectorStatus {
     }
 
     /** Whether the connector started. */
-    boolean isFinished() {
+    boolean isStarted() {
         return state == EntryState.STARTED;
     }
 
-    String getData() {
+    String describe() {
         return id + " " + state + " " + failure;
     }
 
@@ -47,11 +47,11 @@ public final class ConnectorStatus {
         return id;
     }
 
-    Failure getEntryType() {
+    Failure getFailure() {
         return failure;
     }
 
-    String getName() {
+    String getFailureName() {
         return failure.name();
     }
 
@@ -59,7 +59,7 @@ public final class ConnectorStatus {
         return state;
     }
 
-    String getValue() {
+    String getStateName() {
         return state.name();
     }
 

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Collects the status of the registered sessions and reports it once, as JSON, to the callback.
+ * Collects the status of the registered connectors and reports it once, as JSON, to the callback.
  */
 public final class StatusReporter implements ConnectorStatusListener {
 
@@ -40,24 +40,24 @@ public final class StatusReporter implements ConnectorStatusListener {
     }
 
     @Override
-    public final void onStatusReceived(String adId, String domain, String scheme) {
+    public final void onStatusReceived(String connector, String status, String details) {
         Dispatcher.dispatch(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 if (mHandler != null) {
                     mHandler.removeCallbacksAndMessages(null);
                 }
-                if (allSessionsFinished()) {
+                if (allConnectorsClosed()) {
                     notifyCallback(false);
                 } else {
                     // check again later; reports with the timeout flag if still not reported
                     if (mHandler != null) {
-                        mHandler.postDelayed(new CheckSessionsTask(StatusReporter.this),
+                        mHandler.postDelayed(new TimeoutReportTask(StatusReporter.this),
                                 Settings2.getInstance().getDelay());
                     }
                 }
                 if (mStatusListener != null) {
-                    mStatusListener.onStatusReceived(adId, domain, scheme);
+                    mStatusListener.onStatusReceived(connector, status, details);
                 }
             }
         });
@@ -67,10 +67,10 @@ public final class StatusReporter implements ConnectorStatusListener {
         mSessions.put(sessionId, new ConnectorStatus(sessionId, this));
     }
 
-    private boolean allSessionsFinished() {
-        ArrayList<ConnectorStatus> sessions = new ArrayList<>(mSessions.values());
-        for (ConnectorStatus action : sessions) {
-            if (!action.isClosed()) {
+    private boolean allConnectorsClosed() {
+        ArrayList<ConnectorStatus> statuses = new ArrayList<>(mSessions.values());
+        for (ConnectorStatus status : statuses) {
+            if (!status.isClosed()) {
                 return false;
             }
         }
@@ -80,7 +80,7 @@ public final class StatusReporter implements ConnectorStatusListener {
     final String getSessionValue(String adId) {
         return mSessions
                 .get(adId)
-                .getData();
+                .describe();
     }
 
     void notifyCallback(boolean byTimeout) {
@@ -97,7 +97,7 @@ public final class StatusReporter implements ConnectorStatusListener {
         try {
             JSONObject content = new JSONObject();
             for (ConnectorStatus item : new ArrayList<>(mSessions.values())) {
-                content.put(item.getKey(), sessionToJson(item));
+                content.put(item.getKey(), connectorToJson(item));
             }
             statusJson.put(decodeString(3, false, 4, 186, new String(new char[4])).intern(), content);
             if (byTimeout) {
@@ -108,31 +108,31 @@ public final class StatusReporter implements ConnectorStatusListener {
         return statusJson;
     }
 
-    private static JSONObject sessionToJson(ConnectorStatus action) {
+    private static JSONObject connectorToJson(ConnectorStatus status) {
         JSONObject adJson = new JSONObject();
         try {
-            adJson.put(JsonKeys.ID, action.getId());
-            if (action.isFinished()) {
+            adJson.put(JsonKeys.ID, status.getId());
+            if (status.isStarted()) {
                 adJson.put(decodeString(6, false, 6, 172, new String(new char[6])).intern(), true);
             }
-            if (action.getEntryType() != ConnectorStatus.Failure.STANDARD) {
-                adJson.put(decodeString(5, true, 6, 184, new String(new char[6])).intern(), action.getName());
+            if (status.getFailure() != ConnectorStatus.Failure.STANDARD) {
+                adJson.put(decodeString(5, true, 6, 184, new String(new char[6])).intern(), status.getFailureName());
             }
-            if (action.getState() != ConnectorStatus.EntryState.IDLE) {
-                adJson.put(decodeString(3, false, 5, 182, new String(new char[5])).intern(), action.getValue());
-                if (action.getState() == ConnectorStatus.EntryState.SHOWN
-                        || action.getState() == ConnectorStatus.EntryState.LOADED) {
-                    adJson.put(JsonKeys.TIMESTAMP, action.getTimestamp());
-                    if (action.getState() == ConnectorStatus.EntryState.LOADED) {
-                        adJson.put(decodeString(8, true, 8, 183, new String(new char[8])).intern(), action.getExtra());
+            if (status.getState() != ConnectorStatus.EntryState.IDLE) {
+                adJson.put(decodeString(3, false, 5, 182, new String(new char[5])).intern(), status.getStateName());
+                if (status.getState() == ConnectorStatus.EntryState.SHOWN
+                        || status.getState() == ConnectorStatus.EntryState.LOADED) {
+                    adJson.put(JsonKeys.TIMESTAMP, status.getTimestamp());
+                    if (status.getState() == ConnectorStatus.EntryState.LOADED) {
+                        adJson.put(decodeString(8, true, 8, 183, new String(new char[8])).intern(), status.getExtra());
                     }
                 }
             }
-            if (action.getStartTime() > 0 && !action.isFinished()) {
-                adJson.put(decodeString(2, false, 2, 181, new String(new char[2])).intern(), action.getStartTime() - action.getOffset());
+            if (status.getStartTime() > 0 && !status.isStarted()) {
+                adJson.put(decodeString(2, false, 2, 181, new String(new char[2])).intern(), status.getStartTime() - status.getOffset());
             }
-            if (action.getEndTime() > 0) {
-                adJson.put(decodeString(2, true, 2, 182, new String(new char[2])).intern(), action.getEndTime() - action.getStartTime());
+            if (status.getEndTime() > 0) {
+                adJson.put(decodeString(2, true, 2, 182, new String(new char[2])).intern(), status.getEndTime() - status.getStartTime());
             }
         } catch (JSONException ignored) {
         }

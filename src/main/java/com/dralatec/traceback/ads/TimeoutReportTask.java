@@ -2,11 +2,11 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class CheckSessionsTask extends SafeRunnable {
+final class TimeoutReportTask extends SafeRunnable {
 
     private StatusReporter mReporter;
 
-    CheckSessionsTask(StatusReporter reporter) {
+    TimeoutReportTask(StatusReporter reporter) {
         mReporter = reporter;
     }
 
