@@ -88,7 +88,7 @@ public final class ConnectorStatus {
         changed();
     }
 
-    void setEntryType(Failure failure) {
+    void setFailure(Failure failure) {
         this.failure = failure;
         changed();
     }

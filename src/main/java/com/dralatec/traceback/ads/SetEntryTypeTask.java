@@ -18,7 +18,7 @@ final class SetEntryTypeTask extends SafeRunnable {
     public final void safeRun() {
         ConnectorStatus action = mReporter.mSessions.get(mSessionId);
         if (action != null) {
-            action.setEntryType(mEntryType);
+            action.setFailure(mEntryType);
         }
     }
 
