@@ -359,7 +359,7 @@ public final class AdsManager {
 
             if (id != null) {
                 final String sourceId = id;
-                manager.eventDispatcher.addSession(sourceId);
+                manager.eventDispatcher.addConnector(sourceId);
                 Dispatcher.postBackground(new SafeRunnable() {
                     @Override
                     public final void safeRun() throws Exception {
@@ -614,7 +614,7 @@ public final class AdsManager {
                                 }
                                 manager.getJsonMap().put(display.getName(), object);
 
-                                String message = manager.eventDispatcher.getSessionValue(display.getName());
+                                String message = manager.eventDispatcher.describeConnector(display.getName());
                                 manager.getStringMap().put(display.getName(), message);
                                 ErrorReporter.report(decodeKeyString("\0\0\0\0").intern(), message, null, true, true, true);
                             }

@@ -63,8 +63,8 @@ public final class StatusReporter implements ConnectorStatusListener {
         });
     }
 
-    final void addSession(String sessionId) {
-        mSessions.put(sessionId, new ConnectorStatus(sessionId, this));
+    final void addConnector(String connectorId) {
+        mSessions.put(connectorId, new ConnectorStatus(connectorId, this));
     }
 
     private boolean allConnectorsClosed() {
@@ -77,9 +77,9 @@ public final class StatusReporter implements ConnectorStatusListener {
         return true;
     }
 
-    final String getSessionValue(String adId) {
+    final String describeConnector(String connectorId) {
         return mSessions
-                .get(adId)
+                .get(connectorId)
                 .describe();
     }
 
