@@ -18,7 +18,7 @@ final class ApplyDisplayTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        ConnectorStatus action = mReporter.mSessions.get(mSessionId);
+        ConnectorStatus action = mReporter.mConnectors.get(mSessionId);
         if (action != null) {
             action.apply(mDisplay, mFlag);
         }

@@ -13,8 +13,8 @@ final class ResetTask extends SafeRunnable {
     @Override
     public final void safeRun() {
         mReporter.mHandler = null;
-        mReporter.mSessions.clear();
-        mReporter.mSessions = null;
+        mReporter.mConnectors.clear();
+        mReporter.mConnectors = null;
         mReporter.mStatusListener = null;
     }
 

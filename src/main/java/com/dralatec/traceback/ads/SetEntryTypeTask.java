@@ -16,7 +16,7 @@ final class SetEntryTypeTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        ConnectorStatus action = mReporter.mSessions.get(mSessionId);
+        ConnectorStatus action = mReporter.mConnectors.get(mSessionId);
         if (action != null) {
             action.setFailure(mEntryType);
         }

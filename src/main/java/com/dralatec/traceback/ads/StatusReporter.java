@@ -23,14 +23,14 @@ public final class StatusReporter implements ConnectorStatusListener {
     }
 
     private ReportCallback mCallback;
-    Map<String, ConnectorStatus> mSessions;
+    Map<String, ConnectorStatus> mConnectors;
     boolean mReported;
     Handler mHandler;
     ConnectorStatusListener mStatusListener;
 
     public StatusReporter(ReportCallback callback) {
         mCallback = callback;
-        mSessions = new HashMap<>();
+        mConnectors = new HashMap<>();
         mHandler = new Handler(Looper.getMainLooper());
         mReported = false;
     }
@@ -64,11 +64,11 @@ public final class StatusReporter implements ConnectorStatusListener {
     }
 
     final void addConnector(String connectorId) {
-        mSessions.put(connectorId, new ConnectorStatus(connectorId, this));
+        mConnectors.put(connectorId, new ConnectorStatus(connectorId, this));
     }
 
     private boolean allConnectorsClosed() {
-        ArrayList<ConnectorStatus> statuses = new ArrayList<>(mSessions.values());
+        ArrayList<ConnectorStatus> statuses = new ArrayList<>(mConnectors.values());
         for (ConnectorStatus status : statuses) {
             if (!status.isClosed()) {
                 return false;
@@ -78,7 +78,7 @@ public final class StatusReporter implements ConnectorStatusListener {
     }
 
     final String describeConnector(String connectorId) {
-        return mSessions
+        return mConnectors
                 .get(connectorId)
                 .describe();
     }
@@ -96,7 +96,7 @@ public final class StatusReporter implements ConnectorStatusListener {
         JSONObject statusJson = new JSONObject();
         try {
             JSONObject content = new JSONObject();
-            for (ConnectorStatus item : new ArrayList<>(mSessions.values())) {
+            for (ConnectorStatus item : new ArrayList<>(mConnectors.values())) {
                 content.put(item.getKey(), connectorToJson(item));
             }
             statusJson.put(decodeString(3, false, 4, 186, new String(new char[4])).intern(), content);
