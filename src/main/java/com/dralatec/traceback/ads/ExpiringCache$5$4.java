@@ -33,7 +33,7 @@ final class ExpiringCache$5$4 implements PackageScanner.PackageNamesCallback {
          String packageName = nameIterator.next();
          String prefixedKey = ExpiringCache.prefixKey(packageName);
          String rawValue = (String)this.rawEntries.get(prefixedKey);
-         long installTime = ExpiringCache.storeOf(this.outer.cache).getFirstInstallTime(packageName);
+         long installTime = ExpiringCache.scannerOf(this.outer.cache).getFirstInstallTime(packageName);
 
          int step;
          try {
@@ -52,7 +52,7 @@ final class ExpiringCache$5$4 implements PackageScanner.PackageNamesCallback {
             Logger.error(decryptKey(520774804, "\u0000\u0000\u0000\u0000", '\u0a3b', "\u0000\u0000\u0000\u0000", "").intern(), decryptKey(336177499, "\u0000\u0000\u0000\u0000", '\u0000', "\u0000\u0000\u0000\u0000", "").intern() + e.getLocalizedMessage());
          }
 
-         ExpiringCache.remoteOf(this.outer.cache).removeValueAsync(prefixedKey);
+         ExpiringCache.keevaStoreOf(this.outer.cache).removeValueAsync(prefixedKey);
          step = branchState + 25;
          branchCounter = step % 128;
       }
@@ -63,7 +63,7 @@ final class ExpiringCache$5$4 implements PackageScanner.PackageNamesCallback {
          int step = branchCounter + 89;
          branchState = step % 128;
          String expiredKey = (String)expiredIterator.next();
-         ExpiringCache.remoteOf(this.outer.cache).removeValueAsync(expiredKey);
+         ExpiringCache.keevaStoreOf(this.outer.cache).removeValueAsync(expiredKey);
       }
 
       this.outer.callback.onEntries(this.results);

@@ -16,6 +16,6 @@ final class ExpiringCache$5 implements AsyncKeevaStore.MapCallback {
    public final void onResult(HashMap<String, String> entries) {
       HashMap results = new HashMap<>();
       List keys = ExpiringCache.unprefixedKeys(entries);
-      ExpiringCache.storeOf(this.cache).fetchInstalledPackages(keys, new ExpiringCache$5$4(this, entries, results));
+      ExpiringCache.scannerOf(this.cache).fetchInstalledPackages(keys, new ExpiringCache$5$4(this, entries, results));
    }
 }

@@ -13,8 +13,8 @@ import org.json.JSONObject;
 
 public final class ExpiringCache {
    static final long ttlMillis = TimeUnit.DAYS.toMillis(30L);
-   PackageScanner store;
-   AsyncKeevaStore remote;
+   PackageScanner scanner;
+   AsyncKeevaStore keevaStore;
    // Branch counters: their parity decides which path of each guarded branch runs.
    static int branchCounter = 1;
    static int branchState;
@@ -30,10 +30,10 @@ public final class ExpiringCache {
       }
    }
 
-   static PackageScanner storeOf(ExpiringCache cache) {
+   static PackageScanner scannerOf(ExpiringCache cache) {
       int step = branchCounter + 1;
       branchState = step % 128;
-      PackageScanner result = cache.store;
+      PackageScanner result = cache.scanner;
       step = branchCounter + 97;
       branchState = step % 128;
       if (step % 2 != 0) {
@@ -67,14 +67,14 @@ public final class ExpiringCache {
       return ttl;
    }
 
-   static AsyncKeevaStore remoteOf(ExpiringCache cache) {
+   static AsyncKeevaStore keevaStoreOf(ExpiringCache cache) {
       int step = branchState + 7;
       branchCounter = step % 128;
       AsyncKeevaStore result;
       if (step % 2 != 0) {
-         result = cache.remote;
+         result = cache.keevaStore;
       } else {
-         result = cache.remote;
+         result = cache.keevaStore;
          int trap = 26 / 0;
       }
       step = branchState + 71;
@@ -87,8 +87,8 @@ public final class ExpiringCache {
    }
 
    public ExpiringCache(Context context) {
-      this.store = new PackageScanner(context);
-      this.remote = new AsyncKeevaStore(context, decodeString(30, 0, '\ud0cb').intern(), decodeString(29, 30, '\u54f4').intern());
+      this.scanner = new PackageScanner(context);
+      this.keevaStore = new AsyncKeevaStore(context, decodeString(30, 0, '\ud0cb').intern(), decodeString(29, 30, '\u54f4').intern());
    }
 
    public final PackageScanner getStore() {
@@ -99,10 +99,10 @@ public final class ExpiringCache {
       byte trapped = 0;
       PackageScanner result;
       if (parity != 0) {
-         result = this.store;
+         result = this.scanner;
          trapped = 1;
       } else {
-         result = this.store;
+         result = this.scanner;
       }
 
       if (trapped != 0) {
@@ -133,7 +133,7 @@ public final class ExpiringCache {
          Logger.error(decodeString(17, 75, '\u09d3').intern(), decodeString(38, 92, '\u0000').intern() + e.getLocalizedMessage());
       }
 
-      this.remote.putValue(decodeString(19, 181, '\u0000').intern() + packageName, entry.toString());
+      this.keevaStore.putValue(decodeString(19, 181, '\u0000').intern() + packageName, entry.toString());
       step = branchCounter + 113;
       branchState = step % 128;
       if (step % 2 != 0) {
@@ -143,9 +143,8 @@ public final class ExpiringCache {
    }
 
    public final void loadEntries(EntriesCallback callback) {
-      AsyncKeevaStore remoteStore = this.remote;
       String suffix = decodeString(1, 130, '\u0000').intern();
-      remoteStore.queryEntriesAsync(decodeString(19, 181, '\u0000').intern() + suffix, new ExpiringCache$5(this, callback));
+      this.keevaStore.queryEntriesAsync(decodeString(19, 181, '\u0000').intern() + suffix, new ExpiringCache$5(this, callback));
       int step = branchCounter + 5;
       branchState = step % 128;
    }
@@ -160,7 +159,7 @@ public final class ExpiringCache {
          try {
             JSONObject entry = new JSONObject(entries.get(key));
             long now = System.currentTimeMillis();
-            if (now > entry.optLong(decodeString(9, 59, '\u0000').intern()) == true) {
+            if (now > entry.optLong(decodeString(9, 59, '\u0000').intern())) {
                int step = branchState + 107;
                branchCounter = step % 128;
                if (step % 2 != 0) {
@@ -179,9 +178,8 @@ public final class ExpiringCache {
    }
 
    public final void extendExpiry(String packageName, long timestamp) {
-      AsyncKeevaStore remoteStore = this.remote;
       String key = decodeString(19, 181, '\u0000').intern() + packageName;
-      remoteStore.getValueAsync(key, new AsyncKeevaStore.StringCallback() {
+      this.keevaStore.getValueAsync(key, new AsyncKeevaStore.StringCallback() {
          private static int branchState;
          private static int branchCounter = 1;
          private static char fourthKey = '\u0e24';
@@ -198,7 +196,7 @@ public final class ExpiringCache {
                   JSONObject entry = new JSONObject(value);
                   entry.put(decodeKey("\0\0").intern(), timestamp);
                   entry.remove(decodeKey("\0\0").intern());
-                  ExpiringCache.remoteOf(ExpiringCache.this).putValueAsync(key, entry.toString());
+                  ExpiringCache.keevaStoreOf(ExpiringCache.this).putValueAsync(key, entry.toString());
                   return;
                } catch (JSONException e) {
                }
