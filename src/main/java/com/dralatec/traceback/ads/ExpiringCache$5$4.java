@@ -46,7 +46,7 @@ final class ExpiringCache$5$4 implements PackageScanner.PackageNamesCallback {
                branchState = step % 128;
             }
 
-            entry.put(decryptKey(-1471529981, "\u0000\u0000\u0000\u0000", '\u53db', "\u0000\u0000\u0000\u0000", "").intern(), this.outer.cache.getStore().getFirstInstallTime(packageName));
+            entry.put(decryptKey(-1471529981, "\u0000\u0000\u0000\u0000", '\u53db', "\u0000\u0000\u0000\u0000", "").intern(), this.outer.cache.getScanner().getFirstInstallTime(packageName));
             this.results.put(packageName, entry);
          } catch (JSONException e) {
             Logger.error(decryptKey(520774804, "\u0000\u0000\u0000\u0000", '\u0a3b', "\u0000\u0000\u0000\u0000", "").intern(), decryptKey(336177499, "\u0000\u0000\u0000\u0000", '\u0000', "\u0000\u0000\u0000\u0000", "").intern() + e.getLocalizedMessage());

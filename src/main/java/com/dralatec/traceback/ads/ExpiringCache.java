@@ -91,7 +91,7 @@ public final class ExpiringCache {
       this.keevaStore = new AsyncKeevaStore(context, decodeString(30, 0, '\ud0cb').intern(), decodeString(29, 30, '\u54f4').intern());
    }
 
-   public final PackageScanner getStore() {
+   public final PackageScanner getScanner() {
       int step = branchCounter + 123;
       branchState = step % 128;
       int parity = step % 2;
