@@ -346,7 +346,7 @@ public class AdTracker extends AdEventHandler {
 
         String domain = str;
         if (!TextUtils.isEmpty(domain)) {
-            if (adStore.getScanner().isAllowed(domain)) {
+            if (adStore.getScanner().isInstalled(domain)) {
                 try {
                     eventValue.put(decodeString(9, 448, '\u7336').intern(), true);
                 } catch (JSONException e) {

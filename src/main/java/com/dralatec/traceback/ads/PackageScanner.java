@@ -34,7 +34,7 @@ public final class PackageScanner {
             public void run() {
                 List<String> installed = new ArrayList<>();
                 for (String packageName : packageNames) {
-                    if (isAllowed(packageName)) {
+                    if (isInstalled(packageName)) {
                         installed.add(packageName);
                     }
                 }
@@ -53,7 +53,7 @@ public final class PackageScanner {
     }
 
     /** Whether the package is installed. */
-    public boolean isAllowed(String packageName) {
+    public boolean isInstalled(String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
