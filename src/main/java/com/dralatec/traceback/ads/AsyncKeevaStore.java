@@ -53,81 +53,81 @@ public final class AsyncKeevaStore {
         return workerHandler;
     }
 
-    public AsyncKeevaStore(Context context, String str, String str2) {
+    public AsyncKeevaStore(Context context, String name, String key) {
         KeevaConfig.logDebug |= TracebackImpl.getInstance().isDebugMode();
-        this.keeva = new Keeva(context, str, str2);
+        this.keeva = new Keeva(context, name, key);
     }
 
-    public final int countEntries(String str) {
+    public final int countEntries(String pattern) {
         int i = sequenceA + 17;
         sequenceB = i % 128;
         int i1 = i % 2;
-        int countForNonEncryptedQuery = this.keeva.countForNonEncryptedQuery(str);
+        int count = this.keeva.countForNonEncryptedQuery(pattern);
         int i2 = sequenceA + 109;
         sequenceB = i2 % 128;
         if (i2 % 2 == 0) {
-            return countForNonEncryptedQuery;
+            return count;
         }
         Object obj = null;
         obj.hashCode();
-        return countForNonEncryptedQuery;
+        return count;
     }
 
-    public final HashMap<String, String> queryEntries(String str) {
+    public final HashMap<String, String> queryEntries(String pattern) {
         int i = sequenceB + 71;
         sequenceA = i % 128;
-        HashMap<String, String> forNonEncryptedQuery;
+        HashMap<String, String> entries;
         if (i % 2 != 0) {
-            forNonEncryptedQuery = this.keeva.getForNonEncryptedQuery(str);
+            entries = this.keeva.getForNonEncryptedQuery(pattern);
         } else {
-            forNonEncryptedQuery = this.keeva.getForNonEncryptedQuery(str);
+            entries = this.keeva.getForNonEncryptedQuery(pattern);
             int i1 = 63 / 0;
         }
         int i2 = sequenceB + 73;
         sequenceA = i2 % 128;
         if (i2 % 2 != 0) {
-            return forNonEncryptedQuery;
+            return entries;
         }
         Object obj = null;
         obj.hashCode();
-        return forNonEncryptedQuery;
+        return entries;
     }
 
-    public final void queryEntriesAsync(String entriesAsync, MapCallback mapCallback) {
-        getHandler().post(new QueryEntriesTask(this, entriesAsync, mapCallback));
+    public final void queryEntriesAsync(String pattern, MapCallback callback) {
+        getHandler().post(new QueryEntriesTask(this, pattern, callback));
         int i = sequenceA + 123;
         sequenceB = i % 128;
         int i2 = i % 2;
     }
 
-    public final HashMap<String, String> queryEntriesWithFlag(String str, int i) {
+    public final HashMap<String, String> queryEntries(String pattern, int limit) {
         int i2 = sequenceB + 97;
         sequenceA = i2 % 128;
         if (!(i2 % 2 != 0)) {
-            HashMap<String, String> forNonEncryptedQuery = this.keeva.getForNonEncryptedQuery(str, i);
+            HashMap<String, String> entries = this.keeva.getForNonEncryptedQuery(pattern, limit);
             Object[] objArr = null;
             int length = objArr.length;
-            return forNonEncryptedQuery;
+            return entries;
         }
-        return this.keeva.getForNonEncryptedQuery(str, i);
+        return this.keeva.getForNonEncryptedQuery(pattern, limit);
     }
 
-    public final String getValue(String str) {
+    public final String getValue(String key) {
         int i = sequenceA + 35;
         sequenceB = i % 128;
         int i1 = i % 2;
-        String forNonEncryptedKey = this.keeva.getForNonEncryptedKey(str);
+        String value = this.keeva.getForNonEncryptedKey(key);
         int i2 = sequenceB + 51;
         sequenceA = i2 % 128;
         if (i2 % 2 != 0) {
-            return forNonEncryptedKey;
+            return value;
         }
         int i3 = 38 / 0;
-        return forNonEncryptedKey;
+        return value;
     }
 
-    public final void getValueAsync(String str, StringCallback stringCallback) {
-        getHandler().post(new GetValueTask(this, str, stringCallback));
+    public final void getValueAsync(String key, StringCallback callback) {
+        getHandler().post(new GetValueTask(this, key, callback));
         int i = sequenceB + 41;
         sequenceA = i % 128;
         if (i % 2 == 0) {
@@ -135,11 +135,11 @@ public final class AsyncKeevaStore {
         }
     }
 
-    public final void removeValue(String str) {
+    public final void removeValue(String key) {
         int i = sequenceA + 11;
         sequenceB = i % 128;
         int i1 = i % 2;
-        this.keeva.removeForNonEncryptedKey(str);
+        this.keeva.removeForNonEncryptedKey(key);
         int i3 = sequenceB + 95;
         sequenceA = i3 % 128;
         if (i3 % 2 == 0) {
@@ -147,11 +147,11 @@ public final class AsyncKeevaStore {
         }
     }
 
-    public final void removeValueAsync(String str) {
+    public final void removeValueAsync(String key) {
         getHandler().post(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                AsyncKeevaStore.this.removeValue(str);
+                AsyncKeevaStore.this.removeValue(key);
                 int i = sequenceA + 71;
                 sequenceB = i % 128;
                 int i2 = i % 2;
@@ -164,26 +164,26 @@ public final class AsyncKeevaStore {
         }
     }
 
-    public final void putValue(String str, String str2) {
+    public final void putValue(String key, String value) {
         int i = sequenceB + 13;
         sequenceA = i % 128;
         if (!(i % 2 != 0)) {
-            this.keeva.putForNonEncryptedKey(str, str2);
+            this.keeva.putForNonEncryptedKey(key, value);
             Object[] objArr = null;
             int length = objArr.length;
         } else {
-            this.keeva.putForNonEncryptedKey(str, str2);
+            this.keeva.putForNonEncryptedKey(key, value);
         }
         int i2 = sequenceB + 63;
         sequenceA = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    public final void putValueAsync(String str, String str2) {
+    public final void putValueAsync(String key, String value) {
         getHandler().post(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                AsyncKeevaStore.this.putValue(str, str2);
+                AsyncKeevaStore.this.putValue(key, value);
                 int i = sequenceA + 71;
                 sequenceB = i % 128;
                 int i2 = i % 2;
@@ -194,9 +194,9 @@ public final class AsyncKeevaStore {
         int i2 = i % 2;
     }
 
-    public final void putValueWithTimestamp(String str, String str2) {
-        this.keeva.putForNonEncryptedKey(str, str2);
-        String timestampKey = new StringBuilder().append(str).append(decodeString("\0\0").intern()).toString();
+    public final void putValueWithTimestamp(String key, String value) {
+        this.keeva.putForNonEncryptedKey(key, value);
+        String timestampKey = new StringBuilder().append(key).append(decodeString("\0\0").intern()).toString();
         String currentTime = Long.toString(ClassNameUtils.currentTime());
         this.keeva.putForNonEncryptedKey(timestampKey, currentTime);
         int i = sequenceA + 61;
@@ -206,11 +206,11 @@ public final class AsyncKeevaStore {
         }
     }
 
-    public final void putValueWithTimestampAsync(String str, String str2) {
+    public final void putValueWithTimestampAsync(String key, String value) {
         getHandler().post(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                AsyncKeevaStore.this.putValueWithTimestamp(str, str2);
+                AsyncKeevaStore.this.putValueWithTimestamp(key, value);
                 int i = sequenceA + 71;
                 sequenceB = i % 128;
                 int i2 = i % 2;
@@ -228,20 +228,20 @@ public final class AsyncKeevaStore {
         }
     }
 
-    // Returns false while the stored timestamp for the key is younger than j, true otherwise.
-    public final boolean isFresh(String str, long j) {
-        String timestampKey = new StringBuilder().append(str).append(decodeString("\0\0").intern()).toString();
-        String forNonEncryptedKey = this.keeva.getForNonEncryptedKey(timestampKey);
-        if (forNonEncryptedKey != null) {
+    // Returns false while the stored timestamp for the key is younger than maxAge, true otherwise.
+    public final boolean isStale(String key, long maxAge) {
+        String timestampKey = new StringBuilder().append(key).append(decodeString("\0\0").intern()).toString();
+        String storedTime = this.keeva.getForNonEncryptedKey(timestampKey);
+        if (storedTime != null) {
             int i = sequenceA + 73;
             sequenceB = i % 128;
-            boolean z;
+            boolean recent;
             if (i % 2 != 0) {
-                z = ClassNameUtils.currentTime() / Long.parseLong(forNonEncryptedKey) < j;
+                recent = ClassNameUtils.currentTime() / Long.parseLong(storedTime) < maxAge;
             } else {
-                z = ClassNameUtils.currentTime() - Long.parseLong(forNonEncryptedKey) < j;
+                recent = ClassNameUtils.currentTime() - Long.parseLong(storedTime) < maxAge;
             }
-            if (z) {
+            if (recent) {
                 int i2 = sequenceA + 69;
                 sequenceB = i2 % 128;
                 if (i2 % 2 == 0) {
@@ -254,8 +254,8 @@ public final class AsyncKeevaStore {
         return true;
     }
 
-    public final void isFreshAsync(String str, long j, BooleanCallback booleanCallback) {
-        getHandler().post(new FreshnessTask(this, str, j, booleanCallback));
+    public final void isStaleAsync(String key, long maxAge, BooleanCallback callback) {
+        getHandler().post(new FreshnessTask(this, key, maxAge, callback));
         int i = sequenceA + 15;
         sequenceB = i % 128;
         int i2 = i % 2;

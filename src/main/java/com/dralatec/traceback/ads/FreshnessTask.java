@@ -18,6 +18,6 @@ final class FreshnessTask implements Runnable {
 
     @Override
     public void run() {
-        callback.onResult(store.isFresh(key, maxAge));
+        callback.onResult(store.isStale(key, maxAge));
     }
 }

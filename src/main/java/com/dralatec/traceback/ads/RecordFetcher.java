@@ -16,16 +16,16 @@ import org.json.JSONObject;
  * This class encapsulates fetching, counting, saving, and removing records.
  */
 public final class RecordFetcher {
-    AsyncKeevaStore dispatcher;
+    AsyncKeevaStore store;
     String sourceKey = "";
     String prefix = "";
     private int limit = 0;
 
-    public RecordFetcher(String sourceKey, String keevaPrefix, AsyncKeevaStore dispatcher) {
+    public RecordFetcher(String sourceKey, String keevaPrefix, AsyncKeevaStore store) {
         this.prefix = keevaPrefix;
         this.limit = DEFAULT_RECORD_LIMIT;
         this.sourceKey = sourceKey;
-        this.dispatcher = dispatcher;
+        this.store = store;
     }
 
     /**
@@ -43,19 +43,19 @@ public final class RecordFetcher {
     }
 
     /**
-     * Gets the records stored with the given flag.
+     * Gets at most the given number of stored records.
      *
      * @param cb called when records are fetched
      */
-    public void fetchRecords(final int flag, final RecordsCallback cb) {
+    public void fetchRecords(final int maxCount, final RecordsCallback cb) {
         AsyncKeevaStore.getHandler().post(new SafeRunnable() {
             @Override
             public void safeRun() {
                 final List<EventRecord> records = new ArrayList<EventRecord>();
 
-                Map<String, String> sqliteMap = dispatcher.queryEntriesWithFlag(prefix + decodeFetchText(new int[2], 1).intern(), flag);
+                Map<String, String> entries = store.queryEntries(prefix + decodeFetchText(new int[2], 1).intern(), maxCount);
 
-                for (String v : sqliteMap.values()) {
+                for (String v : entries.values()) {
                     try {
                         JSONObject jsonObject = new JSONObject(v);
                         records.add(new EventRecord(jsonObject.getJSONObject(decodeFetchText(new int[4], 8).intern()), jsonObject.getString(decodeFetchText(new int[2], 4).intern())));
@@ -95,7 +95,7 @@ public final class RecordFetcher {
         AsyncKeevaStore.getHandler().post(new SafeRunnable() {
             @Override
             public void safeRun() {
-                final int count = dispatcher.countEntries(prefix + decodeCountText(1, true, 1, 239, "\0").intern());
+                final int count = store.countEntries(prefix + decodeCountText(1, true, 1, 239, "\0").intern());
 
                 Dispatcher.post(new Runnable() {
                     @Override
@@ -117,7 +117,7 @@ public final class RecordFetcher {
         AsyncKeevaStore.getHandler().post(new SafeRunnable() {
             @Override
             public void safeRun() throws UnsupportedEncodingException {
-                if (dispatcher.countEntries(prefix + decodeSaveText(null, 127, null, "").intern()) < limit) {
+                if (store.countEntries(prefix + decodeSaveText(null, 127, null, "").intern()) < limit) {
                     String key = prefix + record.getKey();
 
                     if (TextUtils.isEmpty(key)) {
@@ -137,7 +137,7 @@ public final class RecordFetcher {
 
                     Logger.debug(decodeText(null, 127, null, "").intern() + sourceKey + decodeText(null, 127, null, "").intern(), decodeSaveText(null, 127, null, "").intern(), decodeSaveText(null, 127, null, "").intern(), value, true);
 
-                    dispatcher.putValue(key, value);
+                    store.putValue(key, value);
                 }
 
                 if (cb != null) {
@@ -156,13 +156,13 @@ public final class RecordFetcher {
         AsyncKeevaStore.getHandler().post(new SafeRunnable() {
             @Override
             public void safeRun() {
-                dispatcher.removeValue(prefix + record.getKey());
+                store.removeValue(prefix + record.getKey());
             }
         });
     }
 
     /**
-     * 将 JSONObject 转换为 EventRecord
+     * Wraps the JSONObject in a new EventRecord.
      */
     public static EventRecord fromJson(JSONObject object) {
         return new EventRecord(object);
