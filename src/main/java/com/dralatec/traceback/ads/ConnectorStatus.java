@@ -12,7 +12,7 @@ public final class ConnectorStatus {
 
     private final String id;
     private final StatusReporter reporter;
-    private final long offset = System.currentTimeMillis();
+    private final long createdAt = System.currentTimeMillis();
     private EntryState state = EntryState.IDLE;
     private Failure failure = Failure.STANDARD;
     private long startTime;
@@ -75,8 +75,8 @@ public final class ConnectorStatus {
         return startTime;
     }
 
-    long getOffset() {
-        return offset;
+    long getCreatedAt() {
+        return createdAt;
     }
 
     long getEndTime() {

@@ -13,6 +13,6 @@ class EventListenerAdapter implements EventReporter.EventCallback {
     @Override
     public void onEventGenerated(JSONObject event) {
         eventManager.timeMerger.mergeRecord(event);
-        eventManager.saveEvent(event, new ReloadRunnable(EventListenerAdapter.this));
+        eventManager.saveEvent(event, new RescheduleRunnable(EventListenerAdapter.this));
     }
 }

@@ -17,8 +17,8 @@ public final class EventReporter extends BaseEventReporter {
     static int guardIndex = 1;
     private static long decodeKey = -7930037821308229872L;
     private Handler handler;
-    private int sourceType;
-    private String sourceName;
+    private int sessionCount;
+    private String deviceId;
     int sendCount;
     int sessionIndex;
 
@@ -71,12 +71,12 @@ public final class EventReporter extends BaseEventReporter {
         return index;
     }
 
-    EventReporter(Context context, UserSettings config, int sourceType, String sourceName) {
+    EventReporter(Context context, UserSettings config, int sessionCount, String deviceId) {
         super(context, config);
-        this.sourceType = sourceType;
+        this.sessionCount = sessionCount;
         this.sendCount = 0;
         this.sessionIndex = 1;
-        this.sourceName = sourceName;
+        this.deviceId = deviceId;
         HandlerThread handlerThread = new HandlerThread(decodeString(23, 0, '\ubdd5').intern());
         handlerThread.start();
         this.handler = new Handler(handlerThread.getLooper());
@@ -122,8 +122,8 @@ public final class EventReporter extends BaseEventReporter {
             }
             eventJson.put(decodeString(3, 29, '\u3c03').intern(), timestamp);
             eventJson.put(decodeString(2, 32, '\0').intern(), uptime);
-            eventJson.put(decodeString(4, 34, '\0').intern(), this.sourceName);
-            eventJson.put(decodeString(3, 38, '\ua87a').intern(), this.sourceType);
+            eventJson.put(decodeString(4, 34, '\0').intern(), this.deviceId);
+            eventJson.put(decodeString(3, 38, '\ua87a').intern(), this.sessionCount);
             eventJson.put(decodeString(3, 41, '\0').intern(), this.sendCount == 0 ? 1 : this.sendCount);
             if (attachTouchInfo) {
                 putTouchInfo(eventJson);

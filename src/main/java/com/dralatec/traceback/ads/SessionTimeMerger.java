@@ -8,16 +8,16 @@ import org.json.JSONObject;
 final class SessionTimeMerger {
 
     private final ExpiringCache store;
-    private final int ownerId;
+    private final int sessionCount;
     private long startTime;
     private long lastTimestamp;
-    private Boolean pendingFlag = null;
+    private Boolean currentTimeKnown = null;
     private long sessionTotal;
     private long localDuration;
 
-    SessionTimeMerger(Context context, int ownerId) {
+    SessionTimeMerger(Context context, int sessionCount) {
         store = new ExpiringCache(context);
-        this.ownerId = ownerId;
+        this.sessionCount = sessionCount;
         Settings2.getInstance().addListener(new Action() {
             private static final char cipherKey1 = '\u4418';
             private static final char cipherKey2 = '\u5de3';
@@ -29,11 +29,11 @@ final class SessionTimeMerger {
                 SessionInfo info = Settings2.getInstance().getCurrentSession();
                 long now = info.getCurrentTime();
                 if (now == 0) {
-                    pendingFlag = false;
+                    currentTimeKnown = false;
                     now = info.getLastTime();
                     ErrorReporter.report(decodeString("\0\0").intern(), decodeString("\0\0").intern(), null);
                 } else {
-                    pendingFlag = true;
+                    currentTimeKnown = true;
                 }
                 startTime = info.getStartTime();
                 lastTimestamp = info.getLastTime();
@@ -61,29 +61,29 @@ final class SessionTimeMerger {
     // Adds the locally measured time offsets to a record that has not been merged yet.
     final boolean mergeRecord(JSONObject payload) {
         if (hasTimeFields(payload)) return false;
-        if (pendingFlag == null) return false;
+        if (currentTimeKnown == null) return false;
 
         try {
             long totalToWrite;
-            boolean usedMonitorMax;
-            int srcId = payload.optInt(decodeString(3, 46, '\0').intern(), 1);
-            if (srcId != ownerId && !isWithinTolerance(payload)) {
+            boolean usedSessionTotal;
+            int eventSessionCount = payload.optInt(decodeString(3, 46, '\0').intern(), 1);
+            if (eventSessionCount != sessionCount && !isWithinTolerance(payload)) {
                 totalToWrite = payload.optLong(decodeString(3, 54, '\0').intern()) + localDuration;
                 payload.put(decodeString(3, 57, '\u6cbe').intern(), localDuration);
-                usedMonitorMax = false;
+                usedSessionTotal = false;
             } else {
                 totalToWrite = payload.optLong(decodeString(2, 49, '\0').intern()) + sessionTotal;
                 payload.put(decodeString(3, 51, '\u8cc1').intern(), sessionTotal);
-                usedMonitorMax = true;
+                usedSessionTotal = true;
             }
             payload.put(JsonKeys.TIME, totalToWrite);
 
-            if (!pendingFlag) {
+            if (!currentTimeKnown) {
                 payload.put(decodeString(3, 60, '\udff5').intern(), false);
             }
 
             if (payload.has(decodeString(3, 63, '\0').intern())) {
-                long merged = usedMonitorMax
+                long merged = usedSessionTotal
                     ? payload.optLong(decodeString(3, 66, '\u9c3d').intern()) + sessionTotal
                     : localDuration + payload.optLong(decodeString(3, 63, '\0').intern());
                 try {
@@ -96,7 +96,7 @@ final class SessionTimeMerger {
                 JSONObject countersJson = payload.optJSONObject(decodeString(9, 69, '\u1d7c').intern());
                 if (countersJson != null) {
                     Long updated;
-                    if (usedMonitorMax) {
+                    if (usedSessionTotal) {
                         long current = countersJson.optLong(decodeString(1, 78, '\ub07c').intern());
                         updated = current > 0 ? Long.valueOf(current + sessionTotal) : null;
                     } else {

@@ -129,7 +129,7 @@ public final class StatusReporter implements ConnectorStatusListener {
                 }
             }
             if (status.getStartTime() > 0 && !status.isStarted()) {
-                adJson.put(decodeString(2, false, 2, 181, new String(new char[2])).intern(), status.getStartTime() - status.getOffset());
+                adJson.put(decodeString(2, false, 2, 181, new String(new char[2])).intern(), status.getStartTime() - status.getCreatedAt());
             }
             if (status.getEndTime() > 0) {
                 adJson.put(decodeString(2, true, 2, 182, new String(new char[2])).intern(), status.getEndTime() - status.getStartTime());

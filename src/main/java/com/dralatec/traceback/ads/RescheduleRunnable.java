@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ReloadRunnable extends SafeRunnable {
+final class RescheduleRunnable extends SafeRunnable {
     private EventListenerAdapter adapter;
 
     /**
@@ -10,7 +10,7 @@ final class ReloadRunnable extends SafeRunnable {
      *
      * @param adapter Enclosing class reference.
      */
-    ReloadRunnable(EventListenerAdapter adapter) {
+    RescheduleRunnable(EventListenerAdapter adapter) {
         this.adapter = adapter;
     }
 
