@@ -229,7 +229,7 @@ public class AdTracker extends AdEventHandler {
         // Trace flow: Track request timestamps and counts
         if (!isWaterfall) {
             Long lastRequestTime = lastRequestTimes.get(adKey);
-            long currentRequestTime = TouchOverlayManager.getInstance().getLastTouch().getTimestamp();
+            long currentRequestTime = TouchTracker.getInstance().getLastTouch().getTimestamp();
 
             if (!eventValue.optBoolean(EventKeys.WATERFALL_NETWORK) &&
                     lastRequestTime != null && currentRequestTime == lastRequestTime) {

@@ -138,7 +138,7 @@ public final class EventReporter extends BaseEventReporter {
         int guard = guardCounter + 11;
         guardIndex = guard % 128;
         if ((guard % 2 == 0 ? 19 : 7) != 19) {
-            TouchEvent lastTouch = TouchOverlayManager.getInstance().getLastTouch();
+            TouchEvent lastTouch = TouchTracker.getInstance().getLastTouch();
             JSONObject touchInfo = JsonUtils.buildDeviceInfo(lastTouch.getX(), lastTouch.getY(), lastTouch.getTime(), lastTouch.getDuration());
             try {
                 event.put(decodeString(9, 68, '\0').intern(), touchInfo);
@@ -146,7 +146,7 @@ public final class EventReporter extends BaseEventReporter {
                 Logger.error(decodeString(23, 0, '\ubdd5').intern(), decodeString(30, 77, '\u9a26').intern(), e);
             }
         } else {
-            TouchEvent lastTouch = TouchOverlayManager.getInstance().getLastTouch();
+            TouchEvent lastTouch = TouchTracker.getInstance().getLastTouch();
             JSONObject touchInfo = JsonUtils.buildDeviceInfo(lastTouch.getX(), lastTouch.getY(), lastTouch.getTime(), lastTouch.getDuration());
             try {
                 event.put(decodeString(32, 95, '\0').intern(), touchInfo);

@@ -232,7 +232,7 @@ public class TracebackImpl extends DralatecTraceback {
         }
         ActivityTracker.getInstance().init(application, activity);
         LifecycleMonitor.getInstance().start();
-        TouchOverlayManager.getInstance().registerViewListener();
+        TouchTracker.getInstance().register();
         if (useFallback) {
             getSettings().setUsingFallbackId(useFallback);
             getGAIDWithFallbackAsync(application.getApplicationContext(), new UidReadyCallback() {

@@ -11,16 +11,16 @@ import java.lang.reflect.Proxy;
 /**
  * Notes the last touch on the app's activities: each resumed activity's window callback is wrapped once.
  */
-public final class TouchOverlayManager extends ActivityCallbacks {
-    private static final TouchOverlayManager instance = new TouchOverlayManager();
+public final class TouchTracker extends ActivityCallbacks {
+    private static final TouchTracker instance = new TouchTracker();
     private TouchEvent lastTouch = new TouchEvent(0, 0, 0, 0, 0);
     private boolean registered;
 
-    public static TouchOverlayManager getInstance() {
+    public static TouchTracker getInstance() {
         return instance;
     }
 
-    public synchronized void registerViewListener() {
+    public synchronized void register() {
         if (!registered) {
             TrackerRegistry.getInstance().register(this);
             registered = true;
