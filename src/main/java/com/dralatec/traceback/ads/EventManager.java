@@ -316,7 +316,7 @@ public final class EventManager {
         recordFetcher.countRecords(new ScheduleCallback(this, immediate));
     }
 
-    boolean isWithinLimit(int count) {
+    boolean reachesBatchSize(int count) {
         return count >= getSession().getBatchSize();
     }
 
@@ -406,7 +406,7 @@ public final class EventManager {
         synchronized (this) {
             listenersCopy = new ArrayList<>(listeners);
         }
-        Dispatcher.post(new EventBatchRunnable(listenersCopy, json));
+        Dispatcher.post(new NotifyListenersRunnable(listenersCopy, json));
     }
 
     /**

@@ -13,7 +13,7 @@ final class ScheduleCallback implements RecordFetcher.CountCallback {
     public final void onCount(int recordCount) {
         eventManager.handler.removeCallbacksAndMessages(null);
         long delayMs = 100;
-        if (eventManager.isWithinLimit(recordCount) || immediate) {
+        if (eventManager.reachesBatchSize(recordCount) || immediate) {
             delayMs = 0;
         } else if (eventManager.getSession() == null || Settings2.getInstance().isEnabled()) {
             delayMs = 100;

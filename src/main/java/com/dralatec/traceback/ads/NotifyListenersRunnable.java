@@ -7,11 +7,11 @@ import org.json.JSONObject;
 /**
  * Tells each listener of an event recorded.
  */
-final class EventBatchRunnable implements Runnable {
+final class NotifyListenersRunnable implements Runnable {
     private final List<EventListener> listeners;
     private final JSONObject event;
 
-    EventBatchRunnable(List<EventListener> listeners, JSONObject event) {
+    NotifyListenersRunnable(List<EventListener> listeners, JSONObject event) {
         this.listeners = listeners;
         this.event = event;
     }
