@@ -228,7 +228,7 @@ public class AdTracker extends AdEventHandler {
         // Trace flow: Track request timestamps and counts
         if (!isWaterfall) {
             Long lastRequestTime = lastRequestTimes.get(adKey);
-            long currentRequestTime = TouchOverlayManager.getInstance().getLastTouch().getTimestamp();
+            long currentRequestTime = TouchTracker.getInstance().getLastTouch().getTimestamp();
 
             if (!eventValue.optBoolean(EventKeys.WATERFALL_NETWORK) &&
                     lastRequestTime != null && currentRequestTime == lastRequestTime) {
@@ -344,7 +344,7 @@ public class AdTracker extends AdEventHandler {
         }
 
         if (!TextUtils.isEmpty(domain)) {
-            if (adStore.getStore().isAllowed(domain)) {
+            if (adStore.getScanner().isInstalled(domain)) {
                 try {
                     eventValue.put(decodeString(9, 448, '\u7336').intern(), true);
                 } catch (JSONException e) {

@@ -12,7 +12,7 @@ public final class ConnectorStatus {
 
     private final String id;
     private final StatusReporter reporter;
-    private final long offset = System.currentTimeMillis();
+    private final long createdAt = System.currentTimeMillis();
     private EntryState state = EntryState.IDLE;
     private Failure failure = Failure.STANDARD;
     private long startTime;
@@ -31,11 +31,11 @@ public final class ConnectorStatus {
     }
 
     /** Whether the connector started. */
-    boolean isFinished() {
+    boolean isStarted() {
         return state == EntryState.STARTED;
     }
 
-    String getData() {
+    String describe() {
         return id + " " + state + " " + failure;
     }
 
@@ -47,11 +47,11 @@ public final class ConnectorStatus {
         return id;
     }
 
-    Failure getEntryType() {
+    Failure getFailure() {
         return failure;
     }
 
-    String getName() {
+    String getFailureName() {
         return failure.name();
     }
 
@@ -59,7 +59,7 @@ public final class ConnectorStatus {
         return state;
     }
 
-    String getValue() {
+    String getStateName() {
         return state.name();
     }
 
@@ -75,8 +75,8 @@ public final class ConnectorStatus {
         return startTime;
     }
 
-    long getOffset() {
-        return offset;
+    long getCreatedAt() {
+        return createdAt;
     }
 
     long getEndTime() {
@@ -88,7 +88,7 @@ public final class ConnectorStatus {
         changed();
     }
 
-    void setEntryType(Failure failure) {
+    void setFailure(Failure failure) {
         this.failure = failure;
         changed();
     }

@@ -9,9 +9,9 @@ class GeneratedEventListener implements EventReporter.EventCallback {
 
     final EventManager eventManager;
     final JSONArray events;
-    final List records;
+    final List<QueuedEvent> records;
     final ResultCallback callback;
-    GeneratedEventListener(EventManager eventManager, JSONArray events, List records, ResultCallback callback) {
+    GeneratedEventListener(EventManager eventManager, JSONArray events, List<QueuedEvent> records, ResultCallback callback) {
         this.eventManager = eventManager;
         this.events = events;
         this.records = records;
@@ -19,9 +19,9 @@ class GeneratedEventListener implements EventReporter.EventCallback {
     }
     @Override
     public void onEventGenerated(JSONObject event) {
-        eventManager.eventSender.mergeRecord(event);
+        eventManager.timeMerger.mergeRecord(event);
 
-        eventManager.appState.sendEvent(eventManager.settings.getEndpoint(Settings2.getInstance().isEnabled() ? eventManager.getSession().getDeviceId() : eventManager.getSession().getUserId()), event, new SendResponseHandler(this));
+        eventManager.eventSender.sendEvent(eventManager.settings.getEndpoint(Settings2.getInstance().isEnabled() ? eventManager.getSession().getDeviceId() : eventManager.getSession().getUserId()), event, new SendResponseHandler(this));
     }
 
 }
