@@ -76,15 +76,15 @@ public class TracebackImpl extends DralatecTraceback {
     AsyncKeevaStore keevaStore;
     CachedFetcher cachedFetcher;
 
-    AppConfig cache;
+    AppConfig config;
     AdConfig2 adConfig;
     private boolean starting;
 
     private CrossPromotionReporter crossPromotion = null;
-    private AdReporter adsStorage = null;
+    private AdReporter adReporter = null;
 
     private UserSettings settings = new UserSettings();
-    Settings appSettings = new Settings();
+    CountryTags countryTags = new CountryTags();
 
     /**
      * Private constructor.
@@ -166,7 +166,7 @@ public class TracebackImpl extends DralatecTraceback {
         int i3 = i2 % 2;
     }
 
-    private void initInternal(Application application, Activity activity, String gameKey, @Nullable DralatecConfig sdkConfig) {
+    private void initInternal(Application application, Activity activity, String appKey, @Nullable DralatecConfig sdkConfig) {
         if (sdkConfig == null) {
             sdkConfig = new DralatecConfig.Builder().build();
         }
@@ -180,7 +180,7 @@ public class TracebackImpl extends DralatecTraceback {
             int i3 = i2 % 2;
             generateUserId = true;
         }
-        startSdk(application, activity, gameKey, userId, generateUserId, sdkConfig.isTestMode(), sdkConfig.isCollectAdvertisingId(), sdkConfig.shouldValidateVersions(), sdkConfig.shouldSendAttributionData(), sdkConfig.shouldLoadConnectorsAfterConfig(), sdkConfig.isLiveEventsLogEnabled(), sdkConfig.getLogLevel());
+        startSdk(application, activity, appKey, userId, generateUserId, sdkConfig.isTestMode(), sdkConfig.isCollectAdvertisingId(), sdkConfig.shouldValidateVersions(), sdkConfig.shouldSendAttributionData(), sdkConfig.shouldLoadConnectorsAfterConfig(), sdkConfig.isLiveEventsLogEnabled(), sdkConfig.getLogLevel());
         int i4 = stateCounter + 13;
         stateIndex = i4 % 128;
         if ((i4 % 2 != 0 ? 1 : 0) != 1) {
@@ -193,7 +193,7 @@ public class TracebackImpl extends DralatecTraceback {
         }
     }
 
-    private void startSdk(final Application application, final Activity activity, final String gameKey, final String userId, final boolean useFallback, final boolean testMode, final boolean collectAdvertisingId, final boolean checkVersions, final boolean raiseAttribution, final boolean loadConnectorsFromServer, final boolean liveEventsLogEnabled, final DralatecLogLevel logLevel) {
+    private void startSdk(final Application application, final Activity activity, final String appKey, final String userId, final boolean useFallback, final boolean testMode, final boolean collectAdvertisingId, final boolean checkVersions, final boolean raiseAttribution, final boolean loadConnectorsFromServer, final boolean liveEventsLogEnabled, final DralatecLogLevel logLevel) {
         final String TAG;
         int i = stateCounter + 125;
         stateIndex = i % 128;
@@ -238,17 +238,17 @@ public class TracebackImpl extends DralatecTraceback {
             getGAIDWithFallbackAsync(application.getApplicationContext(), new UidReadyCallback() {
                 @Override
                 public final void onUidReady(final String uid) {
-                    TracebackImpl.this.startSdk(application, activity, gameKey, uid, false, testMode, collectAdvertisingId, checkVersions, raiseAttribution, loadConnectorsFromServer, liveEventsLogEnabled, logLevel);
+                    TracebackImpl.this.startSdk(application, activity, appKey, uid, false, testMode, collectAdvertisingId, checkVersions, raiseAttribution, loadConnectorsFromServer, liveEventsLogEnabled, logLevel);
                 }
             });
             return;
         }
-        if (TextUtils.isEmpty(gameKey)) {
+        if (TextUtils.isEmpty(appKey)) {
             Logger.error(TAG, decodeString(49, '\0', 227).intern());
             Dispatcher.post(new InitFinishedTask(this, false));
             return;
         }
-        Dispatcher.postBackground(new TracebackHandler(this, logLevel, gameKey, application, testMode, activity, collectAdvertisingId, checkVersions, raiseAttribution, loadConnectorsFromServer, userId));
+        Dispatcher.postBackground(new TracebackHandler(this, logLevel, appKey, application, testMode, activity, collectAdvertisingId, checkVersions, raiseAttribution, loadConnectorsFromServer, userId));
         int i1 = stateIndex + 53;
         stateCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -540,11 +540,11 @@ public class TracebackImpl extends DralatecTraceback {
         }
     }
 
-    private synchronized void setCollectingAdvertisingId(boolean collectingAdvertisingId2) {
+    private synchronized void setCollectingAdvertisingId(boolean collectingAdvertisingId) {
         int i = stateIndex + 17;
         stateCounter = i % 128;
         int i2 = i % 2;
-        this.collectingAdvertisingId = collectingAdvertisingId2;
+        this.collectingAdvertisingId = collectingAdvertisingId;
         int i3 = stateIndex + 81;
         stateCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -607,14 +607,14 @@ public class TracebackImpl extends DralatecTraceback {
         return z;
     }
 
-    public final synchronized void setLiveEventsLogEnabled(boolean liveEventsLogEnabled2) {
+    public final synchronized void setLiveEventsLogEnabled(boolean liveEventsLogEnabled) {
         int i = stateCounter + 47;
         stateIndex = i % 128;
         if (i % 2 != 0) {
-            this.liveEventsLogEnabled = liveEventsLogEnabled2;
+            this.liveEventsLogEnabled = liveEventsLogEnabled;
             ((TracebackImpl) null).hashCode();
         } else {
-            this.liveEventsLogEnabled = liveEventsLogEnabled2;
+            this.liveEventsLogEnabled = liveEventsLogEnabled;
         }
         int i2 = stateCounter + 27;
         stateIndex = i2 % 128;
@@ -813,7 +813,7 @@ public class TracebackImpl extends DralatecTraceback {
         int i = stateIndex + 117;
         stateCounter = i % 128;
         int i2 = i % 2;
-        this.appSettings.add(countryCode);
+        this.countryTags.add(countryCode);
         int i3 = stateIndex + 125;
         stateCounter = i3 % 128;
         if ((i3 % 2 != 0 ? (char) 6 : 1) != 1) {
@@ -830,7 +830,7 @@ public class TracebackImpl extends DralatecTraceback {
         int i = stateCounter + 41;
         stateIndex = i % 128;
         int i1 = i % 2;
-        this.appSettings.remove(countryCode);
+        this.countryTags.remove(countryCode);
         int i3 = stateCounter + 59;
         stateIndex = i3 % 128;
         int i4 = i3 % 2;
@@ -883,10 +883,10 @@ public class TracebackImpl extends DralatecTraceback {
             int i2 = stateCounter + 43;
             stateIndex = i2 % 128;
             if (i2 % 2 != 0) {
-                getAdsStorage().onDisplayed(providerName, adType, legacyExtraParams);
+                getAdReporter().onDisplayed(providerName, adType, legacyExtraParams);
                 int length = ((Object[]) null).length;
             } else {
-                getAdsStorage().onDisplayed(providerName, adType, legacyExtraParams);
+                getAdReporter().onDisplayed(providerName, adType, legacyExtraParams);
             }
         }
         int i = stateIndex + 87;
@@ -904,10 +904,10 @@ public class TracebackImpl extends DralatecTraceback {
             boolean reportable = canReportAd(providerName, adType);
             ((TracebackImpl) null).hashCode();
             if (reportable) {
-                getAdsStorage().onClicked(providerName, adType, legacyExtraParams);
+                getAdReporter().onClicked(providerName, adType, legacyExtraParams);
             }
         } else if (canReportAd(providerName, adType)) {
-            getAdsStorage().onClicked(providerName, adType, legacyExtraParams);
+            getAdReporter().onClicked(providerName, adType, legacyExtraParams);
         }
         int i3 = stateCounter + 73;
         stateIndex = i3 % 128;
@@ -926,14 +926,14 @@ public class TracebackImpl extends DralatecTraceback {
             int i3 = stateIndex + 103;
             stateCounter = i3 % 128;
             if ((i3 % 2 == 0 ? 31 : 96) != 96) {
-                getAdsStorage().onVideoCompleted(providerName, adType, legacyExtraParams);
+                getAdReporter().onVideoCompleted(providerName, adType, legacyExtraParams);
                 try {
                     int i4 = 39 / 0;
                 } catch (Throwable th) {
                     throw th;
                 }
             } else {
-                getAdsStorage().onVideoCompleted(providerName, adType, legacyExtraParams);
+                getAdReporter().onVideoCompleted(providerName, adType, legacyExtraParams);
             }
         }
         int i5 = stateCounter + 103;
@@ -947,10 +947,10 @@ public class TracebackImpl extends DralatecTraceback {
             int i = stateCounter + 73;
             stateIndex = i % 128;
             if (i % 2 != 0) {
-                getAdsStorage().onClosed(providerName, adType, legacyExtraParams);
+                getAdReporter().onClosed(providerName, adType, legacyExtraParams);
                 ((TracebackImpl) null).hashCode();
             } else {
-                getAdsStorage().onClosed(providerName, adType, legacyExtraParams);
+                getAdReporter().onClosed(providerName, adType, legacyExtraParams);
             }
             int i2 = stateIndex + 83;
             stateCounter = i2 % 128;
@@ -958,14 +958,14 @@ public class TracebackImpl extends DralatecTraceback {
         }
     }
 
-    private synchronized AdReporter getAdsStorage() {
-        if (this.adsStorage == null) {
-            this.adsStorage = new AdReporter(this.adsManager.getAdEventSender());
+    private synchronized AdReporter getAdReporter() {
+        if (this.adReporter == null) {
+            this.adReporter = new AdReporter(this.adsManager.getAdEventSender());
             int i = stateIndex + 91;
             stateCounter = i % 128;
             int i1 = i % 2;
         }
-        AdReporter reporter = this.adsStorage;
+        AdReporter reporter = this.adReporter;
         int i2 = stateIndex + 89;
         stateCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -1124,10 +1124,10 @@ public class TracebackImpl extends DralatecTraceback {
     }
 
     final synchronized AppConfig getConfig() {
-        if (this.cache == null) {
-            this.cache = new AppConfig();
+        if (this.config == null) {
+            this.config = new AppConfig();
         }
-        return this.cache;
+        return this.config;
     }
 
     final void setStore(AsyncKeevaStore store) {

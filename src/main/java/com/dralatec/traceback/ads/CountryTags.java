@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * The countries the app has asked tags for.
  */
-public final class Settings {
+public final class CountryTags {
     private final Set<String> countries = new LinkedHashSet<>();
 
     public synchronized void add(String countryCode) {
