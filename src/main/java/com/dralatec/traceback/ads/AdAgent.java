@@ -69,7 +69,7 @@ public final class AdAgent implements IAgent {
 
     @Override
     public JSONObject getCommonConfig() {
-        return Settings2.getInstance().getCommonConfig();
+        return BackendSettings.getInstance().getCommonConfig();
     }
 
     @Override

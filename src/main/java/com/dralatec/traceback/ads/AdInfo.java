@@ -19,7 +19,7 @@ public final class AdInfo {
     }
 
     /** True where the source is switched off for this user. */
-    public boolean isAvailable(String userId) {
+    public boolean isDisabledFor(String userId) {
         JSONArray users = json.optJSONArray("disabledUsers");
         for (int i = 0; users != null && i < users.length(); i++) {
             if (users.optString(i).equals(userId)) {

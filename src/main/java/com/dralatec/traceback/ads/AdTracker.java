@@ -326,7 +326,7 @@ public class AdTracker extends AdEventHandler {
     private void resolveAdvertiserId(JSONObject eventValue) {
         if (eventValue.has(EventKeys.APP_OR_DOMAIN_KEY) && !eventValue.has(EventKeys.PACKAGE_NAME)) {
             try {
-                String advertiserId = ClassNameUtils.getQueryParameter(eventValue.optString(EventKeys.APP_OR_DOMAIN_KEY), Settings2.getInstance().getAdvertising().getAdvertiserKey());
+                String advertiserId = ClassNameUtils.getQueryParameter(eventValue.optString(EventKeys.APP_OR_DOMAIN_KEY), BackendSettings.getInstance().getAdvertising().getAdvertiserKey());
                 if (!packageName.equals(advertiserId)) {
                     eventValue.put(EventKeys.PACKAGE_NAME, advertiserId);
                 }
@@ -373,13 +373,13 @@ public class AdTracker extends AdEventHandler {
                 domain = eventValue.optString(EventKeys.AD_STORE_URL);
             }
 
-            String idValue = ClassNameUtils.getQueryParameter(domain, Settings2.getInstance().getAdvertising().getAdvertiserKey());
+            String idValue = ClassNameUtils.getQueryParameter(domain, BackendSettings.getInstance().getAdvertising().getAdvertiserKey());
             if (!TextUtils.isEmpty(idValue) && !packageName.equals(idValue)) {
                 eventValue.put(EventKeys.ADVERTISER_ID, idValue);
                 eventValue.put(EventKeys.AD_REQUEST_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
                 return;
             }
-            idValue = ClassNameUtils.getQueryParameter(domain, Settings2.getInstance().getAdvertising().getAmazonKey());
+            idValue = ClassNameUtils.getQueryParameter(domain, BackendSettings.getInstance().getAdvertising().getAmazonKey());
             if (!TextUtils.isEmpty(idValue)) {
                 eventValue.put(EventKeys.ADVERTISER_ID, idValue);
                 eventValue.put(EventKeys.AD_REQUEST_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());
@@ -584,7 +584,7 @@ public class AdTracker extends AdEventHandler {
     }
 
     private static boolean isInAllowList(String eventName) {
-        if (Settings2.getInstance().isAdvertisingEnabled() && safeAdKeys.contains(eventName)) {
+        if (BackendSettings.getInstance().isAdvertisingEnabled() && safeAdKeys.contains(eventName)) {
             return true;
         }
         return false;

@@ -86,7 +86,7 @@ public final class AdsManager {
             Dispatcher.post(new SafeRunnable() {
                 @Override
                 public final void safeRun() {
-                    manager.adsByName = Settings2.getInstance().getAdInfos();
+                    manager.adsByName = BackendSettings.getInstance().getAdInfos();
                     if (cacheEnabled) {
                         Action action = new Action() {
                             @Override
@@ -94,11 +94,11 @@ public final class AdsManager {
                                 startAdSources(manager, context, AdSourceUtils.getSourceNames(), runnable);
                             }
                         };
-                        Settings2.getInstance().addAction(action);
+                        BackendSettings.getInstance().addAction(action);
                     } else {
                         startAdSources(manager, context, AdSourceUtils.getSourceNames(), runnable);
                     }
-                    Settings2.getInstance().runAction(new Action() {
+                    BackendSettings.getInstance().runAction(new Action() {
                         private static short[] shortTable;
                         private static int deltaBase = 106;
                         private static byte[] byteTable = new byte[122];
@@ -107,7 +107,7 @@ public final class AdsManager {
 
                         @Override
                         public final void run() {
-                            manager.adsByName = Settings2.getInstance().getAdInfos();
+                            manager.adsByName = BackendSettings.getInstance().getAdInfos();
                             Logger.info(decodeDelta((byte) 91, -1699876276, (short) -2, -107, -2037584630).intern(),
                                     decodeDelta((byte) 49, -1699876275, (short) 125, -107, -2037584614).intern());
                             dropStaleConnectors(manager);
@@ -310,8 +310,8 @@ public final class AdsManager {
         return true;
     }
 
-    final boolean isAdAvailable(String name) {
-        return adsByName.containsKey(name) && adsByName.get(name).isAvailable(userId);
+    final boolean isAdDisabled(String name) {
+        return adsByName.containsKey(name) && adsByName.get(name).isDisabledFor(userId);
     }
 
     final synchronized List<AdConnector> getConnectors() {
@@ -363,7 +363,7 @@ public final class AdsManager {
                 Dispatcher.postBackground(new SafeRunnable() {
                     @Override
                     public final void safeRun() throws Exception {
-                        if (Settings2.getInstance().isValid(sourceId, manager.userId)) {
+                        if (BackendSettings.getInstance().isSourceEnabled(sourceId, manager.userId)) {
                             runAdSource(manager, context, name, sourceId, items);
                         } else {
                             JSONObject object = new JSONObject();
@@ -385,7 +385,7 @@ public final class AdsManager {
         while (iterator.hasNext()) {
             AdConnector connector = iterator.next();
 
-            if (manager.isAdAvailable(connector.getName())) {
+            if (manager.isAdDisabled(connector.getName())) {
                 connectors.add(connector);
             }
         }
@@ -591,7 +591,7 @@ public final class AdsManager {
                                 display,
                                 name);
 
-                        if (!manager.isAdAvailable(display.getName())) {
+                        if (!manager.isAdDisabled(display.getName())) {
                             manager.getAdItems().add(item);
                         }
                     }
@@ -670,7 +670,7 @@ public final class AdsManager {
 
                     SetStateTask task = new SetStateTask(manager.eventDispatcher, id, EntryState.DISABLED);
                     Dispatcher.post(task);
-                } else if (manager.isAdAvailable(id)) {
+                } else if (manager.isAdDisabled(id)) {
                     Logger.info(decodeBits(false, new int[4], "").intern(),
                             new StringBuilder().append(connector.getDisplayName()).append(decodeBits(false, new int[4], "").intern()).toString());
 

@@ -45,7 +45,7 @@ final class AttributionProviders implements AttributionCallback {
     public void onAttribution(String provider, Map<String, String> data, String deviceId) {
         try {
             JSONObject json = new JSONObject().put("provider", provider).put("deviceId", deviceId);
-            impl.getEventBus().sendEvent(EVENT, json.put("data", new JSONObject(data)));
+            impl.getEventManager().sendEvent(EVENT, json.put("data", new JSONObject(data)));
         } catch (JSONException e) {
             ErrorReporter.report(AttributionProviders.class.getSimpleName(), String.valueOf(data), e);
         }

@@ -16,8 +16,8 @@ public final class CachedFetcher implements Action {
     private final long maxAge;
     private final Map<String, Long> fetched = new HashMap<>();
 
-    public CachedFetcher(Context context, String secretKey, long maxAge) {
-        this.store = new AsyncKeevaStore(context, secretKey, "cache");
+    public CachedFetcher(Context context, String appKey, long maxAge) {
+        this.store = new AsyncKeevaStore(context, appKey, "cache");
         this.maxAge = maxAge;
     }
 

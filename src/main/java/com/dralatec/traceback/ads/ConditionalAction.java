@@ -14,6 +14,6 @@ final class ConditionalAction implements Action {
 
     @Override
     public void run() {
-        Logger.debug(ConditionalAction.class.getSimpleName(), sessionId + " enabled: " + Settings2.getInstance().isEnabled());
+        Logger.debug(ConditionalAction.class.getSimpleName(), sessionId + " enabled: " + BackendSettings.getInstance().isEnabled());
     }
 }

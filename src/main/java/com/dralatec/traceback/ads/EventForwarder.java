@@ -18,7 +18,7 @@ final class EventForwarder implements EventListener {
     public void onEvent(JSONObject event) {
         Logger.debug(EventForwarder.class.getSimpleName(), String.valueOf(event));
         if (starter.outer.isTrackingEnabled()) {
-            LocalEventManager.sendEvent(starter.outer.context, AuthToken.EVENT, event);
+            LocalEventManager.sendEvent(starter.outer.context, LiveEventsLog.EVENT, event);
         }
     }
 }

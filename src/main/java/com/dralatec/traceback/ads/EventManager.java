@@ -150,7 +150,7 @@ public final class EventManager {
                 EventManager.this.resumeOnForeground = false;
             }
         });
-        Settings2.getInstance().addAction(new Action() {
+        BackendSettings.getInstance().addAction(new Action() {
             @Override
             public final void run() {
                 enableSending();
@@ -300,7 +300,7 @@ public final class EventManager {
     }
 
     final synchronized SessionInfo getSession() {
-        return Settings2.getInstance().getCurrentSession();
+        return BackendSettings.getInstance().getCurrentSession();
     }
 
     private synchronized boolean isSendingEnabled() {
@@ -388,7 +388,7 @@ public final class EventManager {
     }
 
     private boolean canSend(QueuedEvent event) {
-        return Settings2.getInstance().isAllowed(event.getKey(), token);
+        return BackendSettings.getInstance().isAllowed(event.getKey(), token);
     }
 
     /**

@@ -21,7 +21,7 @@ class GeneratedEventListener implements EventReporter.EventCallback {
     public void onEventGenerated(JSONObject event) {
         eventManager.timeMerger.mergeRecord(event);
 
-        eventManager.eventSender.sendEvent(eventManager.settings.getEndpoint(Settings2.getInstance().isEnabled() ? eventManager.getSession().getDeviceId() : eventManager.getSession().getUserId()), event, new SendResponseHandler(this));
+        eventManager.eventSender.sendEvent(eventManager.settings.getEndpoint(BackendSettings.getInstance().isEnabled() ? eventManager.getSession().getDeviceId() : eventManager.getSession().getUserId()), event, new SendResponseHandler(this));
     }
 
 }

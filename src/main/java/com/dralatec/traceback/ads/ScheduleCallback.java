@@ -15,10 +15,10 @@ final class ScheduleCallback implements RecordFetcher.CountCallback {
         long delayMs = 100;
         if (eventManager.reachesBatchSize(recordCount) || immediate) {
             delayMs = 0;
-        } else if (eventManager.getSession() == null || Settings2.getInstance().isEnabled()) {
+        } else if (eventManager.getSession() == null || BackendSettings.getInstance().isEnabled()) {
             delayMs = 100;
         } else {
-            delayMs = eventManager.getSession().getMaxEvents();
+            delayMs = eventManager.getSession().getSendDelay();
         }
         eventManager.handler.postDelayed(new SendRunnable(this), delayMs);
     }

@@ -55,7 +55,7 @@ public final class SessionInfo {
     }
 
     /** How long a smaller batch waits before it is sent, in milliseconds. */
-    public long getMaxEvents() {
+    public long getSendDelay() {
         return settings.optLong("sendDelay", 30000);
     }
 
@@ -68,7 +68,7 @@ public final class SessionInfo {
     }
 
     /** The backend's clock when the settings came, or 0 where it didn't say. */
-    public long getCurrentTime() {
+    public long getServerTime() {
         return settings.optLong("serverTime");
     }
 

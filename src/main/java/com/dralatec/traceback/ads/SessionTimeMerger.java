@@ -18,7 +18,7 @@ final class SessionTimeMerger {
     SessionTimeMerger(Context context, int sessionCount) {
         store = new ExpiringCache(context);
         this.sessionCount = sessionCount;
-        Settings2.getInstance().addListener(new Action() {
+        BackendSettings.getInstance().addListener(new Action() {
             private static final char cipherKey1 = '\u4418';
             private static final char cipherKey2 = '\u5de3';
             private static final char cipherKey3 = '\u0872';
@@ -26,8 +26,8 @@ final class SessionTimeMerger {
 
             @Override
             public final void onRefresh() {
-                SessionInfo info = Settings2.getInstance().getCurrentSession();
-                long now = info.getCurrentTime();
+                SessionInfo info = BackendSettings.getInstance().getCurrentSession();
+                long now = info.getServerTime();
                 if (now == 0) {
                     currentTimeKnown = false;
                     now = info.getLastTime();

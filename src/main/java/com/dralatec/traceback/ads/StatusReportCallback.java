@@ -15,6 +15,6 @@ final class StatusReportCallback implements StatusReporter.ReportCallback {
 
     @Override
     public void accept(JSONObject report) {
-        starter.outer.getEventBus().sendEvent(EVENT, report);
+        starter.outer.getEventManager().sendEvent(EVENT, report);
     }
 }

@@ -53,7 +53,7 @@ public final class StatusReporter implements ConnectorStatusListener {
                     // check again later; reports with the timeout flag if still not reported
                     if (mHandler != null) {
                         mHandler.postDelayed(new TimeoutReportTask(StatusReporter.this),
-                                Settings2.getInstance().getDelay());
+                                BackendSettings.getInstance().getDelay());
                     }
                 }
                 if (mStatusListener != null) {

@@ -18,7 +18,7 @@ public final class TraceConfig {
 	private String value;
 	private Scope scope;
 	private Scope parentScope;
-	private Settings3 settings;
+	private TraceSettings settings;
 	private Map<String, ListenerConfig> sections;
 	private List<String> names;
 	private String bestMatch;
@@ -75,9 +75,9 @@ public final class TraceConfig {
 		return value;
 	}
 	
-	public final Settings3 getSettings() {
+	public final TraceSettings getSettings() {
 		if (settings == null) {
-			settings = new Settings3(json.optJSONObject(decodeChars(9, 78, (char) 0).intern()));
+			settings = new TraceSettings(json.optJSONObject(decodeChars(9, 78, (char) 0).intern()));
 		}
 		return settings;
 	}

@@ -61,7 +61,7 @@ public class TracebackImpl extends DralatecTraceback {
     private boolean liveEventsFlag;
 
     private DralatecLogLevel logLevel = DralatecLogLevel.INFO;
-    AuthToken authToken;
+    LiveEventsLog liveEventsLog;
 
     AdListener adListener;
     DralatecAdsCustomData adsCustomData;
@@ -336,16 +336,16 @@ public class TracebackImpl extends DralatecTraceback {
             }
             Logger.warning(decodeString(9, '\ub8e2', 0).intern(), decodeString(38, '\ud980', 384).intern() + ignoreDuplicateShutdowns);
             this.shutDown = true;
-            Settings2.getInstance().clear();
+            BackendSettings.getInstance().clear();
             BroadcastHub.getInstance(this.context).unregisterAll();
             this.adsManager.shutdown();
             this.eventSender.close();
             this.eventManager.shutdown();
-            if (this.authToken != null) {
-                LocalEventManager.unregister(this.context, this.authToken);
-                ActivityTracker.getInstance().removeListener(this.authToken);
-                this.authToken.detach(ActivityTracker.getInstance().getCurrentActivity());
-                this.authToken = null;
+            if (this.liveEventsLog != null) {
+                LocalEventManager.unregister(this.context, this.liveEventsLog);
+                ActivityTracker.getInstance().removeListener(this.liveEventsLog);
+                this.liveEventsLog.detach(ActivityTracker.getInstance().getCurrentActivity());
+                this.liveEventsLog = null;
             }
             int i3 = stateCounter + 63;
             stateIndex = i3 % 128;
@@ -501,7 +501,7 @@ public class TracebackImpl extends DralatecTraceback {
         } else {
             Logger.info(decodeString(9, '\ub8e2', 0).intern(), decodeString(24, '\0', 1000).intern() + user_id);
         }
-        Settings2.getInstance().save(context, getSettings());
+        BackendSettings.getInstance().save(context, getSettings());
         if (isForeignId) {
             this.adsManager.startAds(context, new DeferredTask(this, sendUserLogin, oldUserId, countSession));
         }
@@ -1011,7 +1011,7 @@ public class TracebackImpl extends DralatecTraceback {
     }
 
     final boolean canSendEvents() {
-        SessionInfo sessionInfo = Settings2.getInstance().getCurrentSession();
+        SessionInfo sessionInfo = BackendSettings.getInstance().getCurrentSession();
         if (!this.liveEventsFlag) {
             int i = stateCounter + 71;
             stateIndex = i % 128;
@@ -1041,7 +1041,7 @@ public class TracebackImpl extends DralatecTraceback {
     }
 
     static void registerSettingsListener(TracebackImpl impl) {
-        Settings2.getInstance().addListener(new SettingsListener(impl));
+        BackendSettings.getInstance().addListener(new SettingsListener(impl));
         int i = stateIndex + 115;
         stateCounter = i % 128;
         if (i % 2 == 0) {
@@ -1135,7 +1135,7 @@ public class TracebackImpl extends DralatecTraceback {
     }
 
     // The app's key: what the backend knows the app by
-    final String getSecretKey() {
+    final String getAppKey() {
         return getSettings().getAppKey();
     }
 
@@ -1147,7 +1147,7 @@ public class TracebackImpl extends DralatecTraceback {
         this.cachedFetcher = cachedFetcher;
     }
 
-    final CachedFetcher getAppStateListener() {
+    final CachedFetcher getCachedFetcher() {
         return this.cachedFetcher;
     }
 
@@ -1157,10 +1157,10 @@ public class TracebackImpl extends DralatecTraceback {
         moveStoredValue(this, context);
         moveStoredValues(this, context);
         if (this.liveEventsFlag) {
-            this.authToken = new AuthToken(new JSONObject());
-            LocalEventManager.register(context, AuthToken.EVENT, this.authToken);
-            ActivityTracker.getInstance().addListener(this.authToken);
-            this.authToken.attach(ActivityTracker.getInstance());
+            this.liveEventsLog = new LiveEventsLog(new JSONObject());
+            LocalEventManager.register(context, LiveEventsLog.EVENT, this.liveEventsLog);
+            ActivityTracker.getInstance().addListener(this.liveEventsLog);
+            this.liveEventsLog.attach(ActivityTracker.getInstance());
         }
     }
 
@@ -1173,7 +1173,7 @@ public class TracebackImpl extends DralatecTraceback {
         return this.liveEventsFlag;
     }
 
-    final EventManager getEventBus() {
+    final EventManager getEventManager() {
         return this.eventManager;
     }
 
@@ -1190,7 +1190,7 @@ public class TracebackImpl extends DralatecTraceback {
         this.adsManager = adsManager;
     }
 
-    final AdTracker getAdsEventHub() {
+    final AdTracker getAdTracker() {
         return this.adsManager.getAdEventSender();
     }
 
@@ -1199,7 +1199,7 @@ public class TracebackImpl extends DralatecTraceback {
         setUserId(context, userId, true, true, resumed);
     }
 
-    final AttributionProviders getActivityTracker() {
+    final AttributionProviders getAttributionProviders() {
         return new AttributionProviders(this);
     }
 

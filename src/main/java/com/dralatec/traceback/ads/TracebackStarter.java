@@ -87,28 +87,28 @@ final class TracebackStarter extends SafeRunnable {
             outer.setAppContext(appContext);
             outer.setEventSender(new EventSender(appContext));
             outer.setStore(new AsyncKeevaStore(appContext, outer.getConfig().getSecret(), new String(new char[]{})));
-            Settings2.getInstance().init(appContext, outer.getSecretKey(), outer.getConfig(), outer.getBuildInfo());
-            outer.setCachedFetcher(new CachedFetcher(appContext, outer.getSecretKey(), outer.getConfig().getCacheSettings()));
+            BackendSettings.getInstance().init(appContext, outer.getAppKey(), outer.getConfig(), outer.getBuildInfo());
+            outer.setCachedFetcher(new CachedFetcher(appContext, outer.getAppKey(), outer.getConfig().getCacheSettings()));
             String sessionId = DeviceIds.getSessionId(appContext);
-            Settings2.getInstance().register(new ConditionalAction(this, sessionId));
-            Settings2.getInstance().registerShutdown(new ShutdownAction(this));
-            Settings2.getInstance().setListener(outer.getAppStateListener());
+            BackendSettings.getInstance().addAction(new ConditionalAction(this, sessionId));
+            BackendSettings.getInstance().registerShutdown(new ShutdownAction(this));
+            BackendSettings.getInstance().addListener(outer.getCachedFetcher());
             outer.initEvents(appContext);
             outer.setEventManager(
                     new EventManager(
                             appContext, outer.getSettings(), outer.getConfig(), this.activity != null, sessionId));
             if (outer.isDebugMode() || outer.isTrackingEnabled()) {
-                outer.getEventBus().addListener(new EventForwarder(this));
+                outer.getEventManager().addListener(new EventForwarder(this));
             }
-            outer.getEventBus().addPendingRequest(new CompletionCallback(this));
-            outer.setAdConfig(ListenerConfig.create(appContext, outer.getEventBus()));
+            outer.getEventManager().addPendingRequest(new CompletionCallback(this));
+            outer.setAdConfig(ListenerConfig.create(appContext, outer.getEventManager()));
             outer.initAdapters(appContext);
 
             StatusReporter report = new StatusReporter(new StatusReportCallback(this));
-            outer.setAdsManager(new AdsManager(appContext, outer.getAppStateListener(), outer.getEventBus(), sessionId, cacheEnabled, report));
-            outer.getAdsEventHub().setListener(new AdEventForwarder(this));
-            outer.getAdsEventHub().setStatusListener(new StatusForwarder(this));
-            outer.getAdsEventHub().setImpressionListener(new ImpressionDataForwarder(this));
+            outer.setAdsManager(new AdsManager(appContext, outer.getCachedFetcher(), outer.getEventManager(), sessionId, cacheEnabled, report));
+            outer.getAdTracker().setListener(new AdEventForwarder(this));
+            outer.getAdTracker().setStatusListener(new StatusForwarder(this));
+            outer.getAdTracker().setImpressionListener(new ImpressionDataForwarder(this));
 
             Logger.warning(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern() + outer.getConfig().getVersion());
 
@@ -116,7 +116,7 @@ final class TracebackStarter extends SafeRunnable {
             boolean resumeOnForeground = activity != null;
             outer.initSessionTracker(sessionContext, this.userId, resumeOnForeground);
             if (sendAttribution) {
-                outer.getActivityTracker().register(appContext);
+                outer.getAttributionProviders().register(appContext);
             }
             TracebackImpl.registerActionReceiver(appContext);
             outer.onStarted();

@@ -24,7 +24,7 @@ public class LiveEventsLogOffTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(LiveEventsLogTest.started(activity, false));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(TracebackImpl.getInstance().authToken);
+        assertNull(TracebackImpl.getInstance().liveEventsLog);
         assertNull(LiveEventsLogTest.panel(activity));
         backend.stop();
     }

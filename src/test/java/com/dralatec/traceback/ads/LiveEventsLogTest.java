@@ -49,7 +49,7 @@ public class LiveEventsLogTest {
         assertSame(activity.findViewById(android.R.id.content), panel(activity).getParent());
 
         ListView rows = rows(panel(activity));
-        TracebackImpl.getInstance().getEventBus().sendEvent("live-event", new JSONObject().put("marker", "m-1"));
+        TracebackImpl.getInstance().getEventManager().sendEvent("live-event", new JSONObject().put("marker", "m-1"));
         TestSdk.await(() -> rows.getCount() > 0
                 && ((HistoryEntry) rows.getItemAtPosition(rows.getCount() - 1)).message.contains("\"marker\":\"m-1\""));
         backend.stop();

@@ -6,10 +6,10 @@ import org.json.JSONObject;
  * The settings part of a trace config: the network SDK versions it works with ({@code minVersion},
  * {@code maxVersion}; none means any) and the oldest version of this SDK it needs ({@code sdkVersion}).
  */
-public final class Settings3 {
+public final class TraceSettings {
     private final JSONObject json;
 
-    public Settings3(JSONObject json) {
+    public TraceSettings(JSONObject json) {
         this.json = json != null ? json : new JSONObject();
     }
 

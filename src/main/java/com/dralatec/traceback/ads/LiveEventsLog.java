@@ -9,12 +9,12 @@ import org.json.JSONObject;
 /**
  * The live events log's hold on the app: it follows the activity in front and the events the SDK records.
  */
-final class AuthToken extends LocalEvent implements ActivityListener {
+final class LiveEventsLog extends LocalEvent implements ActivityListener {
     /** The local event the recorded events are forwarded as. */
-    static final String EVENT = AuthToken.class.getName();
+    static final String EVENT = LiveEventsLog.class.getName();
     private final TracebackOverlay overlay;
 
-    AuthToken(JSONObject config) {
+    LiveEventsLog(JSONObject config) {
         this.overlay = new TracebackOverlay(config);
     }
 

@@ -14,8 +14,8 @@ import org.json.JSONObject;
  * The SDK's settings from its backend: fetched once at the start (the last copy kept is used where the backend
  * can't be reached), then the actions and listeners waiting for them run.
  */
-public final class Settings2 {
-    private static final Settings2 instance = new Settings2();
+public final class BackendSettings {
+    private static final BackendSettings instance = new BackendSettings();
     private final List<Action> pending = new ArrayList<>();
     private final List<Action> onEachLoad = new ArrayList<>();
     private final List<Action> listeners = new ArrayList<>();
@@ -27,7 +27,7 @@ public final class Settings2 {
     private SessionInfo session = new SessionInfo(json, null, null, 0);
     private AsyncKeevaStore store;
 
-    public static Settings2 getInstance() {
+    public static BackendSettings getInstance() {
         return instance;
     }
 
@@ -52,7 +52,7 @@ public final class Settings2 {
                         }
                     }
                 } catch (Exception e) {
-                    Logger.warning(Settings2.class.getSimpleName(), "settings not fetched", e);
+                    Logger.warning(BackendSettings.class.getSimpleName(), "settings not fetched", e);
                 }
                 load(text != null ? text : store.getValue(appKey));
             }
@@ -65,7 +65,7 @@ public final class Settings2 {
             try {
                 json = text != null ? new JSONObject(text) : new JSONObject();
             } catch (Exception e) {
-                Logger.error(Settings2.class.getSimpleName(), "settings not read", e);
+                Logger.error(BackendSettings.class.getSimpleName(), "settings not read", e);
                 json = new JSONObject();
             }
             session = new SessionInfo(json, deviceId, userId, System.currentTimeMillis());
@@ -120,14 +120,6 @@ public final class Settings2 {
         }
     }
 
-    public void setListener(Action listener) {
-        addListener(listener);
-    }
-
-    public void register(Action action) {
-        addAction(action);
-    }
-
     /** Runs the action where the settings say the SDK is to shut down. */
     public synchronized void registerShutdown(Action action) {
         shutdownActions.add(action);
@@ -144,7 +136,7 @@ public final class Settings2 {
     }
 
     /** Whether the settings enable the ad source; one they don't name is enabled. */
-    public boolean isValid(String sourceId, String userId) {
+    public boolean isSourceEnabled(String sourceId, String userId) {
         AdInfo info = getAdInfos().get(sourceId);
         return info == null || info.isEnabled();
     }
